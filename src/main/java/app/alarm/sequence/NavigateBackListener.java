@@ -1,0 +1,22 @@
+package app.alarm.sequence;
+
+import android.view.View;
+
+import app.settings.base.HostActivity2;
+
+public final class NavigateBackListener implements View.OnClickListener {
+    public final ManageCallConfigurationController fragment;
+
+    public NavigateBackListener(ManageCallConfigurationController fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((HostActivity2) fragment.k()).j();
+        // trySendOrFinish runs only when d0() returns false.
+        if (!fragment.d0()) {
+            fragment.trySendOrFinish();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.alarm.sequence;
+
+import java.util.List;
+
+public class SequenceListObserver2 implements b.q.m {
+
+    public final CallSequenceFragment owner;
+
+    public SequenceListObserver2(CallSequenceFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Object value) {
+        List itemList = (List) value;
+        CallSequenceFragment owner = this.owner;
+
+        // Updates that arrive before the owner is ready are dropped, not queued.
+        if (owner.ready) {
+            SequenceItemAdapter adapter = owner.adapter;
+            adapter.items.clear();
+            adapter.items.addAll(itemList);
+            adapter.a.b();
+            // An empty list shows NONE and a non-empty one shows NORMAL.
+            owner.showState(itemList != null && itemList.size() > 0 ? CallSequenceFragment.ViewState.NORMAL : CallSequenceFragment.ViewState.NONE);
+        }
+    }
+}

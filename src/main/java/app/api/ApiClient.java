@@ -1,0 +1,90 @@
+package app.api;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.home.SessionUtil;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.entities.Errors;
+
+import f.z;
+
+import i.o;
+
+public class ApiClient {
+
+    // Receives the logged HTTP traffic and reacts to API error codes in JSON bodies
+    public static class ApiErrorListener implements f.m0.b_2.b_3 {
+
+        @Override
+        public void a(String msg) {
+            // Only lines starting with "{" are checked, so headers and non-JSON lines are ignored.
+            if (msg.length() > 0 && msg.startsWith("{")) {
+
+                String error = null;
+
+                // When a body holds several codes, the first listed here wins.
+                if (msg.contains("ERROR_IN_API_PERMISSION_DENIED")) {
+                    error = "ERROR_IN_API_PERMISSION_DENIED";
+                } else if (msg.contains("ERROR_IN_API_LOCKED")) {
+                    error = "ERROR_IN_API_LOCKED";
+                } else if (msg.contains("ERROR_IN_API_NO_PERMISSIONS")) {
+                    error = "ERROR_IN_API_NO_PERMISSIONS";
+                } else if (msg.contains("ERROR_IN_API_REQUEST_NOT_AUTHENTICATED")) {
+
+                    // The first not-authenticated error after the flag is set, or while it has
+                    // never been stored, is swallowed once and the flag is cleared. Later ones
+                    // broadcast "Shutdown".
+                    if (MainApplication.preferences.getBoolean("INCORRECT_FLAG_TAG", true)) {
+                        MainApplication.preferences.sharedPreferences.edit().putBoolean("INCORRECT_FLAG_TAG", false).apply();
+                        return;
+                    }
+
+                    error = "ERROR_IN_API_REQUEST_NOT_AUTHENTICATED";
+                }
+
+                if (error != null) {
+                    Intent intent = new Intent("Shutdown");
+                    intent.putExtra("message", Errors.getErrorString(error));
+                    LocalBroadcastManager.getInstance(MainApplication.getAppContext()).sendBroadcast(intent);
+                }
+            }
+        }
+    }
+
+    public static <S> S createService(Class<S> serviceClass) {
+        // The logger must log bodies, or the error listener never sees the JSON it scans.
+        f.m0.b_2 logging = new f.m0.b_2(new ApiErrorListener());
+        logging.c_4 = f.m0.b_2.a_2.BODY;
+
+        z.b_2 httpClient = new z.b_2();
+        httpClient.d.add(logging);
+
+        z client = new z(httpClient);
+
+        o.b_2 builder = new o.b_2();
+        builder.b = client;
+
+
+        String apiUrl = "https://api-demo.example/API/";
+
+        // With no stored region (-1) or an index outside regionCodes, the demo URL above stays in
+        // use.
+        int currentRegionIndex = MainApplication.preferences.getInt("CURRENT_REGION", -1);
+
+
+        if (currentRegionIndex >= 0 && currentRegionIndex < SessionUtil.regionCodes.length) {
+            String region = SessionUtil.regionCodes[currentRegionIndex];
+            apiUrl = region;
+        }
+
+        builder.a(apiUrl);
+
+        builder.d.add(i.r.a.a_2.c());
+        o retrofit = builder.b();
+
+        return retrofit.b(serviceClass);
+    }
+}

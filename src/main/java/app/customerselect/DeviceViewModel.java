@@ -1,0 +1,229 @@
+package app.customerselect;
+
+import android.os.Handler;
+
+import app.home.AppPreferences;
+import app.api.ApiClient;
+import app.products.ProductKind;
+import app.products.ProductListener;
+import app.settings.base.BaseViewModel;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.entities.AddCampaignCall;
+import com.dravavia.uca.entities.AddCampaignResponse;
+import com.dravavia.uca.entities.CheckUnitStatusResponse;
+import com.dravavia.uca.entities.DeviceCall;
+import com.dravavia.uca.entities.DeviceResponse;
+import com.dravavia.uca.entities.Firmware;
+import com.dravavia.uca.entities.ListCampaignsCall;
+import com.dravavia.uca.entities.ListCampaignsResponse;
+import com.dravavia.uca.entities.ListFirmwaresCall;
+import com.dravavia.uca.entities.ListFirmwaresResponse;
+import com.dravavia.uca.entities.ProdInfo;
+import com.dravavia.uca.entities.Product;
+import com.dravavia.uca.entities.ResponseBase;
+import com.dravavia.uca.entities.Unit;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Holds the current unit (persisted as JSON under PREFS_LAST_DEVICE), its product, firmware state
+ * and a delayed status poll.
+ */
+public class DeviceViewModel extends BaseViewModel {
+
+  public boolean usePrimaryFirmware = true;
+  public Firmware primaryFirmware;
+  public Firmware secondaryFirmware;
+  public Firmware lastFirmware;
+  public final b.q.l<Unit> unitLiveData = new b.q.l<>();
+
+  public interface DeviceApi {
+    @i.s.o("{endPoint}") i.b_2<DeviceResponse> fetchDeviceStatus(@i.s.s("endPoint") String endPoint,
+                                                         @i.s.a_2 DeviceCall body);
+
+    @i.s.o("{endPoint}") i.b_2<ListFirmwaresResponse> listFirmwares(@i.s.s("endPoint") String endPoint,
+                                                                 @i.s.a_2 ListFirmwaresCall body);
+
+    @i.s.o("{endPoint}") i.b_2<AddCampaignResponse> addCampaign(@i.s.s("endPoint") String endPoint,
+                                                                @i.s.a_2 AddCampaignCall body);
+
+    @i.s.o("{endPoint}") i.b_2<ListCampaignsResponse> listCampaigns(@i.s.s("endPoint") String endPoint, @i.s.a_2 ListCampaignsCall body);
+  }
+
+  public void refreshCampaigns() {
+    if (unitLiveData.d() == null ||
+            unitLiveData.d().currentFirmwareId == null)
+      return;
+
+    String username = MainApplication.preferences.getString("USERNAME", "<none>");
+    String password = MainApplication.preferences.getString("PASSWORD", "<none>");
+
+    DeviceApi api = ApiClient.createService(DeviceApi.class);
+    ListCampaignsCall call = new ListCampaignsCall(username, password);
+
+    api.listCampaigns(call.getEndpoint(), call).w(new CampaignListCallback(this, call));
+  }
+
+  /**
+   * retryCount is shared by failure and version-mismatch retries. Together they allow at most two
+   * follow-up requests, each 30 000 ms (30 s) after the previous response.
+   */
+  private static final int RESPONSE_RETRIES = 2;
+  private static final int FETCH_DELAY = 30000;
+
+  public final b.q.l<Boolean> updateStatusLiveData = new b.q.l<>();
+  public final b.q.l<String> firmwareVersionLiveData = new b.q.l<>();
+  public final b.q.l<CheckUnitStatusResponse.UnitData> unitDataLiveData = new b.q.l<>();
+
+  public final b.q.l<Product> productLiveData = new b.q.l<>();
+  public boolean isPolling = false;
+  public int retryCount = 0;
+  public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+  public final Handler handler = new Handler();
+  public final Runnable pollRunnable = new Runnable() {
+    @Override
+    public void run() {
+      String username = MainApplication.preferences.getString("USERNAME", "<none>");
+      String password = MainApplication.preferences.getString("PASSWORD", "<none>");
+
+      DeviceApi api = ApiClient.createService(DeviceApi.class);
+      final DeviceCall request;
+
+      // With no unit, the poll ends without scheduling another run.
+      if (unitLiveData.d() == null) {
+        return;
+      }
+      request = new DeviceCall(username, password, DeviceViewModel.this.unitLiveData.d().serialNumber, true);
+      api.fetchDeviceStatus(request.getEndpoint(), request).w(new i.d_2<DeviceResponse>() {
+        @Override
+        public void a(i.b_2<DeviceResponse> call, Throwable throwable) {
+          // A failed call is rescheduled only while retries remain. After that the poll stops
+          // without publishing anything.
+          if (retryCount < RESPONSE_RETRIES) {
+            request.getCommand();
+            MainApplication.resources.getString(ResponseBase.errorFromThrowable(throwable));
+            handler.postDelayed(pollRunnable, FETCH_DELAY);
+            ++retryCount;
+          }
+        }
+
+        @Override
+        public void b(i.b_2<DeviceResponse> call,
+                      i.n<DeviceResponse> response) {
+
+          if (response.b != null &&
+                  response.b.ok) {
+            Unit unit = ((DeviceResponse.UnitData) response.b.getDataObject()).unit;
+            // firmware.version is read below, so the firmware picked by usePrimaryFirmware must be
+            // set before polling starts.
+            Firmware firmware = usePrimaryFirmware ? primaryFirmware : secondaryFirmware;
+            request.getCommand();
+            MainApplication application = MainApplication.instance;
+
+            // Poll again until the unit reports the expected firmware version
+            if (!unit.softwareVersion.equals(firmware.version)) {
+              if (retryCount < RESPONSE_RETRIES) {
+                handler.postDelayed(pollRunnable, FETCH_DELAY);
+                ++retryCount;
+                return;
+              }
+            }
+
+            // Published once the versions match or retries run out, so the last reported unit is
+            // still shown.
+            unitLiveData.k(unit);
+            firmwareVersionLiveData.k(firmware.version);
+          }
+        }
+      });
+    }
+  };
+
+  public DeviceViewModel() {
+    // Instance created and left unused
+    new b.q.l<>();
+  }
+
+  /**
+   * On first use, restores the last saved unit from PREFS_LAST_DEVICE, or stores an empty Unit
+   * when none was saved. Product info is loaded only for a restored unit.
+   */
+  public Unit getCurrentUnit() {
+    if (unitLiveData.d() == null) {
+      String json = MainApplication.preferences.getString("PREFS_LAST_DEVICE", null);
+
+      if (json == null) {
+        // Create an empty unit
+        unitLiveData.k(new Unit());
+      } else {
+        // Load from saved JSON
+        c.c.d.i_2 gson = new c.c.d.i_2();
+        unitLiveData.k(gson.b(json, Unit.class));
+
+        // Kick off product info load.
+        loadProductInfo();
+      }
+    }
+    return unitLiveData.d();
+  }
+
+  /**
+   * Publishes the unit and resets the update status to false. The JSON is then persisted with
+   * apply(), which writes asynchronously, before product info is reloaded.
+   */
+  public void saveUnit(Unit unit) {
+    unitLiveData.k(unit);
+
+    updateStatusLiveData.k(Boolean.FALSE);
+
+    c.c.d.i_2 gson = new c.c.d.i_2();
+    String json = gson.g(unit);
+
+    MainApplication.preferences.sharedPreferences.edit()
+        .putString("PREFS_LAST_DEVICE", json)
+        .apply();
+
+    // Kick off product info load.
+    loadProductInfo();
+  }
+
+  public final void loadProductInfo() {
+    if (unitLiveData.d() == null) {
+      return;
+    }
+
+    // Looks up the product for the unit's productTypeId. Nothing happens when no unit is held.
+    c.c.a.c.b.b_2.F(ProductKind.DEVICE, unitLiveData.d().productTypeId, true, 10, new ProductListener() {
+      @Override
+      public void onSuccess(Product product) {
+        // Product preferences are rewritten only when the product code changes.
+        // SELECTED_PRODUCT_CODE is written before ProdInfo.getSelectedDevice() is called. The
+        // product is published either way.
+        if (MainApplication.preferences.getInteger("SELECTED_PRODUCT_CODE", 0).intValue() != product.productCode.intValue()) {
+          AppPreferences prefs = MainApplication.preferences;
+
+          prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_CODE", product.productCode).apply();
+
+          ProdInfo prodInfo = ProdInfo.getSelectedDevice();
+
+          if (prodInfo != null) {
+            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_LINE_ID", prodInfo.productLineId).apply();
+            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_IMAGE_ID", prodInfo.imageId).apply();
+            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_BARCODE_IMAGE_ID", prodInfo.barcodeImageId).apply();
+            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_MAX_SN_LENGTH", prodInfo.maxSerialNumberLength).apply();
+          }
+        }
+
+        productLiveData.k(product);
+      }
+
+      @Override
+      public void onError(String message) {
+        // Do nothing
+      }
+    });
+  }
+
+}

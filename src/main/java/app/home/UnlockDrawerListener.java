@@ -1,0 +1,26 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import com.dravavia.uca.HomeActivity;
+
+/**
+ * Cancel action of the logout dialog; mode 1 locks the drawer closed.
+ */
+public final class UnlockDrawerListener implements DialogInterface.OnClickListener
+{
+
+    public final HomeActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which)
+    {
+        HomeActivity activity = this.activity;
+        activity.binding.drawerLayout.setDrawerLockMode(1);
+    }
+
+    public UnlockDrawerListener(HomeActivity homeActivity)
+    {
+        this.activity = homeActivity;
+    }
+}

@@ -1,0 +1,223 @@
+package app.ipconnection;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.client.core.base.HostActivity;
+import app.settings.base.UnitSettingsController;
+import app.client.core.binding.ControllerCallbackPhoneNumberBinding;
+import app.products.UnitSettingsManager;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.R;
+import com.dravavia.uca.customui.TextProgress;
+
+import java.util.Objects;
+
+public final
+class CallbackPhoneNumberController extends UnitSettingsController {
+
+    public final UnitSettings viewModel =
+            (UnitSettings) viewModelProvider.get(UnitSettings.class);
+
+    public final
+    TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public
+        void beforeTextChanged(final CharSequence s,
+                               final int start,
+                               final int count,
+                               final int after) {
+        }
+
+        @Override
+        public
+        void onTextChanged(final CharSequence s,
+                           final int start,
+                           final int before,
+                           final int count) {
+        }
+
+        @Override
+        public
+        void afterTextChanged(final Editable s) {
+            // Runs after every edit, so the continue button is enabled only while the number
+            // differs from the loaded one.
+            currentCallbackPhoneNumber = s.toString();
+            setSaveEnabled(hasChanges());
+        }
+    };
+
+    public String currentCallbackPhoneNumber;
+
+    public String originalCallbackPhoneNumber;
+
+    public
+    CallbackPhoneNumberController() {
+        setSettingsPrefix("CALLBACK_PHONE_NUMBER_");
+        observeViewModel();
+    }
+
+    public ControllerCallbackPhoneNumberBinding binding;
+
+    @Override
+    public
+    View onCreateView(final LayoutInflater inflater,
+                      final ViewGroup container) {
+        binding = ControllerCallbackPhoneNumberBinding.inflate(inflater);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public
+    void onViewCreated(final View view) {
+        toolbar().setVisibility(View.VISIBLE);
+        navigator().setAction(HostActivity.NavigationAction.BACK);
+        drawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+
+        showProgress(true, TextProgress.ProgressType.NONE);
+        super.onViewCreated(view);
+
+        // Falls back to unit id 0 when no current unit is stored.
+        final Integer unitId = MainApplication.preferences
+                .getInt("CURRENT_UNIT_ID", 0);
+
+        UnitSettingsManager.fetchSettings(
+                unitId, false, false, nextRequestId());
+    }
+
+    @Override
+    public
+    void handleResult(final UnitSettingsManager.SettingsSnapshot settings) {
+        // Only the response to this screen's latest request fills the form. Any other response
+        // still clears the progress below.
+        if (Objects.equals(settings.command, lastRequestId)) {
+            viewModel.load(settings.settings);
+
+            currentCallbackPhoneNumber =
+                    viewModel.getCallbackNumber();
+
+            toolbar().setTitle(
+                    viewModel.getCallbackNumberValue());
+
+            // Both values start equal, so hasChanges() is false until the user edits.
+            originalCallbackPhoneNumber =
+                    currentCallbackPhoneNumber;
+            binding.callbackCard.label.setText(viewModel.getCallbackNumberValue());
+
+            // A missing setting or value counts as an empty number
+            setTextChanged(
+                    binding.callbackCard.label,
+                    !Objects.equals(
+                            currentCallbackPhoneNumber,
+                            viewModel.config.callbackSetting == null
+                                    ? ""
+                                    : (viewModel.config.callbackSetting.value == null
+                                            ? ""
+                                            : viewModel.config.callbackSetting.value))
+                    , false);
+            // The number is set before the watcher is attached, so filling the field does not
+            // enable saving.
+            binding.callbackCard.input.setText(
+                    originalCallbackPhoneNumber);
+
+            binding.callbackCard.input.addTextChangedListener(textWatcher);
+
+            // Saving starts disabled, because nothing has been edited yet.
+            setSaveEnabled(false);
+
+            binding.continueButton.setOnClickListener(new ConnectFragmentClickListener(this));
+        }
+
+        showProgress(false, TextProgress.ProgressType.NONE);
+    }
+
+    @Override
+    public
+    void onSettingsLoaded() {
+        // Shows the sending progress before the save begins.
+        showProgress(true, TextProgress.ProgressType.SENDING);
+
+        // While busy, the progress is hidden again and nothing is saved.
+        if (!isBusy()) {
+            if (hasChanges()) {
+                // Record the new number only when the setting exists and its value differs
+                if (viewModel.config.callbackSetting != null
+                        && !Objects.equals(currentCallbackPhoneNumber, viewModel.getCallbackNumber())) {
+                    // Stores the edited number on the setting and records it under the setting's
+                    // key in changedValues.
+                    viewModel.config.callbackSetting.value = currentCallbackPhoneNumber;
+                    viewModel.changedValues.put(
+                            viewModel.config.callbackSetting.key,
+                            currentCallbackPhoneNumber);
+                }
+
+                setSaveEnabled(false);
+                // The saving flag is set before saveChanges starts the sync.
+                saving = true;
+                viewModel.saveChanges(nextSyncId());
+            }
+        } else {
+            showProgress(false, TextProgress.ProgressType.NONE);
+        }
+    }
+
+    public final
+    void showProgress(final boolean showProgress,
+                      final TextProgress.ProgressType progressType) {
+        binding.loadingProgress.setType(progressType);
+        binding.loadingProgress.setVisibility(showProgress
+                ? View.VISIBLE
+                : View.GONE);
+        binding.continueButton.setVisibility(showProgress
+                ? View.GONE
+                : View.VISIBLE);
+        binding.callbackCard.container.setVisibility(showProgress
+                ? View.GONE
+                : View.VISIBLE);
+    }
+
+    @Override
+    public
+    void onPause() {
+    }
+
+    @Override
+    public
+    boolean onBackPressed() {
+        // With unsaved edits, back is consumed and a dialog is shown instead of leaving the
+        // screen.
+        if (super.onBackPressed()) {
+            return true;
+        } else if (hasChanges()) {
+            showInfoDialog(
+                    activity(),
+                    R.string.apn);
+            return true;
+        }
+
+        return false;
+    }
+
+    public final
+    void setSaveEnabled(final boolean enabled) {
+        binding.continueButton.setEnabled(enabled);
+        // A disabled continue button is drawn at 0.5 alpha, an enabled one at 0.9.
+        binding.continueButton.setAlpha(enabled ? 0.9f : 0.5f);
+    }
+
+    public final
+    boolean hasChanges() {
+        // Null-safe comparison: two nulls count as unchanged, and null against "" counts as a
+        // change.
+        return !Objects.equals(
+                originalCallbackPhoneNumber,
+                currentCallbackPhoneNumber);
+    }
+}

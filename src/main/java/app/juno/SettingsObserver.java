@@ -1,0 +1,72 @@
+package app.juno;
+
+import app.products.UnitSettingsManager;
+import app.transition.SlideVerticalTransition;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.entities.unitsettingsforunit.Child;
+import com.dravavia.uca.entities.unitsettingsforunit.Settings;
+import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
+
+import common.util.Helpers;
+
+import java.util.Objects;
+
+/**
+ * Chooses the next screen once unit settings arrive. If remote logging already matches, the
+ * enabled screen is shown; otherwise the activation screen.
+ */
+public class SettingsObserver implements b.q.m {
+    public final JunoStartFragment fragment;
+
+    public SettingsObserver(JunoStartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        UnitSettingsManager.SettingsSnapshot settingsSnapshot = (UnitSettingsManager.SettingsSnapshot) o;
+        if (fragment.Q) {
+            // A null snapshot, or one whose tag is not this screen's current request, triggers a
+            // fresh fetch under a new tag. Only a reply to this screen's own request is acted on.
+            if (settingsSnapshot == null || !settingsSnapshot.command.equals(fragment.requestTag)) {
+                final int  remoteId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+                fragment.requestTag = Helpers.toTag(Helpers.builderOf("JunoController"));
+                UnitSettingsManager.fetchSettings(remoteId, true, false, fragment.requestTag);
+            } else {
+                JunoStartViewModel viewModel = fragment.viewModel;
+                Settings settings = settingsSnapshot.settings;
+                Objects.requireNonNull(viewModel);
+                // Enabled when remote logging points at the Juno address
+                boolean remoteLoggingEnabled = false;
+                // The labelled break leaves both loops on the first match.
+                search:
+                for (SettingsGroup settingsGroup : settings.settingsGroups) {
+                    if (settingsGroup.name.equals("RemoteLoggingSettings")) {
+                        for (Child child : settingsGroup.childs) {
+                            // Counts only a child named uriOrIpAddress inside
+                            // RemoteLoggingSettings, and its value must match exactly.
+                            if (child.name.equals("uriOrIpAddress") && child.value.equals("203.0.113.10")) {
+                                remoteLoggingEnabled = true;
+                                break search;
+                            }
+                        }
+                    }
+                }
+                fragment.remoteLoggingEnabled = remoteLoggingEnabled;
+                if (fragment.remoteLoggingEnabled) {
+                    c.b.a.n transaction = c.b.a.n.f(new JunoEnabledFragment());
+                    transaction.b(new SlideVerticalTransition());
+                    transaction.d(new SlideVerticalTransition());
+                    fragment.t_2.C(transaction);
+
+                } else {
+                    c.b.a.n transaction = c.b.a.n.f(new ActivationFragment());
+                    transaction.b(new SlideVerticalTransition());
+                    transaction.d(new SlideVerticalTransition());
+                    fragment.t_2.C(transaction);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.juno;
+
+import app.settings.base.ScreenState;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UserConfirmationViewModel extends ScreenState {
+
+    public UserConfirmationViewModel(){
+
+    }
+    public b.q.l<String> messageEvent = new b.q.l<>();
+    /**
+     * Keyed by setting child id; SettingsObserver2 clears and refills it for each snapshot before
+     * sending.
+     */
+    public Map<Integer, String> settingsValues = new HashMap<>();
+
+}

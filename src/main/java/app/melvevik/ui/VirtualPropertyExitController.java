@@ -1,0 +1,613 @@
+package app.melvevik.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.NumberPicker;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.products.UnitSettingsManager;
+import app.settings.base.BaseController;
+import app.settings.base.HostActivity2;
+import app.transition.DateUtils;
+import app.ui.BackConfirmDialog;
+import app.ui.binding.ScreenBinding;
+import app.util.ConfigJsonParser;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.R;
+import com.dravavia.uca.customui.TextProgress;
+import com.dravavia.uca.entities.DayTime;
+import com.dravavia.uca.entities.sensor.LifelineSensor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen that edits the virtual property exit: sensor flags, a duration and a per-day schedule.
+ * Outgoing requests carry tags built from the same prefix, and results are matched by those tags.
+ */
+public class VirtualPropertyExitController extends BaseController
+    implements EditDayViewModel.EditDayCallback, SensorAdapter.SensorListener {
+
+    public VirtualPropertyExitViewModel viewModel = viewModelHelper.a(VirtualPropertyExitViewModel.class);
+    public EntrySource entrySource;
+    public ScreenBinding binding;
+
+    public SensorAdapter adapter;
+    public ViewState viewState;
+    /**
+     * One flag per sensor. updateSensorsVisibility reads them, and any true entry shows the save
+     * button.
+     */
+    public final List<Boolean> sensorStates = new ArrayList<>();
+    /**
+     * Set while updateDayRow sets checkboxes from code, so the on*Changed handlers return early
+     * instead of writing back into DayTime.
+     */
+    public boolean ignoreCheckChanges = false;
+
+    public String durationText;
+    public int originalDuration;
+    public boolean pendingSave = false;
+    /**
+     * Both fields start as the bare prefix and are replaced with a built tag before each request.
+     * exitRequestId tags fetches, and exitRequestKey tags sends, which is the one
+     * ExitResultObserver matches.
+     */
+    public String exitRequestId = "VIRTUAL_PROPERTY_EXIT_CONTROLLER_";
+    public String exitRequestKey = "VIRTUAL_PROPERTY_EXIT_CONTROLLER_";
+
+    public enum ViewState {
+        LOADING,
+        SENSORS_NONE,
+        SENSORS_LIST,
+        DAYS, UPDATING
+    }
+
+    public enum EntrySource {
+        FROM_NORMAL,
+        FROM_ADD_SENSOR,
+        FROM_EDIT_DAYS,
+        FROM_FINISH_SENSORS,
+        FROM_APPLY_ALL
+    }
+
+    /**
+     * Passed to the layout through setViewModel. The checkbox-to-day mapping is not in week order:
+     * Monday uses secondCheckBox, Friday firstCheckBox and Sunday fourthCheckBox.
+     */
+    public class DayScheduleListeners {
+        public void onDurationConfirmed() {
+            // The picker value is only stored as text here. It reaches durationSetting only when
+            // saveVirtualPropertyExit runs.
+            durationText = String.valueOf(binding.numberPicker.getValue());
+            setViewState(ViewState.DAYS);
+        }
+
+        public void onApplyAll() {
+            setViewState(ViewState.UPDATING);
+            // The new key, pendingSave and awaitingResult are all set before the send, so the
+            // result observer sees them when the reply arrives.
+            exitRequestKey = ConfigJsonParser.buildTag(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+            pendingSave = true;
+            awaitingResult = true;
+
+            // This path sends the sensor flags with the mapper id set to "false". It writes no day
+            // times and no duration.
+            for (LifelineSensor sensor : viewModel.sensors) {
+                sensor.addSettingToMap("virtual_sensor_enabled", viewModel.sensorSettings);
+            }
+            // The snapshot is taken at send time, so hasSensorChanges compares against what was
+            // sent. Sensors 3 (enabled) and 7 (disabled) give "-3-true-7-false".
+            StringBuilder sb = new StringBuilder();
+            for (LifelineSensor sensor : viewModel.sensors) {
+                sb.append("-").append(sensor.getSensorIdentifier()).append("-")
+                    .append(sensor.isVirtualSensorEnabled());
+            }
+            viewModel.sensorStateSnapshot = sb.toString();
+            viewModel.sensorSettings.put(viewModel.unitSettings.mapper.id, "false");
+
+            int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
+            UnitSettingsManager.sendSettingsUpdate(unitId, viewModel.sensorSettings, exitRequestKey);
+        }
+
+        /**
+         * FROM_EDIT_DAYS makes onViewCreated re-fetch settings and open on DAYS when this screen
+         * is shown again. The edit screen receives the same DayTime instance held in dayTimes.
+         */
+        public void onMondayEditClicked() {
+            entrySource = EntrySource.FROM_EDIT_DAYS;
+            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            viewModel1.callback = VirtualPropertyExitController.this;
+            viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.MONDAY);
+            navigator.C(c.b.a.n.f(new EditDayController()));
+        }
+
+        public void onMondayChanged() {
+            // Ignore changes caused by updateDayRow setting the box from code.
+            if (ignoreCheckChanges) return;
+            applyDayActive(viewModel.getDayTime(DayTime.Day.MONDAY), binding.secondCheckBox.isChecked());
+        }
+
+        public void onTuesdayEditClicked() {
+            entrySource = EntrySource.FROM_EDIT_DAYS;
+            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            viewModel1.callback = VirtualPropertyExitController.this;
+            viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.TUESDAY);
+            navigator.C(c.b.a.n.f(new EditDayController()));
+        }
+
+        public void onTuesdayChanged() {
+            if (ignoreCheckChanges) return;
+            applyDayActive(viewModel.getDayTime(DayTime.Day.TUESDAY), binding.sixthCheckBox.isChecked());
+        }
+
+        public void onWednesdayEditClicked() {
+            if (!binding.seventhCheckBox.isChecked()) {
+                binding.seventhCheckBox.setChecked(true);
+            }
+            entrySource = EntrySource.FROM_EDIT_DAYS;
+            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            viewModel1.callback = VirtualPropertyExitController.this;
+            viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.WEDNESDAY);
+            navigator.C(c.b.a.n.f(new EditDayController()));
+        }
+
+        public void onWednesdayChanged() {
+            if (ignoreCheckChanges) return;
+            applyDayActive(viewModel.getDayTime(DayTime.Day.WEDNESDAY), binding.seventhCheckBox.isChecked());
+        }
+
+        public void onThursdayEditClicked() {
+            entrySource = EntrySource.FROM_EDIT_DAYS;
+            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            viewModel1.callback = VirtualPropertyExitController.this;
+            viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.THURSDAY);
+            navigator.C(c.b.a.n.f(new EditDayController()));
+        }
+
+        public void onThursdayChanged() {
+            if (ignoreCheckChanges) return;
+            applyDayActive(viewModel.getDayTime(DayTime.Day.THURSDAY), binding.fifthCheckBox.isChecked());
+        }
+
+        public void onFridayEditClicked() {
+            entrySource = EntrySource.FROM_EDIT_DAYS;
+            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            viewModel1.callback = VirtualPropertyExitController.this;
+            viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.FRIDAY);
+            navigator.C(c.b.a.n.f(new EditDayController()));
+        }
+
+        public void onFridayChanged() {
+            if (ignoreCheckChanges) return;
+            applyDayActive(viewModel.getDayTime(DayTime.Day.FRIDAY), binding.firstCheckBox.isChecked());
+        }
+
+        public void onSaturdayEditClicked() {
+            entrySource = EntrySource.FROM_EDIT_DAYS;
+            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            viewModel1.callback = VirtualPropertyExitController.this;
+            viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.SATURDAY);
+            navigator.C(c.b.a.n.f(new EditDayController()));
+        }
+
+        public void onSaturdayChanged() {
+            if (ignoreCheckChanges) return;
+            applyDayActive(viewModel.getDayTime(DayTime.Day.SATURDAY), binding.thirdCheckBox.isChecked());
+        }
+
+        public void onSundayEditClicked() {
+            entrySource = EntrySource.FROM_EDIT_DAYS;
+            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            viewModel1.callback = VirtualPropertyExitController.this;
+            viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.SUNDAY);
+            navigator.C(c.b.a.n.f(new EditDayController()));
+        }
+
+        public void onSundayChanged() {
+            if (ignoreCheckChanges) return;
+            applyDayActive(viewModel.getDayTime(DayTime.Day.SUNDAY), binding.fourthCheckBox.isChecked());
+        }
+
+        /**
+         * A null dayTime is ignored. Otherwise active is updated, then the row is redrawn from the
+         * model.
+         */
+        public final void applyDayActive(DayTime dayTime, boolean active) {
+            if (dayTime != null) {
+                dayTime.active = active;
+                // An active day with a zero-length window gets one minute
+                if (dayTime.getStartTimeHour() == 0 && dayTime.getEndTimeHour() == 0
+                    && dayTime.getStartTimeMinute() == 0 && dayTime.getEndTimeMinute() == 0
+                    && dayTime.active) {
+                    // For example, 00:00–00:00 becomes 00:00–00:01. This applies only when the day
+                    // turns active.
+                    dayTime.setEndTimeMinute(1);
+                }
+                updateDayRow(dayTime);
+            }
+        }
+    }
+
+    public VirtualPropertyExitController() {
+        UnitSettingsManager.settingsEvents.e(this, new ExitSettingsObserver(this));
+        UnitSettingsManager.sendResults.e(this, new ExitResultObserver(this));
+        // onViewCreated reads entrySource to pick the opening state. Edit handlers change it
+        // before navigating.
+        entrySource = EntrySource.FROM_NORMAL;
+    }
+
+    @Override
+    public void onDestroy() {
+        UnitSettingsManager.settingsEvents.j(this);
+        UnitSettingsManager.sendResults.j(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        binding = (ScreenBinding) ViewDataBinding.h(inflater, R.layout.controller_virtual_property_exit, null, false, null);
+        binding.setViewModel(new DayScheduleListeners());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onClick2() {
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        // The drawer stays locked closed for the whole screen.
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.virtual_property_exit_title);
+        getNavigator().navigate(HostActivity2.NavigationAction.BACK);
+
+        binding.progressBar.setType(TextProgress.ProgressType.RECEIVING);
+        // The screen opens on LOADING with save hidden until settings or a later state change
+        // arrives.
+        setViewState(ViewState.LOADING);
+        binding.saveButton.setVisibility(View.INVISIBLE);
+        binding.cancelButton.enable();
+
+        if (getHostActivity() != null) {
+            getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        }
+
+        // FROM_EDIT_DAYS re-fetches under a fresh exitRequestId and shows DAYS. FROM_APPLY_ALL
+        // shows DAYS without a fetch. Every other source waits in LOADING.
+        if (entrySource == EntrySource.FROM_EDIT_DAYS) {
+            int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
+            exitRequestId = ConfigJsonParser.buildTag(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+            UnitSettingsManager.fetchSettings(unitId, true, false, exitRequestId);
+            setViewState(ViewState.DAYS);
+        } else if (entrySource != EntrySource.FROM_APPLY_ALL) {
+            setViewState(ViewState.LOADING);
+        } else {
+            setViewState(ViewState.DAYS);
+        }
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
+        linearLayoutManager.F1(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+
+        // The adapter is given viewModel.sensors itself, not a copy, so its toggles change the
+        // objects hasSensorChanges reads.
+        adapter = new SensorAdapter(getViewContext(), new ArrayList<>(), this);
+        adapter.sensors = viewModel.sensors;
+        adapter.notifyDataSetChanged();
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setItemAnimator(new b.t.b.k());
+
+        // Range is 1..1440, wrapping from the top back to 1.
+        binding.numberPicker.setMinValue(1);
+        binding.numberPicker.setMaxValue(1440);
+        binding.numberPicker.setWrapSelectorWheel(true);
+        binding.numberPicker.setFormatter(new NumberPicker.Formatter() {
+            @Override
+            public String format(int value) {
+                // Digits use the device's first configured locale.
+                Locale locale = MainApplication.resources.getConfiguration().getLocales().get(0);
+                // 1–9 print as one digit (7 → "7"). Larger values already have two or more digits,
+                // so "%02d" adds no padding (42 → "42", 1440 → "1440").
+                if (value > 9) {
+                    return String.format(locale, "%02d", value);
+                }
+                return String.format(locale, "%01d", value);
+            }
+        });
+    }
+
+    /**
+     * For each weekday, the checkbox is set under ignoreCheckChanges. An active day shows the edit
+     * button only when enabled24Hours is set, and the time row only when it is not. An inactive
+     * day hides both.
+     */
+    public final void updateDayRow(DayTime dayTime) {
+        switch (dayTime.day) {
+            case MONDAY:
+                // Without the guard, the change handler would run applyDayActive again on the same
+                // day.
+                ignoreCheckChanges = true;
+                binding.secondCheckBox.setChecked(dayTime.active);
+                ignoreCheckChanges = false;
+                if (dayTime.active) {
+                    binding.mondayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.rowLayout7.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                    binding.mondayStartText.setText(dayTime.getStartString());
+                    binding.mondayEndText.setText(dayTime.getEndString());
+                } else {
+                    binding.mondayEditButton.setVisibility(View.INVISIBLE);
+                    binding.rowLayout7.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case TUESDAY:
+                ignoreCheckChanges = true;
+                binding.sixthCheckBox.setChecked(dayTime.active);
+                ignoreCheckChanges = false;
+                if (dayTime.active) {
+                    binding.tuesdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.rowLayout16.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                    binding.tuesdayStartText.setText(dayTime.getStartString());
+                    binding.tuesdayEndText.setText(dayTime.getEndString());
+                } else {
+                    binding.tuesdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.rowLayout16.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case WEDNESDAY:
+                ignoreCheckChanges = true;
+                binding.seventhCheckBox.setChecked(dayTime.active);
+                ignoreCheckChanges = false;
+                if (dayTime.active) {
+                    binding.wednesdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.rowLayout18.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                    binding.wednesdayStartText.setText(dayTime.getStartString());
+                    binding.wednesdayEndText.setText(dayTime.getEndString());
+                } else {
+                    binding.wednesdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.rowLayout18.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case THURSDAY:
+                ignoreCheckChanges = true;
+                binding.fifthCheckBox.setChecked(dayTime.active);
+                ignoreCheckChanges = false;
+                if (dayTime.active) {
+                    binding.thursdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.rowLayout14.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                    binding.thursdayStartText.setText(dayTime.getStartString());
+                    binding.thursdayEndText.setText(dayTime.getEndString());
+                } else {
+                    binding.thursdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.rowLayout14.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case FRIDAY:
+                ignoreCheckChanges = true;
+                binding.firstCheckBox.setChecked(dayTime.active);
+                ignoreCheckChanges = false;
+                if (dayTime.active) {
+                    binding.fridayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.rowLayout5.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                    binding.fridayStartText.setText(dayTime.getStartString());
+                    binding.fridayEndText.setText(dayTime.getEndString());
+                } else {
+                    binding.fridayEditButton.setVisibility(View.INVISIBLE);
+                    binding.rowLayout5.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case SATURDAY:
+                ignoreCheckChanges = true;
+                binding.thirdCheckBox.setChecked(dayTime.active);
+                ignoreCheckChanges = false;
+                if (dayTime.active) {
+                    binding.saturdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.rowLayout9.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                    binding.saturdayStartText.setText(dayTime.getStartString());
+                    binding.saturdayEndText.setText(dayTime.getEndString());
+                } else {
+                    binding.saturdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.rowLayout9.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case SUNDAY:
+                ignoreCheckChanges = true;
+                binding.fourthCheckBox.setChecked(dayTime.active);
+                ignoreCheckChanges = false;
+                if (dayTime.active) {
+                    binding.sundayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.rowLayout12.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                    binding.sundayStartText.setText(dayTime.getStartString());
+                    binding.sundayEndText.setText(dayTime.getEndString());
+                } else {
+                    binding.sundayEditButton.setVisibility(View.INVISIBLE);
+                    binding.rowLayout12.setVisibility(View.INVISIBLE);
+                }
+                break;
+            // The ALL row has no checkbox and is drawn whether or not it is active.
+            case ALL:
+                binding.allDaysEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                binding.rowLayout2.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
+                binding.allDaysStartText.setText(dayTime.getStartString());
+                binding.allDaysEndText.setText(dayTime.getEndString());
+                break;
+        }
+    }
+
+    @Override
+    public void populateDays(View view, Bundle bundle) {
+        // Redraws every stored day. An empty schedule updates no rows.
+        List<DayTime> dayTimes = viewModel.getDayTimes();
+        for (DayTime dayTime : dayTimes) {
+            updateDayRow(dayTime);
+        }
+    }
+
+    @Override
+    public void onSaveClicked() {
+        saveVirtualPropertyExit();
+    }
+
+    public final void saveVirtualPropertyExit() {
+        // pendingSave is set first, so a successful reply triggers the re-fetch and the finish
+        // dialog.
+        pendingSave = true;
+        if (viewModel.unitSettings.durationSetting != null) {
+            viewModel.unitSettings.durationSetting.value = durationText;
+        }
+        binding.rowLayout3.setVisibility(View.GONE);
+        setViewState(ViewState.UPDATING);
+
+        // The key is replaced before awaitingResult is set, so a late result carrying the old key
+        // is ignored.
+        exitRequestKey = ConfigJsonParser.buildTag(new StringBuilder().append("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+        awaitingResult = true;
+
+        // Each save sends the mapper id as "true", the duration if present, three values per
+        // weekday and every sensor flag.
+        viewModel.sensorSettings.put(viewModel.unitSettings.mapper.id, "true");
+        if (viewModel.unitSettings.durationSetting != null) {
+            viewModel.sensorSettings.put(viewModel.unitSettings.durationSetting.id,
+                viewModel.unitSettings.durationSetting.value);
+        }
+        for (DayTime dayTime : viewModel.unitSettings.dayTimes.values()) {
+            // ALL is a summary row and is never sent. Only the seven individual days produce keys.
+            if (dayTime.day == DayTime.Day.ALL) {
+                continue;
+            }
+            String startString = dayTime.getStartString();
+            String endString = dayTime.getEndString();
+            // Inactive days are sent as an empty window
+            if (!dayTime.active) {
+                // This also clears enabled24Hours on the stored DayTime, not only in the map. For
+                // example, an inactive Tuesday 08:00–17:00 is sent as "00:00"/"00:00" with 24
+                // hours off, while its stored times stay 08:00–17:00.
+                dayTime.enabled24Hours = false;
+                startString = "00:00";
+                endString = "00:00";
+            }
+            viewModel.sensorSettings.put(dayTime.enabled24HoursId, DateUtils.toSettingValue(dayTime.enabled24Hours));
+            viewModel.sensorSettings.put(dayTime.startTimeId, startString);
+            viewModel.sensorSettings.put(dayTime.endTimeId, endString);
+        }
+        for (LifelineSensor sensor : viewModel.sensors) {
+            sensor.addSettingToMap("virtual_sensor_enabled", viewModel.sensorSettings);
+        }
+        // The snapshot is rebuilt after the flags are added, matching the format hasSensorChanges
+        // builds.
+        StringBuilder sb = new StringBuilder();
+        for (LifelineSensor sensor : viewModel.sensors) {
+            sb.append("-").append(sensor.getSensorIdentifier()).append("-")
+                .append(sensor.isVirtualSensorEnabled());
+        }
+        viewModel.sensorStateSnapshot = sb.toString();
+        viewModel.sensorSettings.put(viewModel.unitSettings.mapper.id, "true");
+
+        // A missing unit id preference gives 0.
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
+        UnitSettingsManager.sendSettingsUpdate(unitId, viewModel.sensorSettings, exitRequestKey);
+    }
+
+    public void onExitRequested() {
+        // Only here is the duration compared, against originalDuration.
+        boolean durationChanged = originalDuration != binding.numberPicker.getValue();
+        // With no day, sensor or duration change, the activity finishes without any request.
+        if (!viewModel.hasDayChanges() && !viewModel.hasSensorChanges() && !durationChanged) {
+            if (getHostActivity() != null) {
+                getHostActivity().finish();
+            }
+        } else if (!hasValidDuration()) {
+            saveVirtualPropertyExit();
+        }
+    }
+
+    /**
+     * An empty sensorStates list counts as no change, which hides save and disables cancel.
+     */
+    public void updateSensorsVisibility() {
+        boolean atLeastOneChanged = false;
+        for (boolean changed : sensorStates) {
+            if (changed) {
+                atLeastOneChanged = true;
+                break;
+            }
+        }
+        if (atLeastOneChanged) {
+            binding.saveButton.setVisibility(View.VISIBLE);
+            binding.cancelButton.enable();
+        } else {
+            binding.cancelButton.disable();
+            binding.saveButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Every panel is recomputed on each call, so callers never hide views themselves for a state
+     * change. SENSORS_NONE shows the sensors panel plus the empty view.
+     */
+    public final void setViewState(ViewState viewState) {
+        this.viewState = viewState;
+
+        binding.rowLayout3.setVisibility(viewState == ViewState.DAYS ? View.VISIBLE : View.GONE);
+        binding.rowLayout10.setVisibility(
+            viewState == ViewState.SENSORS_LIST || viewState == ViewState.SENSORS_NONE
+                ? View.VISIBLE
+                : View.GONE);
+        binding.noSensorsView.setVisibility(viewState == ViewState.SENSORS_NONE
+            ? View.VISIBLE
+            : View.GONE);
+
+        // RECEIVING is used only while loading. UPDATING and every other state set SENDING,
+        // although the bar is visible only in LOADING and UPDATING.
+        binding.progressBar.setType(
+            viewState == ViewState.LOADING ? TextProgress.ProgressType.RECEIVING : TextProgress.ProgressType.SENDING);
+        binding.progressBar.setVisibility(
+            viewState == ViewState.LOADING || viewState == ViewState.UPDATING
+                ? View.VISIBLE
+                : View.GONE);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (super.onBackPressed()) {
+            return true;
+        }
+
+        // Back from the day panel returns to the sensor panel instead of leaving. With no sensors,
+        // the empty view is shown.
+        if (viewState == ViewState.DAYS) {
+            if (viewModel.sensors.size() == 0) {
+                setViewState(ViewState.SENSORS_NONE);
+            } else {
+                setViewState(ViewState.SENSORS_LIST);
+            }
+            return true;
+        }
+
+        // Unsaved day or sensor changes show the leave dialog. Duration is not checked here. The
+        // method always returns true, so back never reaches the default handling.
+        if (viewModel.hasSensorChanges() || viewModel.hasDayChanges()) {
+            BackConfirmDialog dialog = new BackConfirmDialog(getHostActivity());
+            dialog.setTitleResource(R.string.virtual_property_exit_leave_dialog_title);
+            dialog.show();
+        } else if (getHostActivity() != null) {
+            getHostActivity().finish();
+        }
+        return true;
+    }
+
+    @Override
+    public void onPause(View view) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.onboarding;
+
+import android.view.View;
+
+import common.ConfigJsonParser;
+import c.b.a.k;
+import c.b.a.n;
+import app.home.SessionUtil;
+import app.settings.base.ResponseListener;
+import app.customerselect.DevicesFragment;
+
+import com.dravavia.uca.MainApplication;
+
+import java.util.Objects;
+
+/** Stores the credentials and opens the device list once the EULA is accepted */
+public final class EulaAcceptListener implements View.OnClickListener {
+
+    public final EulaController controller;
+
+    public EulaAcceptListener(EulaController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EulaController controller = this.controller;
+        LoginData loginData = controller.viewModel;
+        Objects.requireNonNull(loginData);
+        ConfigJsonParser.putString(MainApplication.settings.preferences, "USERNAME", loginData.username);
+        ConfigJsonParser.putString(MainApplication.settings.preferences, "PASSWORD", loginData.password);
+        SessionUtil.setUsername(loginData.username);
+        SessionUtil.setEulaAccepted(true);
+        ConfigJsonParser.putInt(MainApplication.settings.preferences, "CURRENT_VERSION_NUMBER", 10400);
+        int districtId = MainApplication.settings.getInt("CURRENT_DISTRICT_ID", -1);
+        k router = controller.t_2;
+        n transaction = n.f(new DevicesFragment(districtId));
+        transaction.b(new ResponseListener());
+        transaction.d(new ResponseListener());
+        router.J(transaction);
+    }
+}

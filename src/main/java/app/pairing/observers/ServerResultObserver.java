@@ -1,0 +1,42 @@
+package app.pairing.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.ErrorDialog;
+import app.ui.ImageAlertDialog;
+
+import com.dravavia.uca.R;
+import com.dravavia.uca.entities.ServerAPISendResult;
+
+public class ServerResultObserver implements Observer<ServerAPISendResult> {
+    public final SettingsFragment fragment;
+
+    public ServerResultObserver(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(ServerAPISendResult result) {
+        // A null result is handled too; otherwise only the reply tagged with this fragment's
+        // sendText is processed.
+        if ((result == null || result.getTag().equals(fragment.sendText))) {
+            // Cleared even when detached, so the flag does not stay set.
+            fragment.loading = false;
+            if (fragment.attached) {
+                // A missing result, a failed result or no activity shows the error dialog; success
+                // shows the image dialog.
+                if (result == null || !result.isSuccess() || fragment.getActivity() == null) {
+                    fragment.setViewState(SettingsFragment.ViewState.MAIN);
+                    String message = result != null ? result.getErrorMessage() : "Result is missing";
+                    ErrorDialog dialog = new ErrorDialog(fragment.getActivity(), message);
+                    dialog.setPositiveButtonResource(fragment.getActivity(), R.string.error_dialog_positive_button,
+                            new ConfirmSendListener(this));
+                    dialog.show();
+                } else {
+                    ImageAlertDialog imageDialog = new ImageAlertDialog(fragment.getActivity());
+                    imageDialog.show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.priremex;
+
+import android.content.DialogInterface;
+
+import java.util.Objects;
+
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public final TransferSensorsController.CancelOwner owner;
+
+    public CancelClickListener(TransferSensorsController.CancelOwner owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Cancels the dialog, then sends settings through the owning controller. A null owner throws
+     * before either.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        Objects.requireNonNull(owner);
+        dialog.cancel();
+        owner.controller.sendSettings();
+    }
+}

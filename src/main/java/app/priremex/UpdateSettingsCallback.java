@@ -1,0 +1,88 @@
+package app.priremex;
+
+import app.api.ApiClient;
+import app.config.ConfigJsonParser;
+import app.products.UnitSettingsManager;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.entities.PlainResponse;
+import com.dravavia.uca.entities.ProdInfo;
+import com.dravavia.uca.entities.ResponseBase;
+import com.dravavia.uca.entities.UpdateUnitSettingsForUnitCall;
+
+import i.n;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Outcome of the update sent to the target unit.
+ */
+public class UpdateSettingsCallback implements i.d_2<PlainResponse> {
+	public final TransferSensorsViewModel viewModel;
+	public final UpdateUnitSettingsForUnitCall call;
+
+	public UpdateSettingsCallback(TransferSensorsViewModel viewModel, UpdateUnitSettingsForUnitCall call) {
+
+		this.viewModel = viewModel;
+		this.call = call;
+	}
+
+	@Override public void b(i.b_2<PlainResponse> async, n<PlainResponse> response) {
+		if (response.b.ok) {
+			call.getCommand();
+			viewModel.targetUnitId.intValue();
+			MainApplication app = MainApplication.instance;
+			// Marks the cached unit settings stale so they are reloaded. NEW_DATA is posted before
+			// the optional second request, so the screen does not wait for it.
+			UnitSettingsManager.settingsStale = true;
+			TransferSensorsViewModel vm = viewModel;
+			vm.transferResult.k(TransferSensorsViewModel.TransferResult.NEW_DATA);
+			vm.settingsMap.clear();
+			if (ProdInfo.isSelectedCarelineOrLifelineDigital()) {
+				vm.settingsMap.clear();
+				// Radio code changes for the source unit (unitId) are collected into settingsMap.
+				// They are sent only if at least one entry was added.
+				ConfigJsonParser.childrenOfGroup(vm.settings, "Radio")
+					.filter(RadioSensorChildPredicate.INSTANCE)
+					.forEach(new SensorRadioCodeUpdater(vm));
+
+				if (!vm.settingsMap.isEmpty()) {
+					String u = MainApplication.preferences.getString("USERNAME", "<none>");
+					String p = MainApplication.preferences.getString("PASSWORD", "<none>");
+					UpdateUnitSettingsForUnitCall call = new UpdateUnitSettingsForUnitCall(u, p, vm.unitId, vm.settingsMap);
+					TransferSensorsViewModel.UnitSettingsApi api = ApiClient.createService(TransferSensorsViewModel.UnitSettingsApi.class);
+					i.b_2<PlainResponse> request = api.updateUnitSettings(call.getEndpoint(), call);
+					request.w(new NoOpCallback(vm));
+				}
+			}
+		} else {
+			// A rejected update is not retried; the server's error text goes straight to
+			// errorMessage.
+			String error = response.b.getError();
+			call.getCommand();
+			MainApplication app = MainApplication.instance;
+			viewModel.errorMessage.k(error);
+		}
+	}
+
+	@Override public void a(i.b_2<PlainResponse> async, Throwable throwable) {
+		// Up to two retries, 1 s apart, run on the Timer's background thread. retryCount is kept
+		// on the view model, not per request.
+		String errorString = MainApplication.getInstance().getResources().getString(ResponseBase.errorFromThrowable(throwable));
+		if (viewModel.retryCount < 2) {
+			call.getCommand();
+			viewModel.retryCount++;
+			i.d_2<PlainResponse> self = this;
+			new Timer().schedule(new TimerTask() {
+				@Override
+				public void run() {
+					async.i_5().w(self);
+				}
+			}, 1000L);
+		} else {
+			call.getCommand();
+			viewModel.errorMessage.k(errorString);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package app.products;
+
+/**
+ * Listener for settings profile requests.
+ */
+public interface SettingsProfileListener {
+
+}

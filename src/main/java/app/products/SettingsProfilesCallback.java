@@ -1,0 +1,73 @@
+package app.products;
+
+import app.client.home.barcode.ScanViewModel.ProfileRequest.SettingsProfileHandler;
+import com.google.gson.Gson;
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.R;
+import com.dravavia.uca.entities.Errors;
+import com.dravavia.uca.entities.GetSettingsProfilesCall;
+import com.dravavia.uca.entities.GetSettingsProfilesResponse;
+import com.dravavia.uca.entities.SettingsProfile;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for settings profile requests. It stores the fetched list, then hands the listener the
+ * profile chosen from that list with profileId. It never retries.
+ */
+public class SettingsProfilesCallback implements Callback<GetSettingsProfilesResponse> {
+
+    public final GetSettingsProfilesCall call;
+    public final SettingsProfileListener listener;
+    public final int profileId;
+
+    public SettingsProfilesCallback(GetSettingsProfilesCall call, SettingsProfileListener listener, int profileId) {
+        this.call = call;
+        this.listener = listener;
+        this.profileId = profileId;
+    }
+
+    @Override
+    public void onResponse(Call<GetSettingsProfilesResponse> call, Response<GetSettingsProfilesResponse> response) {
+        GetSettingsProfilesResponse body = response.body();
+        // Success is decided by the ok flag alone.
+        if (body.ok) {
+            this.call.getCommand();
+            MainApplication instance = MainApplication.instance;
+            // The stored list and the update time are written only when there is a listener.
+            if (listener != null) {
+                Gson gson = new Gson();
+                String json = gson.toJson(body.data.profiles);
+                c.a.a.a.a.q(MainApplication.appPreferences.sharedPreferences, "PROFILE_LIST", json);
+
+                //save last settings profile update time
+                long current = System.currentTimeMillis();
+                MainApplication.appPreferences.sharedPreferences.edit().putLong("PROFILE_LAST_UPDATE_TIME", current).apply();
+
+                // The listener must be a SettingsProfileHandler. The success, error and failure
+                // paths all cast it.
+                SettingsProfile profile = c.c.a.c.b.b.q(body.data.profiles, profileId);
+                ((SettingsProfileHandler) listener).onProfileLoaded(profile);
+            }
+        } else {
+            // Errors go to the handler's view model errorMessage, not to a listener method.
+            String errorString = Errors.getErrorString(body.getError());
+            this.call.getCommand();
+            MainApplication instance = MainApplication.instance;
+            ((SettingsProfileHandler) listener).request.viewModel.errorMessage.k(errorString);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<GetSettingsProfilesResponse> call, Throwable throwable) {
+        this.call.getCommand();
+        throwable.getMessage();
+        MainApplication instance = MainApplication.instance;
+
+        MainApplication app = MainApplication.getInstance();
+        // Every transport failure shows the same connection error, whatever the throwable.
+        String errorString = app.getResources().getString(R.string.ERROR_CONNECTION);
+        ((SettingsProfileHandler) listener).request.viewModel.errorMessage.k(errorString);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sensor;
+
+import android.content.DialogInterface;
+
+import com.dravavia.uca.entities.sensor.Sensor;
+
+public final class DeleteSensorConfirmListener implements DialogInterface.OnClickListener {
+
+    public final SensorDetailController fragment;
+
+    public DeleteSensorConfirmListener(SensorDetailController sensorDetailController) {
+        this.fragment = sensorDetailController;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SensorDetailController sensorDetailController = this.fragment;
+        // The dialog is dismissed even when no sensor is selected. In that case nothing is
+        // removed.
+        dialogInterface.dismiss();
+        SensorViewModel sensorViewModel = sensorDetailController.viewModel;
+
+        Sensor value = sensorViewModel.selectedSensor.d();
+        if (value != null) {
+            sensorDetailController.viewModel.removeSensor(value);
+            // The form is refreshed only after an actual removal.
+            sensorDetailController.showForm();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.sensor;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.binding.LoginFormBinding;
+import app.ui.SearchDialog;
+
+import java.util.List;
+
+/**
+ * Opens a searchable list of locations. The chosen location goes to dropdownOne through
+ * BFieldCallback.
+ */
+public final class LocationsClickListener implements View.OnClickListener {
+
+    public final SensorDetailController fragment;
+
+    public final List locations;
+
+    public LocationsClickListener(SensorDetailController sensorDetailController, List list) {
+        this.fragment = sensorDetailController;
+        this.locations = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        List locations = this.locations;
+        SensorDetailController sensorDetailController = this.fragment;
+
+        LoginFormBinding loginFormBinding = sensorDetailController.binding;
+        Context context = loginFormBinding.dropdownOne.getContext();
+        // No dialog is opened when the field has no context.
+        if (context != null) {
+            new SearchDialog(
+                    context,
+                    locations,
+                    new BFieldCallback(sensorDetailController)).show();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.sensor;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.entities.UnitPeripheralsCall;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.api.ApiClient;
+import app.sensor.list.SensorAdapter;
+
+/**
+ * Shows the unit's peripherals. When there are any, it also requests them from the server.
+ */
+public final class UnitPeripheralsObserver implements Observer {
+   public final SensorsFragment fragment;
+
+
+   public UnitPeripheralsObserver(SensorsFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onChanged(Object data) {
+      SensorsFragment sensorsFragment = this.fragment;
+      List peripherals = (List)data;
+      // Updates arriving while not resumed are dropped entirely, including hiding the loading
+      // view.
+      if(sensorsFragment.resumed) {
+         sensorsFragment.setLoadState(SensorsFragment.LoadState.MAIN);
+
+         SensorAdapter adapter = sensorsFragment.adapter;
+         adapter.sensors = peripherals;
+         adapter.notifyDataSetChanged();
+         int visibility = sensorsFragment.adapter.getItemCount() == 0?View.VISIBLE:View.GONE;
+         sensorsFragment.binding.emptyView.setVisibility(visibility);
+         if(sensorsFragment.adapter.getItemCount() > 0) {
+            // Registered again on every non-empty update.
+            sensorsFragment.viewModel.sensorListLive.observe(sensorsFragment, new SensorListObserver(sensorsFragment));
+            SensorsViewModel viewModel = sensorsFragment.viewModel;
+            Objects.requireNonNull(viewModel);
+            String username = MainApplication.prefs.getString("USERNAME", "<none>");
+            String password = MainApplication.prefs.getString("PASSWORD", "<none>");
+            // The unit id is also kept on the view model for the callback.
+            Integer unitId = viewModel.unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+            UnitPeripheralsCall call = new UnitPeripheralsCall(username, password, unitId);
+            ApiClient.create(SensorsViewModel.PeripheralsService.class).getUnitPeripherals(call.getEndpoint(), call).enqueue(new UnitPeripheralsCallback(viewModel, call));
+         }
+
+         // Hidden for both empty and non-empty lists.
+         sensorsFragment.binding.loadingView.hide();
+      }
+
+   }
+}

@@ -1,0 +1,131 @@
+package app.services;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.customerselect.DeviceViewModel;
+import app.products.UnitSettingsManager;
+import app.settings.base.BaseController2;
+import app.settings.base.HostActivity2;
+import app.settings.base.ViewModelRegistry;
+import app.ui.binding.ServicesBinding;
+
+import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.R;
+
+/**
+ * Controller for the services list of the unit stored under CURRENT_UNIT_ID; it requests that
+ * unit's settings each time its view is created.
+ */
+public final class ServicesController extends BaseController2 {
+
+	// region Properties
+
+	public ServicesBinding binding;
+
+	/**
+	 *  Tag of the latest settings request sent by this controller.
+	 */
+	public String tag  = "SERVICES_CONTROLLER_";
+
+
+	// endregion
+
+	// region  BINDERS AND LIFECYCLE
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+		binding = (ServicesBinding) ViewDataBinding.h(inflater, R.layout.controller_services, null, false, null);
+		return binding.getRoot();
+	}
+
+	@Override
+	public void onViewCreated(View view) {
+		super.onViewCreated(view);
+
+		var viewModel = (DeviceViewModel) ViewModelRegistry.instance.get(DeviceViewModel.class);
+
+		getToolbar().setVisibility(View.VISIBLE);
+		getToolbar().setTitle(R.string.services_title);
+		// The generic title stays when the view model holds no unit; otherwise the unit's alarm
+		// code replaces it.
+		var unit = viewModel.unitLiveData.d();
+		if (unit != null) {
+			getToolbar().setTitle(unit.alarmCode);
+		}
+		getHost().setNavigationAction(HostActivity2.NavigationAction.BURGER);
+		binding.progressView.setVisibility(View.VISIBLE);
+		// The list is INVISIBLE rather than GONE while the progress view shows, so it keeps its
+		// layout space.
+		binding.servicesList.setVisibility(View.INVISIBLE);
+
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+		layoutManager.F1(RecyclerView.VERTICAL);
+		binding.servicesList.setLayoutManager(layoutManager);
+
+		UnitSettingsManager.settingsEvents.e(this, new ServicesObserver(this));
+
+		// Falls back to unit id 0 when no current unit has been stored.
+		int unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+		// A timestamp suffix gives each request from this method its own tag, and the field keeps
+		// the latest one.
+		tag = "SERVICES_CONTROLLER_" + System.currentTimeMillis();
+		UnitSettingsManager.fetchSettings(unitId, false, false, tag);
+	}
+
+	@Override
+	public void onDestroy() {
+	}
+
+	@Override
+	public void onPause() {
+	}
+
+	@Override
+	public void onStop() {
+		// Called with the same owner passed to settingsEvents in onViewCreated.
+		UnitSettingsManager.settingsEvents.j(this);
+	}
+
+	// endregion
+
+	// region  OVERRIDES
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// Only these two result codes mark the shared settings as stale; any other code leaves the
+		// flag unchanged.
+		if (resultCode == 1002 || resultCode == 1004) {
+			UnitSettingsManager.settingsStale = true;
+		}
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.item_refresh) {
+			var unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+			// This refresh passes an empty tag and leaves the tag field as it was.
+			UnitSettingsManager.fetchSettings(unitId, false, true, "");
+			return true;
+		}
+		return false;
+	}
+
+	// endregion
+
+	// region  NESTED
+
+	public final class OwnerRef {
+
+	}
+
+	// endregion
+
+}

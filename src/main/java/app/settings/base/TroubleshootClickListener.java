@@ -1,0 +1,30 @@
+package app.settings.base;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.dravavia.uca.R;
+import com.dravavia.uca.troubleshooting.smarthub.TroubleshootingConfigurationActivity;
+
+/**
+ * Dialog button that opens TroubleshootingConfigurationActivity with a right-side slide animation.
+ */
+public final class TroubleshootClickListener implements DialogInterface.OnClickListener {
+    public final BaseController fragment;
+
+    public TroubleshootClickListener(BaseController baseController) {
+        this.fragment = baseController;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        BaseController fragment = this.fragment;
+        Activity host = fragment.k();
+        // Nothing happens when k() returns null, so a detached controller ignores the press.
+        if (host != null) {
+            fragment.V(new Intent(fragment.k(), TroubleshootingConfigurationActivity.class));
+            fragment.k().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+        }
+    }
+}

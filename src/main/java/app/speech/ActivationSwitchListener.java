@@ -1,0 +1,22 @@
+package app.speech;
+
+import android.widget.CompoundButton;
+
+/**
+ * Passes the activation switch state to voiceMessageActive. ActiveStateObserver reads that same
+ * field to decide whether swiping is allowed.
+ */
+public final class ActivationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SpeechActivationFragment fragment;
+
+    public ActivationSwitchListener(SpeechActivationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton v, boolean on) {
+        SpeechActivationFragment this$0 = fragment;
+        e.f.b.c_2.d(this$0, "this$0");
+        this$0.viewModel.voiceMessageActive.k(on);
+    }
+}

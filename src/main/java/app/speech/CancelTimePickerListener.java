@@ -1,0 +1,21 @@
+package app.speech;
+
+import com.dravavia.uca.customui.NumberPicker;
+
+/**
+ * Forwards each new cancel count from the picker to cancelCount. The previous value plays no part.
+ */
+public final class CancelTimePickerListener implements NumberPicker.ValueChangeListener {
+    public final CancelMessageFragment fragment;
+
+    public CancelTimePickerListener(CancelMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onValueChanged(NumberPicker v, int oldValue, int newValue) {
+        CancelMessageFragment this$0 = fragment;
+        e.f.b.c_2.d(this$0, "this$0");
+        this$0.viewModel.cancelCount.k(newValue);
+    }
+}

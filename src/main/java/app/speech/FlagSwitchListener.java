@@ -1,0 +1,22 @@
+package app.speech;
+
+import android.widget.CompoundButton;
+
+/**
+ * Copies the confidence-tones switch state into the view model's confidenceTonesEnabled field.
+ * Nothing else is touched.
+ */
+public final class FlagSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SpeechActivationFragment fragment;
+
+    public FlagSwitchListener(SpeechActivationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton v, boolean on) {
+        SpeechActivationFragment this$0 = fragment;
+        e.f.b.c_2.d(this$0, "this$0");
+        this$0.viewModel.confidenceTonesEnabled = on;
+    }
+}

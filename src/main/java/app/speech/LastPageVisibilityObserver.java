@@ -1,0 +1,54 @@
+package app.speech;
+
+import app.alarm.sequence.CallPagerAdapter;
+import app.ui.binding.WizardBinding;
+
+/**
+ * Shows continue only on item c() - 1, and only when the emitted count differs from
+ * getCancelCountValue(). On any other item it is GONE.
+ */
+public final class LastPageVisibilityObserver implements b.q.m {
+    public final SpeechFragment fragment;
+
+    public LastPageVisibilityObserver(SpeechFragment this$0) {
+        super();
+        this.fragment = this$0;
+    }
+
+    @Override
+    public final void a(Object t) {
+        SpeechFragment this$0 = fragment;
+        Integer count = (Integer) t;
+        e.f.b.c_2.d(this$0, "this$0");
+        WizardBinding binding = this$0.binding;
+        if (binding != null) {
+            int currentItem = binding.viewPager.getCurrentItem();
+            CallPagerAdapter adapter = this$0.pagerAdapter;
+            if (adapter == null) {
+                e.f.b.c_2.g("pagerAdapter");
+                throw null;
+            }
+            int visibility = 8;
+            if (currentItem == adapter.c() - 1) {
+                int mCount = this$0.viewModel6.getCancelCountValue();
+
+                // A null emission counts as a difference. Example: emitted 3 against stored 3
+                // hides the button, while 4 shows it.
+                if (count != null && count == mCount) { }
+                else {
+                    visibility = 0;
+                }
+            }
+            WizardBinding wizardBinding = this$0.binding;
+            if (wizardBinding != null) {
+                wizardBinding.continueButton.setVisibility(visibility);
+            } else {
+                e.f.b.c_2.g("vB");
+                throw null;
+            }
+        } else {
+            e.f.b.c_2.g("vB");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.speech;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.settings.base.BaseController;
+import app.settings.model.ToggleSetting;
+import app.ui.binding.VoiceActiveBindingBase;
+
+import b.b.h.s0;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.dravavia.uca.R;
+
+/**
+ * Provides a UI for activating speech messages and confidence tones.
+ */
+public final class SpeechActivationFragment extends BaseController {
+    public VoiceActiveBindingBase binding;
+    public final SpeechViewModel viewModel = viewModelProvider.a(SpeechViewModel.class);
+
+    /**
+     * Inflates the layout without attaching it and keeps the binding for onViewCreated; the root
+     * view is returned.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        e.f.b.c_2.d(inflater, "inflater");
+        e.f.b.c_2.d(container, "container");
+        int initMarker = VoiceActiveBindingBase.initMarker;
+        b.l.b_2 component = b.l.d_2.a;
+        VoiceActiveBindingBase binding = (VoiceActiveBindingBase) ViewDataBinding.h(inflater,
+                R.layout.controller_speech_messages_activation, null, false, null);
+        e.f.b.c_2.c(binding, "inflate(inflater)");
+        this.binding = binding;
+        if (binding != null) {
+            View view = binding.c_4;
+            e.f.b.c_2.c(view, "viewBinding.root");
+            return view;
+        }
+        e.f.b.c_2.g("viewBinding");
+        throw null;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        e.f.b.c_2.d(view, "view");
+        super.onViewCreated(view);
+        VoiceActiveBindingBase voiceActiveBindingBase = this.binding;
+        if (voiceActiveBindingBase != null) {
+            s0 activeSwitch = voiceActiveBindingBase.activeSwitch;
+            Boolean d = this.viewModel.voiceMessageActive.d();
+            // A missing voiceMessageActive value shows as unchecked.
+            activeSwitch.setChecked(d == null ? false : d);
+
+            CompoundButton switchTextView = voiceActiveBindingBase.activeSwitch;
+            ToggleSetting setting = this.viewModel.voiceMessageSetting.d();
+            // A missing setting leaves the switch text null.
+            switchTextView.setText(setting == null ? null : setting.name);
+
+            SwitchMaterial activeSwitch2 = voiceActiveBindingBase.activeSwitch;
+            ToggleSetting value = this.viewModel.voiceMessageSetting.d();
+            // Highlights the switch when the setting's stored state differs from
+            // isVoiceMessageEnabled(). A missing setting counts as off.
+            highlightChange(activeSwitch2, (value == null ? false : value.isOn()) != this.viewModel.isVoiceMessageEnabled(), true);
+
+            SwitchMaterial switchView = voiceActiveBindingBase.activeSwitch;
+            switchView.setOnCheckedChangeListener(new ActivationSwitchListener(this));
+
+            CompoundButton confidenceSwitch = voiceActiveBindingBase.confidenceSwitch;
+            ToggleSetting v = this.viewModel.confidenceTones;
+            confidenceSwitch.setText(v == null ? null : v.name);
+
+            SwitchMaterial confidenceSwitch2 = voiceActiveBindingBase.confidenceSwitch;
+            confidenceSwitch2.setChecked(this.viewModel.confidenceTonesEnabled);
+
+            SwitchMaterial confidenceSwitch3 = voiceActiveBindingBase.confidenceSwitch;
+            ToggleSetting toggleSetting = this.viewModel.confidenceTones;
+            // Same rule for confidence tones, compared against isConfidenceTonesSet().
+            highlightChange(confidenceSwitch3, (toggleSetting == null ? false : toggleSetting.isOn()) != this.viewModel.isConfidenceTonesSet(), true);
+            voiceActiveBindingBase.confidenceSwitch.setOnCheckedChangeListener(new FlagSwitchListener(this));
+            return;
+        }
+        e.f.b.c_2.g("viewBinding");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+    }
+}

@@ -1,0 +1,34 @@
+package app.speech;
+
+import android.view.View;
+
+import app.settings.base.HostActivity2;
+
+import com.dravavia.uca.customui.TextProgress;
+
+/**
+ * Continue button. It connects only when there are unsaved changes; otherwise it only notifies the
+ * host.
+ */
+public final class StartConnectClickListener implements View.OnClickListener {
+    public final SpeechFragment fragment;
+
+    public StartConnectClickListener(SpeechFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SpeechFragment this$0 = fragment;
+        e.f.b.c_2.d(this$0, "this$0");
+        HostActivity2 hostActivity2 = (HostActivity2)this$0.k();
+        if (hostActivity2 != null) {
+            hostActivity2.onNavigate();
+        }
+        if (this$0.viewModel6.hasChanges()) {
+            // The CONNECTING progress is set up before connect() is called.
+            this$0.showProgress(true, TextProgress.ProgressType.CONNECTING);
+            this$0.connect();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.troubleshoot;
+
+import android.view.View;
+
+import app.ui.ImageAlertDialog;
+
+public final class ConditionalInfoClickListener implements View.OnClickListener {
+
+    public final EthernetConnectedFragment2 owner;
+
+    public ConditionalInfoClickListener(EthernetConnectedFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A click while k() returns null does nothing instead of building a dialog.
+        if (owner.k() != null) {
+            new ImageAlertDialog(owner.k()).show();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.troubleshoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.settings.base.BaseController;
+import app.settings.base.HostActivity2;
+import app.ui.ImageAlertDialog;
+import app.ui.binding.OneButtonTroubleshootBinding;
+
+import com.dravavia.uca.R;
+
+/**
+ * Single-button screen on the connected-Ethernet state. Continue only opens an image dialog.
+ */
+public class EthernetConnectedFragment extends BaseController {
+
+    public OneButtonTroubleshootBinding binding;
+
+    @Override
+    public View createView(
+            LayoutInflater inflater,
+            ViewGroup parent
+    ) {
+        // Inflate the layout for this screen.
+        binding = OneButtonTroubleshootBinding.inflate(inflater);
+        return binding.rootView;
+    }
+
+    /**
+     * binding from createView must exist before this runs.
+     */
+    @Override
+    public void setupViews(View view) {
+        super.setupViews(view);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_connected_ethernet_heading);
+        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_right_led_green);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_connected_ethernet);
+        binding.continueButton.setOnClickListener(view1 -> {
+            // If k() returns null, the tap does nothing.
+            if (k() != null) {
+                new ImageAlertDialog(k()).show();
+            }
+        });
+    }
+
+    @Override
+    public void destroyView() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.troubleshoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.settings.base.BaseController;
+import app.settings.base.HostActivity2;
+import app.ui.ImageAlertDialog;
+import app.ui.binding.OneButtonTroubleshootBinding;
+
+import com.dravavia.uca.R;
+
+/**
+ * Single-button screen asking the user to connect mains power. Continue opens an ImageAlertDialog
+ * and navigates nowhere.
+ */
+public class MainsConnectionFragment extends BaseController {
+
+    public OneButtonTroubleshootBinding binding;
+
+    @Override
+    public View createView(
+            LayoutInflater inflater,
+            ViewGroup parent
+    ) {
+        // Inflate the layout for this screen.
+        binding = OneButtonTroubleshootBinding.inflate(inflater);
+        return binding.rootView;
+    }
+
+    /**
+     * binding from createView must exist before this runs.
+     */
+    @Override
+    public void setupViews(View view) {
+        super.setupViews(view);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_connect_mains_heading);
+        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_power_plug);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_connect_mains);
+        // k() is read at tap time, not when the listener is set.
+        binding.continueButton.setOnClickListener(view1 -> new ImageAlertDialog(k()).show());
+    }
+
+    @Override
+    public void destroyView() {
+    }
+}

@@ -1,0 +1,64 @@
+package app.troubleshoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.settings.base.BaseController;
+import app.settings.base.HostActivity2;
+import app.ui.binding.TwoButtonTroubleshootBinding;
+import c.a.a.a.a_2;
+import c.b.a.k;
+import c.b.a.n;
+
+import com.dravavia.uca.R;
+
+/**
+ * Asks whether the status LED flashes red quickly. Yes opens DataConnectionFragment and no opens
+ * StatusLedFlashingFragment.
+ */
+public class RedFlashingQuicklyFragment extends BaseController {
+
+    public TwoButtonTroubleshootBinding binding;
+
+    @Override
+    public View createView(
+            LayoutInflater inflater,
+            ViewGroup parent
+    ) {
+        // Inflate the layout for this screen.
+        binding = TwoButtonTroubleshootBinding.inflate(inflater);
+        return binding.rootView;
+    }
+
+    /**
+     * binding is assigned in createView, so createView must run before this method.
+     */
+    @Override
+    public void setupViews(View view) {
+        super.setupViews(view);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
+        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_top_red);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_status_flashing_red_quickly);
+        // Each tap creates a new DataConnectionFragment instance.
+        binding.yesButton.setOnClickListener(view1 -> {
+            k router = t_2;
+            n transaction = n.f(new DataConnectionFragment());
+            a_2.r(transaction, router, transaction);
+        });
+        binding.noButton.setOnClickListener(view1 -> {
+            k router = t_2;
+            n transaction = n.f(new StatusLedFlashingFragment());
+            a_2.r(transaction, router, transaction);
+        });
+    }
+
+    /**
+     * Nothing is released here, and binding keeps the last inflated layout.
+     */
+    @Override
+    public void destroyView() {
+    }
+}

@@ -1,0 +1,51 @@
+package app.troubleshoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.settings.base.BaseController;
+import app.host.HostActivity;
+import app.ui.binding.OneButtonTroubleshootBinding;
+
+import com.dravavia.uca.R;
+
+/**
+ * Last SIM card step, reached from the fair signal and SIM status screens. Its button ends the
+ * whole hosting activity rather than popping one screen.
+ */
+public class SimCardFragment extends BaseController {
+
+    public OneButtonTroubleshootBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        binding = OneButtonTroubleshootBinding.inflate(inflater);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        toolbar().setVisibility(View.VISIBLE);
+        toolbar().setTitle(R.string.troubleshoot_smarthub_sim_card_heading);
+        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+
+        binding.image.setImageResource(R.drawable.ic_smarthub_angled_led_black);
+        binding.message.setText(R.string.troubleshoot_smarthub_sim_card_3);
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Guarded because getActivity() returns null after the fragment detaches.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+
+    }
+}

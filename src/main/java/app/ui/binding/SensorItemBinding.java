@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import b.l.c_2;
+
+import com.dravavia.uca.R;
+
+public class SensorItemBinding extends AbstractSensorBinding {
+
+    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_sensor, 1);
+        sViewsWithIds.put(R.id.txt_heading_id, 2);
+        sViewsWithIds.put(R.id.txt_sensor_id, 3);
+    }
+
+    public SensorItemBinding(c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private SensorItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
+                (TextView) bindings[2], (EditText) bindings[3]);
+
+        rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        // Mark all bindings dirty.
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravavia.uca.R;
+
+/**
+ * Binding for the shutdown layout. The coordinator root is slot 0, and the four mapped views take
+ * slots 1 to 4.
+ */
+public class ShutdownAltBinding extends ButtonBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    // views
+    public final CoordinatorLayout mboundView0;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.cl_shutdown, 1);
+        sparseIntArray.put(R.id.btn_exit, 2);
+        sparseIntArray.put(R.id.txt_error_fixed, 3);
+        sparseIntArray.put(R.id.txt_error, 4);
+    }
+
+    public ShutdownAltBinding(b.l.c_2 bindingComponent, View root) {
+        // 5 is one root slot plus four mapped IDs. A new mapped view must raise it.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private ShutdownAltBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order: the slot 2 button comes before the slot 1
+        // layout, and slot 4 comes before slot 3.
+        super(bindingComponent, root, 0
+                , (Button) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3]
+        );
+        // views
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // start with all bindings dirty
+        synchronized (this) {
+                // Only bit 0x1 is used, so one flag stays pending, and g() reports dirty.
+                mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Reports whether any binding is still dirty.
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dravavia.uca.entities.unitsettings;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PIRTamper
+{
+    @SerializedName ("alarmMode")
+    public String alarmMode;
+    @SerializedName ("answerIncomingCall")
+    public Boolean answerIncomingCall;
+    @SerializedName ("audibleReassurance")
+    public Boolean audibleReassurance;
+    /**
+     * This is a boxed Integer, so it stays null when the key is missing instead of defaulting to
+     * 0.
+     */
+    @SerializedName ("callSequenceIndex")
+    public Integer callSequenceIndex;
+    @SerializedName ("eventPriority")
+    public String eventPriority;
+    @SerializedName ("inactivitySystemInput")
+    public Boolean inactivitySystemInput;
+    @SerializedName ("microphoneEnabledOnAlarmCall")
+    public Boolean microphoneEnabledOnAlarmCall;
+    @SerializedName ("numberOfPreAlarmAnnouncements")
+    public Integer numberOfPreAlarmAnnouncements;
+    @SerializedName ("raiseAlarmInAwayMode")
+    public Boolean raiseAlarmInAwayMode;
+    @SerializedName ("raiseAlarmInHomeMode")
+    public Boolean raiseAlarmInHomeMode;
+    @SerializedName ("relayBehavior")
+    public String relayBehavior;
+    @SerializedName ("speakerEnabledOnAlarmCall")
+    public Boolean speakerEnabledOnAlarmCall;
+    @SerializedName ("visualReassurance")
+    public Boolean visualReassurance;
+}
