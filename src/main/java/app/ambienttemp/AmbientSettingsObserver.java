@@ -41,7 +41,7 @@ public class AmbientSettingsObserver implements m {
             } else {
                 // Any other snapshot, including null, starts a new request under a fresh sendTag,
                 // so only the reply to that request will match.
-                var unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+                var unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 // request the settings again and wait for them to load
                 controller.sendTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("AmbientTempController"));
                 UnitSettingsManager.fetchSettings(unitId, true, false, controller.sendTag);

@@ -65,10 +65,10 @@ public class AmbientTempController extends BaseController {
         // Initialize controller viewModel.
         viewModel = viewModelRegistry.get(AmbientTempViewModel.class);
         // Register listeners for the data.
-        UnitSettingsManager.settingsEvents.e(this, new AmbientSettingsObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new AmbientSettingsObserver(this));
         // Both observers exist from construction, before any view, which is why they check
         // isViewActive before touching widgets.
-        UnitSettingsManager.sendResults.e(this, new SendResultObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
     // endregion
 
@@ -277,7 +277,7 @@ public class AmbientTempController extends BaseController {
         // Cleared before each load; the observer sets it again if the stored thresholds are
         // invalid.
         errorShown = false;
-        var unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+        var unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         // A fresh sendTag for each load makes the observer ignore snapshots for earlier or other
         // requests. A missing current unit falls back to id 0.
         sendTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("AmbientTempController"));
@@ -320,7 +320,7 @@ public class AmbientTempController extends BaseController {
         map.put("temperature_enable", viewModel.settings.enabled);
         map.put("temperature_low", viewModel.settings.lowTemp);
         map.put("temperature_high", viewModel.settings.highTemp);
-        int unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 
         // send updated values
         UnitSettingsManager.sendSettingsUpdate(unitId, viewModel.values, saveTag);
@@ -329,8 +329,8 @@ public class AmbientTempController extends BaseController {
     @Override
     public void onDestroyView() {
         // Unregister controller callbacks
-        UnitSettingsManager.settingsEvents.j(this);
-        UnitSettingsManager.sendResults.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -9,17 +9,19 @@ import app.home.SessionUtil;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.Errors;
 
-import f.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import i.o;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
     // Receives the logged HTTP traffic and reacts to API error codes in JSON bodies
-    public static class ApiErrorListener implements f.m0.b_2.b_3 {
+    public static class ApiErrorListener implements HttpLoggingInterceptor.Logger {
 
         @Override
-        public void a(String msg) {
+        public void log(String msg) {
             // Only lines starting with "{" are checked, so headers and non-JSON lines are ignored.
             if (msg.length() > 0 && msg.startsWith("{")) {
 
@@ -38,7 +40,7 @@ public class ApiClient {
                     // never been stored, is swallowed once and the flag is cleared. Later ones
                     // broadcast "Shutdown".
                     if (MainApplication.preferences.getBoolean("INCORRECT_FLAG_TAG", true)) {
-                        MainApplication.preferences.sharedPreferences.edit().putBoolean("INCORRECT_FLAG_TAG", false).apply();
+                        MainApplication.preferences.prefs.edit().putBoolean("INCORRECT_FLAG_TAG", false).apply();
                         return;
                     }
 
@@ -48,7 +50,7 @@ public class ApiClient {
                 if (error != null) {
                     Intent intent = new Intent("Shutdown");
                     intent.putExtra("message", Errors.getErrorString(error));
-                    LocalBroadcastManager.getInstance(MainApplication.getAppContext()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(intent);
                 }
             }
         }
@@ -56,16 +58,16 @@ public class ApiClient {
 
     public static <S> S createService(Class<S> serviceClass) {
         // The logger must log bodies, or the error listener never sees the JSON it scans.
-        f.m0.b_2 logging = new f.m0.b_2(new ApiErrorListener());
-        logging.c_4 = f.m0.b_2.a_2.BODY;
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new ApiErrorListener());
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        z.b_2 httpClient = new z.b_2();
-        httpClient.d.add(logging);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(logging);
 
-        z client = new z(httpClient);
+        OkHttpClient client = httpClient.build();
 
-        o.b_2 builder = new o.b_2();
-        builder.b = client;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
 
 
         String apiUrl = "https://api-demo.example/API/";
@@ -80,11 +82,11 @@ public class ApiClient {
             apiUrl = region;
         }
 
-        builder.a(apiUrl);
+        builder.baseUrl(apiUrl);
 
-        builder.d.add(i.r.a.a_2.c());
-        o retrofit = builder.b();
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = builder.build();
 
-        return retrofit.b(serviceClass);
+        return retrofit.create(serviceClass);
     }
 }

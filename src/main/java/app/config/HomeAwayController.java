@@ -124,8 +124,8 @@ public class HomeAwayController extends BaseController2
     @SuppressWarnings("WeakerAccess")
     public HomeAwayController()
     {
-        UnitSettingsManager.settingsEvents.e(this, new HomeAwaySettingsObserver(this));
-        UnitSettingsManager.sendResults.e(this, new SendResultObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new HomeAwaySettingsObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
 
     @Override
@@ -138,8 +138,8 @@ public class HomeAwayController extends BaseController2
     @Override
     public void onDestroyView()
     {
-        UnitSettingsManager.settingsEvents.j(this);
-        UnitSettingsManager.sendResults.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -190,7 +190,7 @@ public class HomeAwayController extends BaseController2
                 MainApplication.resources.getString(R.string.home_or_away_service_title),
                 MainApplication.resources.getString(R.string.home_or_away_fast_dial_service_title)));
 
-        adapter = new ArrayAdapter<>(MainApplication.getAppContext(), android.R.layout.simple_spinner_dropdown_item, spinnerTypes);
+        adapter = new ArrayAdapter<>(MainApplication.context, android.R.layout.simple_spinner_dropdown_item, spinnerTypes);
         binding.modeSpinner.setAdapter(adapter);
 
         // The delay runs from 1 to 99 and wraps around at either end.

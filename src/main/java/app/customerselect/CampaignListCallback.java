@@ -57,7 +57,7 @@ public class CampaignListCallback implements Callback<ListCampaignsResponse>
 
             // -1 when no unit id is stored, and that value is compared against campaign units as
             // is.
-            int unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", -1);
+            int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", -1);
             Date now = new Date();
             boolean found = false;
             for(Campaign campaign : response.body().data.campaigns)
@@ -88,8 +88,8 @@ public class CampaignListCallback implements Callback<ListCampaignsResponse>
             // Only look for a firmware update when the unit is not in an active campaign
             if (!found)
             {
-                String u = MainApplication.prefs.getString("USERNAME", "<none>");
-                String p = MainApplication.prefs.getString("PASSWORD", "<none>");
+                String u = MainApplication.preferences.getString("USERNAME", "<none>");
+                String p = MainApplication.preferences.getString("PASSWORD", "<none>");
 
                 DeviceViewModel.FirmwareService service = ApiClient.create(DeviceViewModel.FirmwareService.class);
                 SavedCustomers savedCustomers = SessionUtil.loadSavedCustomers();

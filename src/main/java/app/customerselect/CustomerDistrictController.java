@@ -93,11 +93,11 @@ public class CustomerDistrictController extends BaseController {
 
     public CustomerDistrictController() {
         // If nothing is saved, -1 and "" are used. A district id of -1 means all districts.
-        this.initialCustomerId = MainApplication.preferences.getInteger("CURRENT_CUSTOMER_ID", -1);
+        this.initialCustomerId = MainApplication.preferences.getInt("CURRENT_CUSTOMER_ID", -1);
         this.customerId = this.initialCustomerId;
         this.initialCustomerName = MainApplication.preferences.getString("CURRENT_CUSTOMER_NAME", "");
         this.customerName = this.initialCustomerName;
-        this.initialDistrictId = MainApplication.preferences.getInteger("CURRENT_DISTRICT_ID", -1);
+        this.initialDistrictId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1);
         this.districtId = this.initialDistrictId;
         this.initialDistrictName = MainApplication.preferences.getString("CURRENT_DISTRICT_NAME", "");
         this.districtName = this.initialDistrictName;
@@ -183,8 +183,8 @@ public class CustomerDistrictController extends BaseController {
         // A dropdown is attached only when there is more than one customer. A single customer is
         // shown as plain text.
         if (savedCustomers.customers.size() > 1) {
-            int i = TimeWindowAddController.isLargeScreen(MainApplication.getAppContext()) ? R.layout.spinner_left_item : android.R.layout.simple_spinner_dropdown_item;
-            Context context = getActivity() != null ? getActivity() : MainApplication.getAppContext();
+            int i = TimeWindowAddController.isLargeScreen(MainApplication.context) ? R.layout.spinner_left_item : android.R.layout.simple_spinner_dropdown_item;
+            Context context = getActivity() != null ? getActivity() : MainApplication.context;
             binding.customerSpinner.setAdapter(new ArrayAdapter(context, i, savedCustomers.customers));
             // Storing k means re-picking the current row does not trigger a district reload.
             customerSelectListener.selectedPosition = k;

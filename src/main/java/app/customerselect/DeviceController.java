@@ -241,7 +241,7 @@ public final class DeviceController extends BaseController2 {
       this.isBound = true;
     }
     // Unit ID 0 is used when none is stored.
-    Integer unitId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+    Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
     UnitSettingsManager.fetchSettings(unitId, false, false, "DEVICE_CONTROLLER_");
     FirmwareLayoutBinding binding2 = this.binding;
     // binding is set in createView, which must run before this.
@@ -279,7 +279,7 @@ public final class DeviceController extends BaseController2 {
     deviceViewModel.updateStatusLiveData.e(this, new FirmwareAvailableObserver(this));
     deviceViewModel.productLiveData.e(this, new ProductObserver(this));
     deviceViewModel.unitLiveData.e(this, new UnitInfoObserver(this));
-    UnitSettingsManager.settingsEvents.e(this, new PendingUpdatesObserver(this));
+    UnitSettingsManager.settingsEvents.observe(this, new PendingUpdatesObserver(this));
   }
 
   @Override

@@ -181,7 +181,7 @@ public class DeviceViewModel extends BaseViewModel {
     c.c.d.i_2 gson = new c.c.d.i_2();
     String json = gson.g(unit);
 
-    MainApplication.preferences.sharedPreferences.edit()
+    MainApplication.preferences.prefs.edit()
         .putString("PREFS_LAST_DEVICE", json)
         .apply();
 
@@ -201,7 +201,7 @@ public class DeviceViewModel extends BaseViewModel {
         // Product preferences are rewritten only when the product code changes.
         // SELECTED_PRODUCT_CODE is written before ProdInfo.getSelectedDevice() is called. The
         // product is published either way.
-        if (MainApplication.preferences.getInteger("SELECTED_PRODUCT_CODE", 0).intValue() != product.productCode.intValue()) {
+        if (MainApplication.preferences.getInt("SELECTED_PRODUCT_CODE", 0).intValue() != product.productCode.intValue()) {
           AppPreferences prefs = MainApplication.preferences;
 
           prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_CODE", product.productCode).apply();

@@ -1,5 +1,7 @@
 package app.customerselect;
 
+import app.util.ConfigJsonParser;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -138,9 +140,9 @@ public class DevicesFragment extends BaseController
         super.onViewCreated(view);
         // Customer name defaults to "", district name to null and district id to -1. Here -1 means
         // none chosen.
-        String customerName = MainApplication.prefs.getString("CURRENT_CUSTOMER_NAME", "");
-        String districtName = MainApplication.prefs.getString("CURRENT_DISTRICT_NAME", null);
-        districtId = MainApplication.prefs.getInt("CURRENT_DISTRICT_ID", -1);
+        String customerName = MainApplication.preferences.getString("CURRENT_CUSTOMER_NAME", "");
+        String districtName = MainApplication.preferences.getString("CURRENT_DISTRICT_NAME", null);
+        districtId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1);
 
         getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         getToolbar().setVisibility(View.VISIBLE);
@@ -164,7 +166,7 @@ public class DevicesFragment extends BaseController
         DividerItemDecoration itemDecor = new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
         binding.devicesList.addItemDecoration(itemDecor);
 
-        int customerId = MainApplication.prefs.getInt("CURRENT_CUSTOMER_ID", -1);
+        int customerId = MainApplication.preferences.getInt("CURRENT_CUSTOMER_ID", -1);
 
         // With no customer chosen and exactly one saved, that customer is selected and persisted.
         // With zero or several, state 2 asks for a choice.
@@ -175,8 +177,8 @@ public class DevicesFragment extends BaseController
             {
                 customerId = savedCustomers.customers.get(0).customerId;
                 customerName = savedCustomers.customers.get(0).customerName;
-                c.a.a.a.a_2.p(MainApplication.prefs.sharedPrefs, "CURRENT_CUSTOMER_ID", customerId);
-                MainApplication.prefs.sharedPrefs.edit().putString("CURRENT_CUSTOMER_NAME", customerName).apply();
+                ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_CUSTOMER_ID", customerId);
+                MainApplication.preferences.prefs.edit().putString("CURRENT_CUSTOMER_NAME", customerName).apply();
                 getToolbar().setTitle(customerName);
             }
         }
@@ -189,7 +191,7 @@ public class DevicesFragment extends BaseController
                 CustomersResponse.Customer old = savedCustomers.customers.stream().filter(new CustomerIdPredicate(customerId)).findFirst().orElse(null);
                 if (old != null && !c.c.a.c.b.b_2.S(old.customerName)) {
                     customerName = old.customerName;
-                    MainApplication.prefs.sharedPrefs.edit().putString("CURRENT_CUSTOMER_NAME", customerName).apply();
+                    MainApplication.preferences.prefs.edit().putString("CURRENT_CUSTOMER_NAME", customerName).apply();
                     getToolbar().setTitle(customerName);
                 }
             }
@@ -202,8 +204,8 @@ public class DevicesFragment extends BaseController
             }
             else
             {
-                String username = MainApplication.prefs.getString("USERNAME", "<none>");
-                String password = MainApplication.prefs.getString("PASSWORD", "<none>");
+                String username = MainApplication.preferences.getString("USERNAME", "<none>");
+                String password = MainApplication.preferences.getString("PASSWORD", "<none>");
                 String[] customerIds = {Integer.toString(customerId)};
                 GetUnitsCall call = new GetUnitsCall(username, password, customerIds);
                 Call<GetUnitsResponse> unitsCall = ApiClient.create(UnitListViewModel.UnitsService.class).getUnits(call.getEndpoint(), call);

@@ -32,10 +32,10 @@ public final class DistrictsObserver implements Observer {
             // A null result is treated as an empty list, so the size checks below stay valid.
             controller.districts = list == null ? new ArrayList<>() : list;
             int layout = android.R.layout.simple_spinner_dropdown_item;
-            if (TimeWindowAddController.isLargeScreen(MainApplication.getAppContext())) {
+            if (TimeWindowAddController.isLargeScreen(MainApplication.context)) {
                 layout = R.layout.spinner_left_item;
             }
-            Context context = controller.getActivity() != null ? controller.getActivity() : MainApplication.getAppContext();
+            Context context = controller.getActivity() != null ? controller.getActivity() : MainApplication.context;
             int selected = 0;
             // Prepend an "all districts" entry when there are districts to choose from
             if (controller.districts.size() > 0) {

@@ -25,7 +25,7 @@ public final class LanguageConsumer implements Consumer {
         // The null check is required because the next line unboxes the id.
         if (language.getLanguageId() != null) {
             int languageId = language.getLanguageId();
-            PreferenceEditor.putInt(MainApplication.preferences.sharedPreferences, "PREFERRED_LANGUAGE_ID", languageId);
+            PreferenceEditor.putInt(MainApplication.preferences.prefs, "PREFERRED_LANGUAGE_ID", languageId);
         } else {
             // No preferred language yet: observe the language list and request it
             controller.viewModel.languages.observe(controller, LanguagesObserver.INSTANCE);

@@ -15,7 +15,7 @@ public final class PreferredLanguageSaver implements m {
     public void a(Object o) {
         User user = (User) o;
         if (user.getLanguageId() != null) {
-            ConfigJsonParser.putInt(MainApplication.settings.preferences, "PREFERRED_LANGUAGE_ID", user.getLanguageId());
+            ConfigJsonParser.putInt(MainApplication.preferences.prefs, "PREFERRED_LANGUAGE_ID", user.getLanguageId());
         }
     }
 }

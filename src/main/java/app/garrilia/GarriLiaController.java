@@ -69,8 +69,8 @@ public class GarriLiaController extends BaseController2 {
      */
     public GarriLiaController() {
         viewModel = viewModelProvider.get(GarriLiaViewModel.class);
-        UnitSettingsManager.settingsEvents.e(this, new GarriLiaObserver(this));
-        UnitSettingsManager.sendResults.e(this, new SendResultObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new GarriLiaObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
 
     /**
@@ -90,8 +90,8 @@ public class GarriLiaController extends BaseController2 {
     @Override
     public void onDestroy() {
         // Observers are removed before the base teardown runs.
-        UnitSettingsManager.settingsEvents.j(this);
-        UnitSettingsManager.sendResults.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
         super.onDestroy();
     }
 

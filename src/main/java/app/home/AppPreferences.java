@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.dravavia.uca.MainApplication;
+import com.securepreferences.SecurePreferences;
 
 /**
  * Typed reads that do not throw on a type mismatch: a key stored under another type yields the
@@ -29,7 +30,7 @@ public class AppPreferences
     /**
      * The boxed result is never null, since it always comes from a primitive.
      */
-    public Integer getInteger(String key, int defaultValue)
+    public Integer getInt(String key, int defaultValue)
     {
         try
         {
@@ -70,6 +71,6 @@ public class AppPreferences
 
     public AppPreferences(Application context)
     {
-        prefs = new c.d.a_2(context);
+        prefs = new SecurePreferences(context);
     }
 }

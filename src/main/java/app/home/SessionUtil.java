@@ -1,5 +1,8 @@
 package app.home;
 
+import app.util.ConfigJsonParser;
+import com.google.gson.Gson;
+
 import app.products.AnalyticsConfig;
 import app.products.UnitSettingsManager;
 
@@ -27,8 +30,8 @@ public final class SessionUtil
         SavedUsers savedUsers = loadSavedUsers();
         if (!isSavedUser(userName)) {
             savedUsers.userNames.add(userName);
-            String json = new c.c.d.i_2().g(savedUsers);
-            c.a.a.a.a_2.q(MainApplication.preferences.prefs, "SAVED_USERS", json);
+            String json = new Gson().toJson(savedUsers);
+            ConfigJsonParser.putString(MainApplication.preferences.prefs, "SAVED_USERS", json);
         }
     }
 
@@ -39,10 +42,10 @@ public final class SessionUtil
     public static SavedCustomers loadSavedCustomers()
     {
         SavedCustomers customers = new SavedCustomers();
-        c.c.d.i_2 parser = new c.c.d.i_2();
+        Gson parser = new Gson();
         String json = MainApplication.preferences.getString("SAVED_CUSTOMERS", null);
         if (json != null) {
-            customers = parser.b(json, SavedCustomers.class);
+            customers = parser.fromJson(json, SavedCustomers.class);
         }
         if (customers.customers == null) {
             customers.customers = new ArrayList();
@@ -54,10 +57,10 @@ public final class SessionUtil
     public static SavedUsers loadSavedUsers()
     {
         SavedUsers savedUsers = new SavedUsers();
-        c.c.d.i_2 parser = new c.c.d.i_2();
+        Gson parser = new Gson();
         String json = MainApplication.preferences.getString("SAVED_USERS", null);
         if (json != null) {
-            savedUsers = parser.b(json, SavedUsers.class);
+            savedUsers = parser.fromJson(json, SavedUsers.class);
         }
 
         return savedUsers;
@@ -68,7 +71,7 @@ public final class SessionUtil
      */
     public static boolean isDemoMode()
     {
-        return MainApplication.preferences.getInteger("APP_MODE", -1) == 1;
+        return MainApplication.preferences.getInt("APP_MODE", -1) == 1;
     }
 
     public static boolean isLoggedIn()
@@ -83,16 +86,16 @@ public final class SessionUtil
     public static void logout(boolean keepLastInteractionTimestamp)
     {
         setLoggedIn(false);
-        c.a.a.a.a_2.q(MainApplication.preferences.prefs, "USERNAME", "");
-        c.a.a.a.a_2.q(MainApplication.preferences.prefs, "PASSWORD", "");
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "CURRENT_REGION", -1);
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "USERNAME", "");
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "PASSWORD", "");
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_REGION", -1);
         if (keepLastInteractionTimestamp == false) {
-            c.a.a.a.a_2.p(MainApplication.preferences.prefs, "LAST_USER_INTERACTION_TIMESTAMP_IN_MS", -1);
+            ConfigJsonParser.putInt(MainApplication.preferences.prefs, "LAST_USER_INTERACTION_TIMESTAMP_IN_MS", -1);
         }
         clearCurrentUnit();
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "PRODUCT_LAST_UPDATE_TIME", 0);
-        c.a.a.a.a_2.q(MainApplication.preferences.prefs, "PRODUCT_LIST", null);
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "PROFILE_LAST_UPDATE_TIME", 0);
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "PRODUCT_LAST_UPDATE_TIME", 0);
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "PRODUCT_LIST", null);
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "PROFILE_LAST_UPDATE_TIME", 0);
         MainApplication.preferences.prefs.edit().putString("PROFILE_LIST", null).apply();
         UnitSettingsManager.resetSettings();
     }
@@ -103,20 +106,20 @@ public final class SessionUtil
      */
     public static void clearCurrentUnit()
     {
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "CURRENT_UNIT_ID", -1);
-        c.a.a.a.a_2.q(MainApplication.preferences.prefs, "CURRENT_UNIT_SERIAL_NUMBER", "");
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "CURRENT_DISTRICT_ID", -1);
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "CURRENT_CUSTOMER_ID", -1);
-        c.a.a.a.a_2.q(MainApplication.preferences.prefs, "CURRENT_DISTRICT_NAME", "");
-        c.a.a.a.a_2.q(MainApplication.preferences.prefs, "CURRENT_CUSTOMER_NAME", "");
-        c.a.a.a.a_2.q(MainApplication.preferences.prefs, "CURRENT_FIRMWARE_VERSION", "");
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "CURRENT_PRODUCT_TYPE_ID", -1);
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_UNIT_ID", -1);
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "CURRENT_UNIT_SERIAL_NUMBER", "");
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_DISTRICT_ID", -1);
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_CUSTOMER_ID", -1);
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "CURRENT_DISTRICT_NAME", "");
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "CURRENT_CUSTOMER_NAME", "");
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "CURRENT_FIRMWARE_VERSION", "");
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_PRODUCT_TYPE_ID", -1);
     }
 
     // Reads the stored region; the looked-up values are not used further.
     public static void checkRegion()
     {
-        int region = MainApplication.preferences.getInteger("CURRENT_REGION", -1);
+        int region = MainApplication.preferences.getInt("CURRENT_REGION", -1);
         // regionNames must hold at least one entry once a region is stored, or regionNames[0]
         // throws; the bound below 2 limits the index to 0 or 1.
         if (region > -1 && "DMP Demo: Field Trials".equals(regionNames[0]) && region < 2) {
@@ -134,27 +137,27 @@ public final class SessionUtil
     {
         if (unit != null) {
             AppPreferences pref = MainApplication.preferences;
-            c.a.a.a.a_2.p(pref.prefs, "CURRENT_UNIT_ID", unit.unitId);
+            ConfigJsonParser.putInt(pref.prefs, "CURRENT_UNIT_ID", unit.unitId);
             AppPreferences pref1 = MainApplication.preferences;
-            c.a.a.a.a_2.q(pref1.prefs, "CURRENT_UNIT_SERIAL_NUMBER", unit.serialNumber);
+            ConfigJsonParser.putString(pref1.prefs, "CURRENT_UNIT_SERIAL_NUMBER", unit.serialNumber);
             AppPreferences pref2 = MainApplication.preferences;
-            c.a.a.a.a_2.p(pref2.prefs, "CURRENT_DISTRICT_ID", unit.districtId);
+            ConfigJsonParser.putInt(pref2.prefs, "CURRENT_DISTRICT_ID", unit.districtId);
             AppPreferences pref3 = MainApplication.preferences;
-            c.a.a.a.a_2.p(pref3.prefs, "CURRENT_CUSTOMER_ID", unit.customerId);
+            ConfigJsonParser.putInt(pref3.prefs, "CURRENT_CUSTOMER_ID", unit.customerId);
             AppPreferences pref4 = MainApplication.preferences;
-            c.a.a.a.a_2.q(pref4.prefs, "CURRENT_DISTRICT_NAME", unit.districtName);
+            ConfigJsonParser.putString(pref4.prefs, "CURRENT_DISTRICT_NAME", unit.districtName);
             AppPreferences pref5 = MainApplication.preferences;
-            c.a.a.a.a_2.q(pref5.prefs, "CURRENT_CUSTOMER_NAME", unit.customerName);
+            ConfigJsonParser.putString(pref5.prefs, "CURRENT_CUSTOMER_NAME", unit.customerName);
             AppPreferences pref6 = MainApplication.preferences;
-            c.a.a.a.a_2.q(pref6.prefs, "CURRENT_FIRMWARE_VERSION", unit.softwareVersion);
+            ConfigJsonParser.putString(pref6.prefs, "CURRENT_FIRMWARE_VERSION", unit.softwareVersion);
             AppPreferences pref7 = MainApplication.preferences;
-            c.a.a.a.a_2.p(pref7.prefs, "CURRENT_PRODUCT_TYPE_ID", unit.productTypeId);
+            ConfigJsonParser.putInt(pref7.prefs, "CURRENT_PRODUCT_TYPE_ID", unit.productTypeId);
         }
     }
 
     public static void setCurrentRegion(int index)
     {
-        c.a.a.a.a_2.p(MainApplication.preferences.prefs, "CURRENT_REGION", index);
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_REGION", index);
     }
 
     public static void setLoggedIn(boolean loggedIn)

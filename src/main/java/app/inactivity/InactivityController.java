@@ -183,8 +183,8 @@ public class InactivityController extends BaseController2 {
     List<String> periodArray = new ArrayList<>(Arrays.asList(periodList));
 
 
-    hoursAdapter = new ArrayAdapter<String>(MainApplication.getContext(), android.R.layout.simple_spinner_dropdown_item, hoursArray);
-    periodAdapter = new ArrayAdapter<String>(MainApplication.getContext(), android.R.layout.simple_spinner_dropdown_item, periodArray);
+    hoursAdapter = new ArrayAdapter<String>(MainApplication.context, android.R.layout.simple_spinner_dropdown_item, hoursArray);
+    periodAdapter = new ArrayAdapter<String>(MainApplication.context, android.R.layout.simple_spinner_dropdown_item, periodArray);
     binding.typeSpinner.setAdapter(hoursAdapter);
     binding.unitSpinner.setAdapter(periodAdapter);
 

@@ -55,7 +55,7 @@ public final class ConnectivityMethodsController extends UnitSettingsController 
         setProgressVisible(true, TextProgress.ProgressType.NONE);
         super.onViewCreated(view);
         // Falls back to unit 0 when no current unit is stored.
-        Integer unitId = MainApplication.preferences.get("CURRENT_UNIT_ID", 0);
+        Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         // The new request id is what handleResult matches against lastRequestId.
         UnitSettingsManager.fetchSettings(unitId, false, false, nextRequestId());
     }

@@ -264,7 +264,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
         resetProgress$default(this, true, null, 2);
         super.onViewCreated(view);
         // Unit id comes from preferences, with 0 when none is stored.
-        Integer unitId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+        Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         // The request id taken here is the one handleResult later matches against lastRequestId.
         UnitSettingsManager.fetchSettings(unitId, false, false, nextRequestId());
     }

@@ -97,7 +97,7 @@ public final class SipAccountController extends UnitSettingsController {
         getToolbar().setVisibility(0);
         getHostActivity().setNavigationAction(HostActivity.NavigationAction.BACK);
         // Falls back to unit 0 when no current unit id is stored.
-        Integer unitId = MainApplication.prefs.getInteger("CURRENT_UNIT_ID", 0);
+        Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettingsManager.fetchSettings(unitId, false, false, nextRequestId());
     }
 

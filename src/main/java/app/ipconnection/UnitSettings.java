@@ -740,7 +740,7 @@ public final class UnitSettings extends ScreenState {
 
     public final void saveChanges(String source) {
         // With no stored unit id, the update is sent for unit 0.
-        Integer num = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+        Integer num = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         Intrinsics.checkNotNullExpressionValue(num, "unitId");
         UnitSettingsManager.sendSettingsUpdate(num, this.changedValues, source);
         // The map is cleared only after the send returns, so if sending throws, the pending

@@ -29,12 +29,12 @@ public class ActivationResultObserver  implements b.q.m {
                     this.fragment.binding.subtitleText.setVisibility(View.INVISIBLE);
                     // All six fields are saved before the next screen is pushed. SUCCESS is the
                     // only path that saves them.
-                    Helpers.putString(MainApplication.preferences.sharedPreferences, "ADDRESS", setupResult.address);
-                    Helpers.putString(MainApplication.preferences.sharedPreferences, "FIRST_NAME", setupResult.firstName);
-                    Helpers.putString(MainApplication.preferences.sharedPreferences, "IP_ADDRESS", setupResult.ipAddress);
-                    Helpers.putString(MainApplication.preferences.sharedPreferences, "JUNO_REF_CODE", setupResult.junoReferenceCode);
-                    Helpers.putString(MainApplication.preferences.sharedPreferences, "SURNAME", setupResult.surname);
-                    Helpers.putString(MainApplication.preferences.sharedPreferences, "PORT", setupResult.port);
+                    Helpers.putString(MainApplication.preferences.prefs, "ADDRESS", setupResult.address);
+                    Helpers.putString(MainApplication.preferences.prefs, "FIRST_NAME", setupResult.firstName);
+                    Helpers.putString(MainApplication.preferences.prefs, "IP_ADDRESS", setupResult.ipAddress);
+                    Helpers.putString(MainApplication.preferences.prefs, "JUNO_REF_CODE", setupResult.junoReferenceCode);
+                    Helpers.putString(MainApplication.preferences.prefs, "SURNAME", setupResult.surname);
+                    Helpers.putString(MainApplication.preferences.prefs, "PORT", setupResult.port);
                     c.b.a.n transaction = c.b.a.n.f(new UserConfirmationController());
                     Helpers.pushTransaction(transaction, this.fragment.t_2, transaction);
                 } else {

@@ -56,13 +56,13 @@ public class JunoActivateCallback implements i.d_2<PlainResponse> {
             case HttpURLConnection.HTTP_NO_CONTENT: {
                 // The JUNO_TAG reply makes SettingsObserver2 send the logging address and port to
                 // the unit.
-                UnitSettingsManager.requestSettings(MainApplication.settingsStore.getInt("CURRENT_UNIT_ID", 0), true, false, "JUNO_TAG");
+                UnitSettingsManager.requestSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "JUNO_TAG");
                 // Stored details are reset to "0", the default that UserConfirmationController
                 // reads, so a later visit does not show them again.
-                ConfigJsonParser.saveString(MainApplication.settingsStore.preferences, "ADDRESS", "0");
-                ConfigJsonParser.saveString(MainApplication.settingsStore.preferences, "FIRST_NAME", "0");
-                ConfigJsonParser.saveString(MainApplication.settingsStore.preferences, "SURNAME", "0");
-                ConfigJsonParser.saveString(MainApplication.settingsStore.preferences, "JUNO_REF_CODE", "0");
+                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "ADDRESS", "0");
+                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "FIRST_NAME", "0");
+                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "SURNAME", "0");
+                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "JUNO_REF_CODE", "0");
             break;
         }
             case HttpURLConnection.HTTP_BAD_REQUEST: {

@@ -35,7 +35,7 @@ public class JunoStartFragment extends BaseController {
         viewModel = viewModelProvider.a(JunoStartViewModel.class);
         // The observer is registered in the constructor, so it exists before the view. It is
         // detached in onDestroyView.
-        UnitSettingsManager.settingsEvents.e(this, new SettingsObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class JunoStartFragment extends BaseController {
 
     @Override
     public void onDestroyView() {
-        UnitSettingsManager.settingsEvents.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -76,7 +76,7 @@ public class JunoStartFragment extends BaseController {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.progressBar.setText(R.string.progress_bar_receiving);
         // Unit id falls back to 0 when none is stored.
-        final int  remoteId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+        final int  remoteId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         requestTag = Helpers.toTag(Helpers.builderOf("JunoController"));
         UnitSettingsManager.fetchSettings(remoteId, false, true, requestTag);
     }

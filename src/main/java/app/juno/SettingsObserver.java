@@ -30,7 +30,7 @@ public class SettingsObserver implements b.q.m {
             // A null snapshot, or one whose tag is not this screen's current request, triggers a
             // fresh fetch under a new tag. Only a reply to this screen's own request is acted on.
             if (settingsSnapshot == null || !settingsSnapshot.command.equals(fragment.requestTag)) {
-                final int  remoteId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+                final int  remoteId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 fragment.requestTag = Helpers.toTag(Helpers.builderOf("JunoController"));
                 UnitSettingsManager.fetchSettings(remoteId, true, false, fragment.requestTag);
             } else {

@@ -61,15 +61,15 @@ public class SettingsObserver2 implements b.q.m {
                         }
                     }
                 }
-                String ip = MainApplication.settingsStore.getString("IP_ADDRESS", "0");
-                String port = MainApplication.settingsStore.getString("PORT", "0");
+                String ip = MainApplication.preferences.getString("IP_ADDRESS", "0");
+                String port = MainApplication.preferences.getString("PORT", "0");
                 viewModel.settingsValues.put(remoteLoggingid, DateUtils.booleanToString(remoteLoggingEnabled));
                 // Without a uri child the address is sent as "0"; without a port child the port is
                 // sent as "1".
                 viewModel.settingsValues.put(uriid, (uriAvailable ?  ip : "0"));
                 viewModel.settingsValues.put(portid, (portAvailable ?  port : "1"));
                 Map<Integer,String> sendValues = viewModel.settingsValues;
-                UnitSettingsManager.sendSettingsUpdate(MainApplication.settingsStore.getInt("CURRENT_UNIT_ID", 0), sendValues, "");
+                UnitSettingsManager.sendSettingsUpdate(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), sendValues, "");
             }else if("TIMEZONE_TAG".equals(snapshot.command)){
                 UserConfirmationViewModel viewModel = this.controller.viewModel;
                 Settings param = snapshot.settings;
@@ -89,7 +89,7 @@ public class SettingsObserver2 implements b.q.m {
                         }
                     }
                 }
-                ConfigJsonParser.saveString(MainApplication.settingsStore.preferences, "TIMEZONE", timeZone);
+                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "TIMEZONE", timeZone);
             }
         }
 

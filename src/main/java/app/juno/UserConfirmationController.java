@@ -41,16 +41,16 @@ public class UserConfirmationController extends BaseController {
      */
     public UserConfirmationController() {
         viewModel = viewModelProvider.a(UserConfirmationViewModel.class);
-        UnitSettingsManager.settingsEvents.e(this, new SettingsObserver2(this));
+        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver2(this));
         viewModel.messageEvent.e(this, new ErrorDialogObserver(this));
-        UnitSettingsManager.sendResults.e(this, new SendResultObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
 
     @Override
     public void onDestroyView() {
         viewModel.messageEvent.j(this);
-        UnitSettingsManager.settingsEvents.j(this);
-        UnitSettingsManager.sendResults.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
         super.onDestroyView();
     }
 
@@ -114,13 +114,13 @@ public class UserConfirmationController extends BaseController {
 
         // Stored values default to "0", the same value written back after a successful activation,
         // so an unset field shows as 0.
-        String address = MainApplication.settingsStore.getString("ADDRESS", "0");
-        String firstName = MainApplication.settingsStore.getString("FIRST_NAME", "0");
-        String secondName = MainApplication.settingsStore.getString("SURNAME", "0");
-        junoRefCode = MainApplication.settingsStore.getString("JUNO_REF_CODE", "0");
+        String address = MainApplication.preferences.getString("ADDRESS", "0");
+        String firstName = MainApplication.preferences.getString("FIRST_NAME", "0");
+        String secondName = MainApplication.preferences.getString("SURNAME", "0");
+        junoRefCode = MainApplication.preferences.getString("JUNO_REF_CODE", "0");
         // The reply comes back to SettingsObserver2 under TIMEZONE_TAG and only updates the stored
         // time zone.
-        UnitSettingsManager.requestSettings(MainApplication.settingsStore.getInt("CURRENT_UNIT_ID", 0), true, false, "TIMEZONE_TAG");
+        UnitSettingsManager.requestSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "TIMEZONE_TAG");
 
         // labelText holds the first name, hintText the surname and valueText the address.
         binding.labelText.setText(firstName);

@@ -33,7 +33,7 @@ public final class DistrictsObserver implements m {
                 districtList = new ArrayList<>();
             }
             if (controller.k() != null) {
-                ArrayAdapter adapter = TimeWindowAddController.isLargeScreen(MainApplication.getContext())
+                ArrayAdapter adapter = TimeWindowAddController.isLargeScreen(MainApplication.context)
                         ? new ArrayAdapter<>(controller.k(), R.layout.spinner_left_item, districtList)
                         : new ArrayAdapter<>(controller.k(), R.layout.support_simple_spinner_dropdown_item, districtList);
                 controller.binding.rightSpinner.setAdapter(adapter);

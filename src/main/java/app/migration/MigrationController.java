@@ -223,7 +223,7 @@ public class MigrationController extends BaseController {
          this.binding.titleText.setVisibility(4);
          if(this.k() != null) {
             Object adapter;
-            if(TimeWindowAddController.isLargeScreen(MainApplication.getContext())) {
+            if(TimeWindowAddController.isLargeScreen(MainApplication.context)) {
                adapter = new ArrayAdapter(this.k(), R.layout.spinner_left_item, savedCustomers.customers);
             } else {
                adapter = new ArrayAdapter(this.k(), R.layout.support_simple_spinner_dropdown_item, savedCustomers.customers);

@@ -27,12 +27,12 @@ public final class EulaAcceptListener implements View.OnClickListener {
         EulaController controller = this.controller;
         LoginData loginData = controller.viewModel;
         Objects.requireNonNull(loginData);
-        ConfigJsonParser.putString(MainApplication.settings.preferences, "USERNAME", loginData.username);
-        ConfigJsonParser.putString(MainApplication.settings.preferences, "PASSWORD", loginData.password);
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "USERNAME", loginData.username);
+        ConfigJsonParser.putString(MainApplication.preferences.prefs, "PASSWORD", loginData.password);
         SessionUtil.setUsername(loginData.username);
         SessionUtil.setEulaAccepted(true);
-        ConfigJsonParser.putInt(MainApplication.settings.preferences, "CURRENT_VERSION_NUMBER", 10400);
-        int districtId = MainApplication.settings.getInt("CURRENT_DISTRICT_ID", -1);
+        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_VERSION_NUMBER", 10400);
+        int districtId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1);
         k router = controller.t_2;
         n transaction = n.f(new DevicesFragment(districtId));
         transaction.b(new ResponseListener());

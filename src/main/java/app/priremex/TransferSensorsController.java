@@ -340,7 +340,7 @@ public class TransferSensorsController extends BaseController {
 				List<Sensor> currentSensors = SettingsUtils.getSensorSlots(vm.newSettings);
 
 				if(!(currentSensors.size() >= vm.sensorsToSend.size())){
-					vm.infoMessage.k(MainApplication.appContext.getString(R.string.transfer_sensors_too_many_sensors_one_string, vm.sensorsToSend.size() - currentSensors.size()));
+					vm.infoMessage.k(MainApplication.context.getString(R.string.transfer_sensors_too_many_sensors_one_string, vm.sensorsToSend.size() - currentSensors.size()));
 					canCall = false;
 				} else {
 					vm.settingsMap.clear();
@@ -387,7 +387,7 @@ public class TransferSensorsController extends BaseController {
 						canCall = true;
 
 					} else {
-						vm.infoMessage.k(MainApplication.appContext.getString(R.string.transfer_sensors_too_many_sensors_one_string, totalSensors - 50));
+						vm.infoMessage.k(MainApplication.context.getString(R.string.transfer_sensors_too_many_sensors_one_string, totalSensors - 50));
 					}
 			}
 			// False only when a count check failed, and infoMessage has already been posted in

@@ -69,7 +69,7 @@ public class UpdateSettingsCallback implements i.d_2<PlainResponse> {
 	@Override public void a(i.b_2<PlainResponse> async, Throwable throwable) {
 		// Up to two retries, 1 s apart, run on the Timer's background thread. retryCount is kept
 		// on the view model, not per request.
-		String errorString = MainApplication.getInstance().getResources().getString(ResponseBase.errorFromThrowable(throwable));
+		String errorString = MainApplication.instance.getResources().getString(ResponseBase.errorFromThrowable(throwable));
 		if (viewModel.retryCount < 2) {
 			call.getCommand();
 			viewModel.retryCount++;

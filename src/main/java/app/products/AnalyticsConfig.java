@@ -7,7 +7,7 @@ public class AnalyticsConfig {
     // loading this class sets up Firebase Analytics
     static {
         DEFAULT_VALUE = 0;
-        FirebaseAnalytics.getInstance(MainApplication.getAppContext());
+        FirebaseAnalytics.getInstance(MainApplication.context);
     }
     /**
      * Not a compile-time constant, so reading it loads the class and runs the Firebase setup

@@ -1,5 +1,7 @@
 package app.products;
 
+import app.util.ConfigJsonParser;
+
 import com.google.gson.Gson;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.Errors;
@@ -55,11 +57,11 @@ public class ProductsCallback implements Callback<ProductsResponse> {
             if (listener != null) {
                 Gson gson = new Gson();
                 String json = gson.toJson(body.data.products);
-                c.a.a.a.a.q(MainApplication.appPreferences.sharedPreferences, "PRODUCT_LIST", json);
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "PRODUCT_LIST", json);
 
                 //save last product update time
                 long current = System.currentTimeMillis();
-                MainApplication.appPreferences.sharedPreferences.edit().putLong("PRODUCT_LAST_UPDATE_TIME", current).apply();
+                MainApplication.preferences.prefs.edit().putLong("PRODUCT_LAST_UPDATE_TIME", current).apply();
 
                 listener.onSuccess(c.c.a.c.b.b.p(body.data.products, kind));
             }
@@ -90,7 +92,7 @@ public class ProductsCallback implements Callback<ProductsResponse> {
      */
     @Override
     public void onFailure(Call<ProductsResponse> call, Throwable throwable) {
-        MainApplication app = MainApplication.getInstance();
+        MainApplication app = MainApplication.instance;
         String errorString = app.getResources().getString(ResponseBase.errorFromThrowable(throwable));
         if (retryOnError) {
             this.call.getCommand();

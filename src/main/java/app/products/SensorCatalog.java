@@ -264,7 +264,7 @@ public class SensorCatalog {
         // The selected product is checked on every call, so changing the selection switches maps
         // at once. An unknown key comes back unchanged.
         SensorEntry se = ProdInfo.isSelectedCarelineOrLifelineDigital() ? digitalSensors.get(key) : standardSensors.get(key);
-        return (se != null) ? MainApplication.appContext.getString(se.nameRes) : key;
+        return (se != null) ? MainApplication.context.getString(se.nameRes) : key;
     }
 
     /**
@@ -272,7 +272,7 @@ public class SensorCatalog {
      * its location name.
      */
     public static String fromLocationResource(final String esgLocation) {
-        Resources res = MainApplication.getInstance().getResources();
+        Resources res = MainApplication.instance.getResources();
         String[] esgLocations = res.getStringArray(R.array.sensor_locations);
 
         // Index of the first matching resource entry, or -1. If entries repeat, the first one
@@ -302,7 +302,7 @@ public class SensorCatalog {
                 .findFirst()
                 .orElse(-1);
 
-        Resources res = MainApplication.getInstance().getResources();
+        Resources res = MainApplication.instance.getResources();
         String[] locations = res.getStringArray(R.array.sensor_locations);
 
         // Falls back to the input when the name is unknown or the resource array is too short.

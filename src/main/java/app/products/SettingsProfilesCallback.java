@@ -1,5 +1,7 @@
 package app.products;
 
+import app.util.ConfigJsonParser;
+
 import app.client.home.barcode.ScanViewModel.ProfileRequest.SettingsProfileHandler;
 import com.google.gson.Gson;
 import com.dravavia.uca.MainApplication;
@@ -39,11 +41,11 @@ public class SettingsProfilesCallback implements Callback<GetSettingsProfilesRes
             if (listener != null) {
                 Gson gson = new Gson();
                 String json = gson.toJson(body.data.profiles);
-                c.a.a.a.a.q(MainApplication.appPreferences.sharedPreferences, "PROFILE_LIST", json);
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "PROFILE_LIST", json);
 
                 //save last settings profile update time
                 long current = System.currentTimeMillis();
-                MainApplication.appPreferences.sharedPreferences.edit().putLong("PROFILE_LAST_UPDATE_TIME", current).apply();
+                MainApplication.preferences.prefs.edit().putLong("PROFILE_LAST_UPDATE_TIME", current).apply();
 
                 // The listener must be a SettingsProfileHandler. The success, error and failure
                 // paths all cast it.
@@ -65,7 +67,7 @@ public class SettingsProfilesCallback implements Callback<GetSettingsProfilesRes
         throwable.getMessage();
         MainApplication instance = MainApplication.instance;
 
-        MainApplication app = MainApplication.getInstance();
+        MainApplication app = MainApplication.instance;
         // Every transport failure shows the same connection error, whatever the throwable.
         String errorString = app.getResources().getString(R.string.ERROR_CONNECTION);
         ((SettingsProfileHandler) listener).request.viewModel.errorMessage.k(errorString);

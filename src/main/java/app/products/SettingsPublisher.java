@@ -16,7 +16,7 @@ public record SettingsPublisher(boolean refresh, int unitId) implements Consumer
         MainApplication application = MainApplication.instance;
         // updateCount and currentSettings are read at publish time, so every command flushed
         // together receives the same settings object.
-        UnitSettingsManager.settingsEvents.l(
+        UnitSettingsManager.settingsEvents.postValue(
                 new UnitSettingsManager.SettingsSnapshot(UnitSettingsManager.updateCount, command,
                                                          UnitSettingsManager.currentSettings));
     }

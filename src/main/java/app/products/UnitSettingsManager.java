@@ -1,7 +1,8 @@
 package app.products;
 
 import app.api.ApiClient;
-import c.c.a.c.b.b_2;
+import app.util.SettingsUtils;
+import androidx.lifecycle.MutableLiveData;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.Errors;
@@ -41,9 +42,9 @@ public class UnitSettingsManager {
      */
     public static final List<String> pendingCommands = new ArrayList<>();
     public static Settings currentSettings;
-    public static final b.q.l<ServerAPISendResult> sendResults = new b.q.l<>();
-    public static final b.q.l<SettingsSnapshot> settingsEvents = new b.q.l<>();
-    public static final b.q.l<String> errorMessages = new b.q.l<>();
+    public static final MutableLiveData<ServerAPISendResult> sendResults = new MutableLiveData<>();
+    public static final MutableLiveData<SettingsSnapshot> settingsEvents = new MutableLiveData<>();
+    public static final MutableLiveData<String> errorMessages = new MutableLiveData<>();
 
     public static int retryCount = 0;
 
@@ -51,7 +52,7 @@ public class UnitSettingsManager {
      * Posting an error also drops every pending command, so none of them receives settings.
      */
     public static void postError(final String error) {
-        errorMessages.l(error);
+        errorMessages.postValue(error);
         pendingCommands.clear();
     }
 
@@ -62,20 +63,20 @@ public class UnitSettingsManager {
     public static void fetchSettings(final int unitId, final boolean retryOnFailure,
                                      final boolean refresh,
                                      final String command) {
-        final int lastUnitId = MainApplication.prefs.getInt("SETTINGS_LAST_UNIT_ID", -1);
+        final int lastUnitId = MainApplication.preferences.getInt("SETTINGS_LAST_UNIT_ID", -1);
         pendingCommands.add(command);
         // The request already in flight for this unit will flush the queued command.
         if (loading && lastUnitId == unitId) return;
         // -1 is the default when no unit id is stored, so it is rejected rather than requested.
         if (unitId == -1) {
-            errorMessages.l("INVALID_UNIT_ID");
+            errorMessages.postValue("INVALID_UNIT_ID");
             pendingCommands.clear();
             return;
         }
         // A stored time of 0 means never loaded, which is always older than the one-hour window of
         // 3,600,000 ms.
         final long lastUpdate =
-                MainApplication.prefs.getLong("SETTINGS_LAST_UPDATE_TIME", 0);
+                MainApplication.preferences.getLong("SETTINGS_LAST_UPDATE_TIME", 0);
         // settings loaded within the last hour for the same unit are answered from memory
         if (System.currentTimeMillis() - lastUpdate <= 1000 * 60 * 60 && !settingsStale &&
                 lastUnitId == unitId && !refresh) {
@@ -84,15 +85,15 @@ public class UnitSettingsManager {
         }
         // Storing the unit id here, together with loading below, lets a second call for the same
         // unit see that a load is running.
-        MainApplication.prefs.sharedPreferences.edit()
+        MainApplication.preferences.prefs.edit()
                                                .putInt("SETTINGS_LAST_UNIT_ID", unitId)
                                                .apply();
         final String user =
-                MainApplication.prefs.getString("USERNAME", "<none>");
+                MainApplication.preferences.getString("USERNAME", "<none>");
         final String pass =
-                MainApplication.prefs.getString("PASSWORD", "<none>");
+                MainApplication.preferences.getString("PASSWORD", "<none>");
         final int prefLangId =
-                MainApplication.prefs.getInt("PREFERRED_LANGUAGE_ID", 0);
+                MainApplication.preferences.getInt("PREFERRED_LANGUAGE_ID", 0);
         final GetUnitSettingsForUnitCall getUnitSettingsForUnitCall =
                 new GetUnitSettingsForUnitCall(user, pass, unitId, prefLangId);
         final Call<GetUnitSettingsForUnitResponse> req =
@@ -134,7 +135,7 @@ public class UnitSettingsManager {
                     final long currentTime = System.currentTimeMillis();
                     // The stale flag and timestamp feed the one-hour cache check in fetchSettings.
                     settingsStale = false;
-                    MainApplication.prefs.sharedPreferences.edit()
+                    MainApplication.preferences.prefs.edit()
                                   .putLong(
                                           "SETTINGS_LAST_UPDATE_TIME",
                                           currentTime)
@@ -145,7 +146,7 @@ public class UnitSettingsManager {
                         postError("INVALID_SETTINGS");
                     }else {
                         flushPending(false, unitId);
-                        if (!b_2.S(errorMessages.d()))
+                        if (!SettingsUtils.isNullOrEmpty(errorMessages.getValue()))
                             postError("");
                     }
                 } else {
@@ -177,8 +178,8 @@ public class UnitSettingsManager {
         settingsStale = true;
         currentSettings = new Settings();
         currentSettings.settingsGroups = new ArrayList<>();
-        final int lastUnit = MainApplication.prefs.getInt("SETTINGS_LAST_UNIT_ID", -1);
-        settingsEvents.k(new SettingsSnapshot(updateCount, "RESET", currentSettings));
+        final int lastUnit = MainApplication.preferences.getInt("SETTINGS_LAST_UNIT_ID", -1);
+        settingsEvents.setValue(new SettingsSnapshot(updateCount, "RESET", currentSettings));
         flushPending(true, lastUnit);
     }
 
@@ -194,14 +195,14 @@ public class UnitSettingsManager {
     public static void sendSettingsUpdate(final int unitId, final Map<Integer, String> changes,
                                           final String command) {
         final String user =
-                MainApplication.prefs.getString("USERNAME", "<none>");
+                MainApplication.preferences.getString("USERNAME", "<none>");
         final String pass =
-                MainApplication.prefs.getString("PASSWORD", "<none>");
+                MainApplication.preferences.getString("PASSWORD", "<none>");
         // Null or empty changes produce a failed result without any request.
         if (changes == null || changes.isEmpty()) {
             final String message = MainApplication.context.getString(
                     R.string.settings_no_update_available);
-            sendResults.l(new ServerAPISendResult(false, message, command));
+            sendResults.postValue(new ServerAPISendResult(false, message, command));
             return;
         }
         // New changes are merged over a copy of the accumulated diff, the new value winning per
@@ -239,7 +240,7 @@ public class UnitSettingsManager {
                 } else {
                     unitCall.getCommand();
                     t.getMessage();
-                    sendResults.l(new ServerAPISendResult(false, message, command));
+                    sendResults.postValue(new ServerAPISendResult(false, message, command));
                 }
             }
 
@@ -252,7 +253,7 @@ public class UnitSettingsManager {
                     // advances for later snapshots.
                     settingsStale = true;
                     updateCount++;
-                    sendResults.l(new ServerAPISendResult(true, "", command));
+                    sendResults.postValue(new ServerAPISendResult(true, "", command));
                 } else {
                     // The server's errorString is preferred; getError is used when it is null or
                     // empty.
@@ -262,7 +263,7 @@ public class UnitSettingsManager {
                     }
                     unitCall.getCommand();
                     MainApplication application = MainApplication.instance;
-                    sendResults.l(
+                    sendResults.postValue(
                             new ServerAPISendResult(false, error, r.body().getParameters(), command));
                 }
             }

@@ -39,7 +39,7 @@ public class SensorViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         // Runs before super.onCleared() while this model is still intact.
-        UnitSettingsManager.sendResults.j(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
         super.onCleared();
     }
 

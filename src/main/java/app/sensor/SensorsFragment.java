@@ -139,14 +139,14 @@ public class SensorsFragment extends BaseController2 {
     @Override
     public void onStop() {
         viewModel.sensorsData.j(this);
-        UnitSettingsManager.settingsEvents.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
     }
 
 
     @Override
     public void onResume() {
         //Start listening for a new sensors list and settings
-        UnitSettingsManager.settingsEvents.e(this, new SettingsObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
         viewModel.sensorsData.e(this, new UnitPeripheralsObserver(this));
 
         //Reload the sensors if the settings are stale
@@ -163,7 +163,7 @@ public class SensorsFragment extends BaseController2 {
     @Override
     public void onPause() {
         viewModel.sensorsData.j(this);
-        UnitSettingsManager.settingsEvents.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class TransmitterObserver implements Observer {
       // A null snapshot, or one for another command, triggers a fetch. The tag is replaced first
       // so that only a reply whose command equals the new tag fills the form.
       if (snapshot == null || !snapshot.command.equals(addTransmitterFragment.controllerTag)) {
-         int unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+         int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
          addTransmitterFragment.controllerTag = ConfigJsonParser.encode(ConfigJsonParser.load("ADD_CARELINE_TRANSMITTER_CONTROLLER"));
          UnitSettingsManager.fetchSettings(unitId, true, false, addTransmitterFragment.controllerTag);
          return;

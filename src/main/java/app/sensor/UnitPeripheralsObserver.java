@@ -43,10 +43,10 @@ public final class UnitPeripheralsObserver implements Observer {
             sensorsFragment.viewModel.sensorListLive.observe(sensorsFragment, new SensorListObserver(sensorsFragment));
             SensorsViewModel viewModel = sensorsFragment.viewModel;
             Objects.requireNonNull(viewModel);
-            String username = MainApplication.prefs.getString("USERNAME", "<none>");
-            String password = MainApplication.prefs.getString("PASSWORD", "<none>");
+            String username = MainApplication.preferences.getString("USERNAME", "<none>");
+            String password = MainApplication.preferences.getString("PASSWORD", "<none>");
             // The unit id is also kept on the view model for the callback.
-            Integer unitId = viewModel.unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+            Integer unitId = viewModel.unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
             UnitPeripheralsCall call = new UnitPeripheralsCall(username, password, unitId);
             ApiClient.create(SensorsViewModel.PeripheralsService.class).getUnitPeripherals(call.getEndpoint(), call).enqueue(new UnitPeripheralsCallback(viewModel, call));
          }

@@ -70,10 +70,10 @@ public final class ServicesController extends BaseController2 {
 		layoutManager.F1(RecyclerView.VERTICAL);
 		binding.servicesList.setLayoutManager(layoutManager);
 
-		UnitSettingsManager.settingsEvents.e(this, new ServicesObserver(this));
+		UnitSettingsManager.settingsEvents.observe(this, new ServicesObserver(this));
 
 		// Falls back to unit id 0 when no current unit has been stored.
-		int unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+		int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 		// A timestamp suffix gives each request from this method its own tag, and the field keeps
 		// the latest one.
 		tag = "SERVICES_CONTROLLER_" + System.currentTimeMillis();
@@ -91,7 +91,7 @@ public final class ServicesController extends BaseController2 {
 	@Override
 	public void onStop() {
 		// Called with the same owner passed to settingsEvents in onViewCreated.
-		UnitSettingsManager.settingsEvents.j(this);
+		UnitSettingsManager.settingsEvents.removeObservers(this);
 	}
 
 	// endregion
@@ -110,7 +110,7 @@ public final class ServicesController extends BaseController2 {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.item_refresh) {
-			var unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+			var unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 			// This refresh passes an empty tag and leaves the tag field as it was.
 			UnitSettingsManager.fetchSettings(unitId, false, true, "");
 			return true;

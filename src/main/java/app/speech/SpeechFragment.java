@@ -73,7 +73,7 @@ public final class SpeechFragment extends UnitSettingsController {
         getToolbar().setVisibility(0);
         getHostActivity().setNavigationAction(NavigationHost.NavigationAction.BACK);
         // Unit id 0 is used when no unit has been stored.
-        Integer unitId = MainApplication.preferences.load("CURRENT_UNIT_ID", 0);
+        Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         Intrinsics.checkNotNullExpressionValue(unitId, "unitId");
         UnitSettingsManager.requestSettings(unitId, false, false, nextRequestId());
         int state = SettingsState.value;
@@ -437,7 +437,7 @@ public final class SpeechFragment extends UnitSettingsController {
             // next call from sending these entries again. The unit id falls back to 0 as in
             // onViewCreated.
             if (!model.changedValues.isEmpty()) {
-                Integer unitId = MainApplication.preferences.load("CURRENT_UNIT_ID", 0);
+                Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 Intrinsics.checkNotNullExpressionValue(unitId, "unitId");
                 UnitSettingsManager.sendSettings(unitId, model.changedValues, tag);
                 model.changedValues.clear();

@@ -117,7 +117,7 @@ public class TimeWindowAddController extends BaseController {
         if (getActivity() != null) {
             // The adapter is set only while attached to an activity; large screens use a different
             // item layout.
-            ArrayAdapter arrayAdapter = TimeWindowAddController.isLargeScreen(MainApplication.getAppContext()) ? new ArrayAdapter(getActivity(), R.layout.spinner_left_item, arrayList) : new ArrayAdapter(getActivity(), R.layout.support_simple_spinner_dropdown_item, arrayList);
+            ArrayAdapter arrayAdapter = TimeWindowAddController.isLargeScreen(MainApplication.context) ? new ArrayAdapter(getActivity(), R.layout.spinner_left_item, arrayList) : new ArrayAdapter(getActivity(), R.layout.support_simple_spinner_dropdown_item, arrayList);
             binding.spinner.setAdapter(arrayAdapter);
         }
         // Starts at the first sensor's icon; the selection listener replaces it later.

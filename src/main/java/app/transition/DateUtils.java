@@ -21,7 +21,7 @@ import java.util.TimeZone;
 public class DateUtils
 {
     public static final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-    public static final h.a.a.s.b_2 isoDateTimeFormatter = h.a.a.s.a_2.a("yyyy-MM-dd'T'HH:mm:ss");
+    public static final org.joda.time.format.DateTimeFormatter isoDateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     /**
      * Null returns null. On API 26+ the input must be an ISO-8601 instant or Instant.parse throws;

@@ -100,7 +100,7 @@ class SearchDialog(
         }
 
         // Converts the dp row height used for bottom padding into pixels.
-        density = MainApplication.appResources.displayMetrics.density
+        density = MainApplication.resources.displayMetrics.density
 
         searchInput = findViewById(R.id.tiet_search)
         searchInput?.run {

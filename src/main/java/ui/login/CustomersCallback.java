@@ -21,7 +21,7 @@ public class CustomersCallback implements i.d_2<CustomersResponse> {
 
     @Override
     public void a(i.b_2<CustomersResponse> call, Throwable t) {
-        String errorString = MainApplication.getAppContext().getResources().getString(ResponseBase.errorFromThrowable(t));
+        String errorString = MainApplication.context.getResources().getString(ResponseBase.errorFromThrowable(t));
         this.call.getCommand();
         t.getMessage();
         viewModel.customersResult.k(new LoginViewModel.LoginResult(false, errorString));
@@ -37,7 +37,7 @@ public class CustomersCallback implements i.d_2<CustomersResponse> {
             CustomersResponse.CustomerData data = response.b.data;
             list.customers.addAll(data.customers);
             String savedCustomers = new c.c.d.i_2().g(list);
-            ConfigJsonParser.putString(MainApplication.preferences.sharedPreferences, "SAVED_CUSTOMERS", savedCustomers);
+            ConfigJsonParser.putString(MainApplication.preferences.prefs, "SAVED_CUSTOMERS", savedCustomers);
             viewModel.customersResult.k(new LoginViewModel.LoginResult(true, ""));
         } else {
             String errorString = Errors.getErrorString(body.getError());

@@ -31,11 +31,11 @@ public final class DevModeTapListener implements View.OnClickListener {
 
                     controller.loginToast = Toast.makeText(controller.k(), R.string.login_dev_now, Toast.LENGTH_SHORT);
                     controller.loginToast.show();
-                    if (!MainApplication.preferences.sharedPreferences.contains("APP_MODE")) {
-                        ConfigJsonParser.putInt(MainApplication.preferences.sharedPreferences, "APP_MODE", 1);
+                    if (!MainApplication.preferences.prefs.contains("APP_MODE")) {
+                        ConfigJsonParser.putInt(MainApplication.preferences.prefs, "APP_MODE", 1);
                     }
 
-                    MainApplication.reloadConfig();
+                    MainApplication.loadRegionsAndSensors();
                     SessionUtil.setCurrentRegion(0);
                     controller.populateRegionDropdown();
                 } else if (controller.tapCount > 4) {

@@ -21,7 +21,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginController controller = this.controller;
         if (controller.binding.phoneInput.getText() != null && controller.binding.nameInput.getText() != null) {
-            MainApplication.preferences.sharedPreferences.edit().putBoolean("INCORRECT_FLAG_TAG", true).apply();
+            MainApplication.preferences.prefs.edit().putBoolean("INCORRECT_FLAG_TAG", true).apply();
             controller.binding.progressBar.setType(TextProgress.ProgressType.CONNECTING);
             controller.binding.progressBar.setVisibility(0);
             controller.binding.progressBar.setText(R.string.progress_bar_connecting);

@@ -45,8 +45,8 @@ public final class LoginResultObserver implements b.q.m {
             if (SessionUtil.isSavedUser(username) && 10400 == MainApplication.preferences.getInt("CURRENT_VERSION_NUMBER", -1).intValue()) {
                 SessionUtil.saveUserName(username);
                 SessionUtil.setLoggedIn(true);
-                ConfigJsonParser.putString(MainApplication.preferences.sharedPreferences, "USERNAME", username);
-                ConfigJsonParser.putString(MainApplication.preferences.sharedPreferences, "PASSWORD", password);
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "USERNAME", username);
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "PASSWORD", password);
                 router = controller.t_2;
                 transaction = c.b.a.n.f(new DevicesFragment());
                 transaction.b(new ResponseListener());

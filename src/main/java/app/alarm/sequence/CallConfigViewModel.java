@@ -46,7 +46,7 @@ public class CallConfigViewModel extends BaseViewModel {
     @Override
     public void d() {
         // Stops listening for settings before the view model is torn down.
-        UnitSettingsManager.settingsEvents.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
         super.d();
     }
 

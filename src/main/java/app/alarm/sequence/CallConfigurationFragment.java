@@ -99,7 +99,7 @@ public class CallConfigurationFragment extends BaseController {
 
         // Both observers are removed in onPause and are added again only here.
         viewModel.callsLiveData.e(this, new DestinationListObserver(this));
-        UnitSettingsManager.settingsEvents.e(this, new SettingsObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
     }
 
     private void openManageCallConfiguration() {
@@ -114,7 +114,7 @@ public class CallConfigurationFragment extends BaseController {
 
     @Override
     public void onPause() {
-        UnitSettingsManager.settingsEvents.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
         viewModel.callsLiveData.j(this);
     }
 

@@ -280,7 +280,7 @@ public class CallDetailsController extends BaseController {
             binding.callTypeSpinner.setVisibility(View.VISIBLE);
             // CallTypeMapper converts in both directions between these localized names and the
             // stored values: toCallTypeName here, toCallType when applying.
-            List<String> callTypeList = Arrays.asList(MainApplication.l.getStringArray(R.array.call_types));
+            List<String> callTypeList = Arrays.asList(MainApplication.resources.getStringArray(R.array.call_types));
             String currentCallType = viewModel.selectedCall.callType.value;
             String callTypeName = CallTypeMapper.toCallTypeName(currentCallType);
             // indexOf gives -1 when the mapped name is not in the call_types array, and that -1 is
@@ -294,7 +294,7 @@ public class CallDetailsController extends BaseController {
             ArraySetting voiceCallMethodSetting = viewModel.selectedCall.voiceCallMethod;
             String currentVoiceCallMethod = voiceCallMethodSetting.getEffectiveDisplay();
 
-            List<String> callMethodList = Arrays.asList(MainApplication.l.getStringArray(R.array.voice_call_methods));
+            List<String> callMethodList = Arrays.asList(MainApplication.resources.getStringArray(R.array.voice_call_methods));
             int voiceCallNameIndex = 0;
             String voiceCallName = currentVoiceCallMethod;
             // The internal values in VOICE_CALL_METHODS and the labels in the voice_call_methods
@@ -304,7 +304,7 @@ public class CallDetailsController extends BaseController {
             // indexOf then gives -1 unless that raw value equals a label.
             for (String method : CallTypeMapper.VOICE_CALL_METHODS) {
                 if (currentVoiceCallMethod.equals(method)) {
-                    voiceCallName = MainApplication.l.getStringArray(R.array.voice_call_methods)[voiceCallNameIndex];
+                    voiceCallName = MainApplication.resources.getStringArray(R.array.voice_call_methods)[voiceCallNameIndex];
                     break;
                 }
                 voiceCallNameIndex++;
@@ -357,7 +357,7 @@ public class CallDetailsController extends BaseController {
             ArraySetting gsmCallMethodSetting = viewModel.selectedCall.gsmCallMethod;
             String currentGsmMethod = gsmCallMethodSetting.getEffectiveDisplay();
 
-            List<String> gsmMethodList = Arrays.asList(MainApplication.l.getStringArray(R.array.ipacs_gsm_call_methods));
+            List<String> gsmMethodList = Arrays.asList(MainApplication.resources.getStringArray(R.array.ipacs_gsm_call_methods));
             // A second copy of the effective display is taken because this one is overwritten with
             // the label. currentGsmMethod keeps the unmapped value for the comparison below.
             String currentGsmMethodName = gsmCallMethodSetting.getEffectiveDisplay();
@@ -367,7 +367,7 @@ public class CallDetailsController extends BaseController {
             // order.
             for (String method : CallTypeMapper.IPACS_GSM_CALL_METHODS) {
                 if (currentGsmMethodName.equals(method)) {
-                    currentGsmMethodName = MainApplication.l.getStringArray(R.array.ipacs_gsm_call_methods)[i];
+                    currentGsmMethodName = MainApplication.resources.getStringArray(R.array.ipacs_gsm_call_methods)[i];
                     break;
                 }
                 i++;

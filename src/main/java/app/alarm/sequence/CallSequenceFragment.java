@@ -69,7 +69,7 @@ public class CallSequenceFragment extends BaseController {
         binding.itemsList.setAdapter(adapter);
 
         // Data
-        final int unitId = MainApplication.preferences.b("CURRENT_UNIT_ID", 0);
+        final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         controllerName = a_2.d(a_2.g("SequenceController"));
         // The result comes back through settingsEvents, which is observed at the end of this
         // method.
@@ -99,13 +99,13 @@ public class CallSequenceFragment extends BaseController {
         viewModel.destinationsLiveData.e(this, new SequenceListObserver2(this));
 
         // Observe data
-        UnitSettingsManager.settingsEvents.e(this, new SequenceDataObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new SequenceDataObserver(this));
     }
 
     @Override
     public void f0() {
         // Remove observers
-        UnitSettingsManager.settingsEvents.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
         viewModel.callsLiveData.j(this);
     }
 

@@ -21,7 +21,7 @@ public class CallTypeMapper {
     public static String toCallType(String callTypeName) {
         String result = CALL_TYPES[0];
         int index = 0;
-        String[] callTypeNames = MainApplication.getInstance().getResources().getStringArray(R.array.call_types);
+        String[] callTypeNames = MainApplication.instance.getResources().getStringArray(R.array.call_types);
         int length = callTypeNames.length;
         int position = 0;
         while (position < length) {
@@ -65,7 +65,7 @@ public class CallTypeMapper {
     public static String toIpacsGsmCallMethod(String callMethodName) {
         String result = IPACS_GSM_CALL_METHODS[0];
         int index = 0;
-        String[] callMethodNames = MainApplication.getInstance().getResources().getStringArray(R.array.ipacs_gsm_call_methods);
+        String[] callMethodNames = MainApplication.instance.getResources().getStringArray(R.array.ipacs_gsm_call_methods);
         int length = callMethodNames.length;
         int position = 0;
         while (position < length) {
@@ -88,7 +88,7 @@ public class CallTypeMapper {
 
         String result = VOICE_CALL_METHODS[0];
         int i = 0;
-        String[] voiceCallMethods = MainApplication.getInstance().getResources().getStringArray(R.array.voice_call_methods);
+        String[] voiceCallMethods = MainApplication.instance.getResources().getStringArray(R.array.voice_call_methods);
         int len = voiceCallMethods.length;
 
         for (int i2 = 0; i2 < len; i2++) {

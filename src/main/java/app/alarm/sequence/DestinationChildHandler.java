@@ -51,7 +51,7 @@ public final class DestinationChildHandler implements Consumer {
             case "unitID":
                 // The unit id label comes from string resources, not from the child's display
                 // name.
-                final BaseSetting cl = new BaseSetting(cs.id, MainApplication.appContext.getString(R.string.call_unit_id), cs.value, null);
+                final BaseSetting cl = new BaseSetting(cs.id, MainApplication.context.getString(R.string.call_unit_id), cs.value, null);
                 callEntry.unitId = cl;
                 break;
             case "telephoneOrIPCall":

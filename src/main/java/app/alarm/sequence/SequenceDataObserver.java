@@ -77,7 +77,7 @@ public class SequenceDataObserver implements b.q.m {
         } else {
             // This is the same fetch as in CallSequenceFragment.e0. controllerName is replaced
             // before it is passed on.
-            final int unitId = MainApplication.preferences.b("CURRENT_UNIT_ID", 0);
+            final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
             fragment.controllerName = a_2.d(a_2.g("SequenceController"));
             UnitSettingsManager.fetchSettings(unitId, true, false, fragment.controllerName);
         }

@@ -114,10 +114,10 @@ public final class BarcodeScanFragment extends BaseController {
             // An empty grantResults counts as a denial. The stored CAMERA_AVAILABLE flag later
             // chooses between camera and manual wording in setScanState's messages.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                MainApplication.settings.preferences.edit().putBoolean("CAMERA_AVAILABLE", true).apply();
+                MainApplication.preferences.prefs.edit().putBoolean("CAMERA_AVAILABLE", true).apply();
                 startCamera();
             } else {
-                MainApplication.settings.preferences.edit().putBoolean("CAMERA_AVAILABLE", false).apply();
+                MainApplication.preferences.prefs.edit().putBoolean("CAMERA_AVAILABLE", false).apply();
                 setScanState(ScanState.MANUAL);
             }
         }
@@ -253,7 +253,7 @@ public final class BarcodeScanFragment extends BaseController {
 
         // Show an error dialog if the required services are not available.
         c.c.a.b.d.e_2 availability = c.c.a.b.d.e_2.d;
-        int code = availability.e(MainApplication.getAppContext());
+        int code = availability.e(MainApplication.context);
         Activity activity = getActivity();
         if (activity != null && code != 0) {
             Dialog dialog = availability.d(activity, code, 1001, null);
@@ -364,7 +364,7 @@ public final class BarcodeScanFragment extends BaseController {
         if (state == ScanState.ERROR ||
                 state == ScanState.SAME_DEVICE ||
                 state == ScanState.DIFFERENT_PRODUCT_LINE) {
-            Boolean camera = MainApplication.settings.getBoolean("CAMERA_AVAILABLE", false);
+            Boolean camera = MainApplication.preferences.getBoolean("CAMERA_AVAILABLE", false);
             Resources res = MainApplication.resources;
             StringBuilder builder = new StringBuilder();
             String cameraAbility;

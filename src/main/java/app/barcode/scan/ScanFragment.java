@@ -88,12 +88,12 @@ public class ScanFragment extends BaseController {
             // stored CAMERA_AVAILABLE flag later picks the retry button visibility and error
             // wording in showState.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                MainApplication.settings.preferences.edit().putBoolean("CAMERA_AVAILABLE", true).apply();
+                MainApplication.preferences.prefs.edit().putBoolean("CAMERA_AVAILABLE", true).apply();
                 // Reuses the detect mode chosen before the permission prompt appeared.
                 startScanning(cameraRequested);
             }
             else {
-                MainApplication.settings.preferences.edit().putBoolean("CAMERA_AVAILABLE", false).apply();
+                MainApplication.preferences.prefs.edit().putBoolean("CAMERA_AVAILABLE", false).apply();
                 showState(ScanState.MANUAL);
             }
         }
@@ -129,17 +129,17 @@ public class ScanFragment extends BaseController {
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         if(isUnitLookup) {
-            final int imageId = MainApplication.settings.getInt("SELECTED_PRODUCT_IMAGE_ID", 0);
+            final int imageId = MainApplication.preferences.getInt("SELECTED_PRODUCT_IMAGE_ID", 0);
             binding.productImage.setImageResource(imageId);
-            final int barcodeId = MainApplication.settings.getInt("SELECTED_PRODUCT_BARCODE_IMAGE_ID", 0);
+            final int barcodeId = MainApplication.preferences.getInt("SELECTED_PRODUCT_BARCODE_IMAGE_ID", 0);
             binding.barcodeImage.setVisibility(View.VISIBLE);
             // Zero is the stored default and means no barcode drawable was saved, so the lookup is
             // skipped.
             if(barcodeId != 0) {
-                binding.barcodeImage.setImageDrawable(MainApplication.resources.getDrawable(barcodeId, MainApplication.getAppContext().getTheme()));
+                binding.barcodeImage.setImageDrawable(MainApplication.resources.getDrawable(barcodeId, MainApplication.context.getTheme()));
             }
             // Falls back to 27 characters when no product length was saved.
-            maxSnLength = MainApplication.settings.getInt("SELECTED_PRODUCT_MAX_SN_LENGTH", 27);
+            maxSnLength = MainApplication.preferences.getInt("SELECTED_PRODUCT_MAX_SN_LENGTH", 27);
             binding.maxCharCount.setText(String.valueOf(maxSnLength));
             binding.charCount.setText("0");
             binding.maxCharCount.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class ScanFragment extends BaseController {
             cameraSource.setFrameProcessor(frameProcessor);
         }
 
-        resultCode = c.c.a.b.d.e_2.d.e(MainApplication.getAppContext());
+        resultCode = c.c.a.b.d.e_2.d.e(MainApplication.context);
         activity = getActivity();
 
         // A non-zero result code shows the returned dialog with request code 1001, but only while
@@ -431,7 +431,7 @@ public class ScanFragment extends BaseController {
         if (shouldDetect == ScanState.ERROR || shouldDetect == ScanState.SAME_DEVICE || shouldDetect == ScanState.DIFFERENT_PRODUCT_LINE) {
             // False until a permission answer has been stored, which hides the camera retry
             // button.
-            cameraAvailable = MainApplication.settings.getBoolean("CAMERA_AVAILABLE", false);
+            cameraAvailable = MainApplication.preferences.getBoolean("CAMERA_AVAILABLE", false);
             binding.retryCameraButton.setVisibility(cameraAvailable ? View.VISIBLE : View.INVISIBLE);
             resources = MainApplication.resources;
             error = new StringBuilder();

@@ -22,7 +22,7 @@ public final class UnitCheckObserver implements Observer<Unit> {
         if (scanFragment.attached) {
             if (unit != null) {
                 TransferSensorsViewModel transferSensorsViewModel = scanFragment.viewModelProvider.get(TransferSensorsViewModel.class);
-                int currentUnitId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+                int currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 // Scanning the current unit itself ends in SAME_DEVICE.
                 if (unit.unitId.intValue() == currentUnitId) {
                     scanFragment.setScanState(ScanFragment.ScanState.SAME_DEVICE);

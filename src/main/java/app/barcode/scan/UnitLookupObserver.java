@@ -23,7 +23,7 @@ public final class UnitLookupObserver implements Observer<Unit> {
         if (fragment.attached) {
             if (unit != null) {
                 // Kept boxed so that Objects.equals compares values, not references.
-                Integer currentId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+                Integer currentId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 if (Objects.equals(unit.unitId, currentId)) {
                     fragment.setScanState(BarcodeScanFragment.ScanState.SAME_DEVICE);
                 } else {

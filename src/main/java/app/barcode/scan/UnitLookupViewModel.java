@@ -69,8 +69,8 @@ public class UnitLookupViewModel extends ScreenState {
 		{
 			unitId = b_2.W(id, mask);
 		}
-		String username = MainApplication.prefs.getString("USERNAME", "<none>");
-		String password = MainApplication.prefs.getString("PASSWORD", "<none>");
+		String username = MainApplication.preferences.getString("USERNAME", "<none>");
+		String password = MainApplication.preferences.getString("PASSWORD", "<none>");
 
 		DeviceApi client = ApiClient.createService(DeviceApi.class);
 		final DeviceCall deviceCall = new DeviceCall(username, password, unitId, true);
@@ -113,7 +113,7 @@ public class UnitLookupViewModel extends ScreenState {
 			public void onFailure(Call<DeviceResponse> call, Throwable t)
 			{
 				// Transport failures are mapped to a string resource through errorFromThrowable.
-				String error = MainApplication.appContext.getString(ResponseBase.errorFromThrowable(t));
+				String error = MainApplication.context.getString(ResponseBase.errorFromThrowable(t));
 				deviceCall.getCommand();
 				errorMessage.setValue(error);
 			}
@@ -189,15 +189,15 @@ public class UnitLookupViewModel extends ScreenState {
 									productInfo.setValue(payload);
 								}
 							};
-							long lastUpdateTime = MainApplication.prefs.getLong("PROFILE_LAST_UPDATE_TIME", 0L);
+							long lastUpdateTime = MainApplication.preferences.getLong("PROFILE_LAST_UPDATE_TIME", 0L);
 							long now = System.currentTimeMillis();
 							// The profile list is refetched when the cache is older than 2 h (2 *
 							// 3600 * 1000 = 7,200,000 ms). With no stored time the default 0
 							// always forces a fetch.
 							if (now - lastUpdateTime > 2 * 3600 * 1000)
 							{
-								String username = MainApplication.prefs.getString("USERNAME", "<none>");
-								String password = MainApplication.prefs.getString("PASSWORD", "<none>");
+								String username = MainApplication.preferences.getString("USERNAME", "<none>");
+								String password = MainApplication.preferences.getString("PASSWORD", "<none>");
 								GetSettingsProfilesCall getSettingsProfilesCall = new GetSettingsProfilesCall(username, password);
 								SettingsProfilesService service = ApiClient.createService(SettingsProfilesService.class);
 								service.fetchSettingsProfiles(getSettingsProfilesCall.getEndpoint(), getSettingsProfilesCall)
@@ -208,7 +208,7 @@ public class UnitLookupViewModel extends ScreenState {
 								// Otherwise the cached JSON list is used. With no cached list an
 								// empty SettingsProfile is passed on, and its name goes through
 								// the ROM_4 fallback.
-								String listJson = MainApplication.prefs.getString("PROFILE_LIST", null);
+								String listJson = MainApplication.preferences.getString("PROFILE_LIST", null);
 								SettingsProfile settingsProfile;
 								if (listJson != null)
 								{

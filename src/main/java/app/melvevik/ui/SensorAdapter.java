@@ -60,7 +60,7 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.SensorView
         holder.imageView.setImageResource(sensor.getImage());
         // The colour is resolved against the application context's theme, not this adapter's
         // context.
-        holder.cardView.setCardBackgroundColor(MainApplication.resources.getColor(colorRes, MainApplication.getAppContext().getTheme()));
+        holder.cardView.setCardBackgroundColor(MainApplication.resources.getColor(colorRes, MainApplication.context.getTheme()));
         holder.duplicateText.setVisibility(sensor.isDuplicate() == true ? View.VISIBLE : View.INVISIBLE);
         // No checked-change listener is kept, so setChecked for the bound sensor triggers nothing.
         // Toggling is handled by the click listener below, which replaces any listener left on a

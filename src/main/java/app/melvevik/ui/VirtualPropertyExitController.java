@@ -239,8 +239,8 @@ public class VirtualPropertyExitController extends BaseController
     }
 
     public VirtualPropertyExitController() {
-        UnitSettingsManager.settingsEvents.e(this, new ExitSettingsObserver(this));
-        UnitSettingsManager.sendResults.e(this, new ExitResultObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new ExitSettingsObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new ExitResultObserver(this));
         // onViewCreated reads entrySource to pick the opening state. Edit handlers change it
         // before navigating.
         entrySource = EntrySource.FROM_NORMAL;
@@ -248,8 +248,8 @@ public class VirtualPropertyExitController extends BaseController
 
     @Override
     public void onDestroy() {
-        UnitSettingsManager.settingsEvents.j(this);
-        UnitSettingsManager.sendResults.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
         super.onDestroy();
     }
 

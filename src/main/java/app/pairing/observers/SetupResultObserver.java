@@ -47,7 +47,7 @@ public class SetupResultObserver implements Observer<UnitSettingsManager.Setting
                 fragment.setViewState(SettingsFragment.ViewState.MAIN);
             } else {
                 // Unit id defaults to 0 when none is stored.
-                int unitId = MainApplication.preferences.getInteger("CURRENT_UNIT_ID", 0);
+                int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 // The new tag is stored in requestText so the matching reply passes the check
                 // above.
                 fragment.requestText = ConfigJsonParser.buildTag(ConfigJsonParser.newTagBuilder("WORK IN PROGRESS"));

@@ -110,7 +110,7 @@ public class SensorAdapter extends RecyclerView.Adapter {
         sensorViewHolder.locationView.setText(sensor.getLocation());
         // Colour and visibility are set on every bind, so a recycled row never keeps a previous
         // sensor's duplicate styling.
-        sensorViewHolder.cardView.setCardBackgroundColor(MainApplication.appResources.getColor(sensor.isDuplicate() ? R.color.dravavia_error_background : R.color.dravavia_white, MainApplication.getInstance().getTheme()));
+        sensorViewHolder.cardView.setCardBackgroundColor(MainApplication.resources.getColor(sensor.isDuplicate() ? R.color.dravavia_error_background : R.color.dravavia_white, MainApplication.instance.getTheme()));
         // INVISIBLE rather than GONE keeps the row layout the same size whether or not the sensor
         // is a duplicate.
         sensorViewHolder.duplicateView.setVisibility(sensor.isDuplicate() ? View.VISIBLE : View.INVISIBLE);

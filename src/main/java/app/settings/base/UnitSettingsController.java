@@ -52,9 +52,9 @@ public abstract class UnitSettingsController extends BaseController {
     public void D() {
         viewModel.unitEvent.j(this);
 
-        UnitSettingsManager.settingsEvents.j(this);
-        UnitSettingsManager.sendResults.j(this);
-        UnitSettingsManager.errorMessages.j(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
+        UnitSettingsManager.errorMessages.removeObservers(this);
 
         super.D();
     }
@@ -112,7 +112,7 @@ public abstract class UnitSettingsController extends BaseController {
                 // reassigned.
                 dismissDialogs();
 
-                String errorNotAvailable = MainApplication.appContext.getString(R.string.settings_no_update_available);
+                String errorNotAvailable = MainApplication.context.getString(R.string.settings_no_update_available);
                 StringBuilder errorDetailsText = new StringBuilder();
 
                 // Details are joined by the line separator with none trailing, e.g. [a, b] becomes
@@ -250,11 +250,11 @@ public abstract class UnitSettingsController extends BaseController {
         viewModel = viewModelRegistry.getOrCreate(UnitLookupViewModel.class);
         viewModel.unitEvent.e(this, new UnitEventObserver(this));
 
-        UnitSettingsManager.settingsEvents.e(this, new SettingsEventObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new SettingsEventObserver(this));
 
-        UnitSettingsManager.errorMessages.e(this, new ErrorMessageObserver(this));
+        UnitSettingsManager.errorMessages.observe(this, new ErrorMessageObserver(this));
 
-        UnitSettingsManager.sendResults.e(this, new SendResultObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
 
     public abstract void onSettingsLoaded();

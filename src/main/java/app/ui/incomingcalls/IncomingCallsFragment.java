@@ -77,7 +77,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
         navigator().navigate(HostActivity2.NavigationAction.BACK);
         // The unit id defaults to 0 when none is stored, and that value is still passed to
         // fetchSettings.
-        Integer unitId = MainApplication.k.b("CURRENT_UNIT_ID", 0);
+        Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         c_2.c(unitId, "unitId");
 
         UnitSettingsManager.fetchSettings(unitId, false, false, nextRequestId());
@@ -278,7 +278,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                         viewModel.volumeData.k(viewModel.getVolumeValue());
                         break;
                         default:
-                        MainApplication app = MainApplication.j;
+                        MainApplication app = MainApplication.instance;
 
                         break;
                     }
@@ -293,7 +293,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
         // same string resource.
         ArrayList<BaseController> pages = new ArrayList<BaseController>();
         ArrayList<String> titles = new ArrayList<String>();
-        Resources res = MainApplication.l;
+        Resources res = MainApplication.resources;
         pages.add(new IncomingTransmitterAnswerController());
         String transmitterTitle = res.getString(R.string.incoming_calls);
         c_2.c(transmitterTitle, "res.getString(R.string.incoming_calls)");
@@ -338,7 +338,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                         throw null;
                     }
                     String.valueOf("Page idle at " + binding.viewPager.getCurrentItem());
-                    MainApplication app = MainApplication.j;
+                    MainApplication app = MainApplication.instance;
                     binding = IncomingCallsFragment.this.binding;
                     if(binding == null) {
                         c_2.g("vB");
@@ -568,7 +568,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
 
             // A request is sent only when at least one setting changed.
             if (!viewModel.languageNames.isEmpty()) {
-                Integer unitId = MainApplication.k.b("CURRENT_UNIT_ID", 0);
+                Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 c_2.c(unitId, "unitId");
                 UnitSettingsManager.sendSettingsUpdate(unitId, viewModel.languageNames, tag);
 

@@ -53,7 +53,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
         getToolbar().setVisibility(0);
         getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
         // The unit id falls back to 0 when none is stored.
-        Integer num = MainApplication.preferences.get("CURRENT_UNIT_ID", 0);
+        Integer num = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettingsManager.fetchSettings(num, false, false, nextRequestId());
         int i = AnalyticsConfig.DEFAULT_VALUE;
     }
@@ -259,7 +259,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
             }
             // Nothing is sent when neither selection changed.
             if (!viewModel.pendingValues.isEmpty()) {
-                Integer num = MainApplication.preferences.get("CURRENT_UNIT_ID", 0);
+                Integer num = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 UnitSettingsManager.sendSettings(num, viewModel.pendingValues, tag);
                 // The map is cleared after sending, so the next Save starts empty.
                 viewModel.pendingValues.clear();

@@ -93,7 +93,7 @@ public final class Environment {
      */
     public static Boolean isINCORRECT_PASS_FLAG() {
         // Returns true when the flag has never been stored.
-        return MainApplication.getPreferences().getBoolean(INCORRECT_FLAG_TAG, true);
+        return MainApplication.preferences.getBoolean(INCORRECT_FLAG_TAG, true);
     }
 
     /**
@@ -102,16 +102,16 @@ public final class Environment {
      * @param INCORRECT_PASS_FLAG -
      */
     public static void setINCORRECT_PASS_FLAG(boolean INCORRECT_PASS_FLAG) {
-        MainApplication.getPreferences().put(INCORRECT_FLAG_TAG, INCORRECT_PASS_FLAG);
+        MainApplication.preferences.put(INCORRECT_FLAG_TAG, INCORRECT_PASS_FLAG);
     }
 
     public static void setCurrentRegion(int region) {
-        MainApplication.getPreferences().put(CURRENT_REGION, region);
+        MainApplication.preferences.put(CURRENT_REGION, region);
     }
 
     public static int getCurrentRegion() {
         // -1 means no region has been chosen.
-        return MainApplication.getPreferences().getInt(CURRENT_REGION, -1);
+        return MainApplication.preferences.getInt(CURRENT_REGION, -1);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class Environment {
      * region 3 gives the dev URL.
      */
     public static String getCurrentRegionURL() {
-        int region = MainApplication.getPreferences().getInt(CURRENT_REGION, -1);
+        int region = MainApplication.preferences.getInt(CURRENT_REGION, -1);
         String ret = REST_URL_DEV;
         if (region >= 0 && region < REST_URLS.length) {
             ret = REST_URLS[region];
@@ -139,16 +139,16 @@ public final class Environment {
                 return;
         }
         // Once written, the mode stays fixed, even if a later call passes a different valid mode.
-        if (MainApplication.getPreferences().contains(APP_MODE)) {
+        if (MainApplication.preferences.contains(APP_MODE)) {
             //can only set app mode once
             return;
         }
-        MainApplication.getPreferences().put(APP_MODE, currentMode);
+        MainApplication.preferences.put(APP_MODE, currentMode);
     }
 
     public static int getCurrentMode() {
         // APP_MODE_UNDEFINED until setCurrentMode has stored a value.
-        return MainApplication.getPreferences().getInt(APP_MODE, APP_MODE_UNDEFINED);
+        return MainApplication.preferences.getInt(APP_MODE, APP_MODE_UNDEFINED);
     }
 
     public static boolean isDeveloperMode() {
@@ -156,19 +156,19 @@ public final class Environment {
     }
 
     public static void setSavedVersionNumber(int currentVersion) {
-        MainApplication.getPreferences().put(CURRENT_VERSION_NUMBER, currentVersion);
+        MainApplication.preferences.put(CURRENT_VERSION_NUMBER, currentVersion);
     }
 
     public static int getSavedVersionNumber() {
-        return MainApplication.getPreferences().getInt(CURRENT_VERSION_NUMBER, -1);
+        return MainApplication.preferences.getInt(CURRENT_VERSION_NUMBER, -1);
     }
 
     public static void setLoggedIn(boolean loggedIn) {
-        MainApplication.getPreferences().put(LOGGED_IN, loggedIn);
+        MainApplication.preferences.put(LOGGED_IN, loggedIn);
     }
 
     public static boolean isLoggedIn() {
-        return MainApplication.getPreferences().getBoolean(LOGGED_IN, false);
+        return MainApplication.preferences.getBoolean(LOGGED_IN, false);
     }
 
     public static void setSavedCustomers(SavedCustomers customers) {
@@ -177,7 +177,7 @@ public final class Environment {
         }
         Gson gson = new Gson();
         String savedCustomers = gson.toJson(customers);
-        MainApplication.getPreferences().put(SAVED_CUSTOMERS, savedCustomers);
+        MainApplication.preferences.put(SAVED_CUSTOMERS, savedCustomers);
     }
 
     public static SavedCustomers getSavedCustomers() {
@@ -185,7 +185,7 @@ public final class Environment {
         SavedCustomers retCustomers = new SavedCustomers();
         Gson gson = new Gson();
         String savedCustomers = null;
-        savedCustomers = MainApplication.getPreferences().getString(SAVED_CUSTOMERS, savedCustomers);
+        savedCustomers = MainApplication.preferences.getString(SAVED_CUSTOMERS, savedCustomers);
         if (savedCustomers != null) {
             retCustomers = gson.fromJson(savedCustomers, SavedCustomers.class);
         }
@@ -212,14 +212,14 @@ public final class Environment {
         }
         Gson gson = new Gson();
         String savedUsers = gson.toJson(users);
-        MainApplication.getPreferences().put(SAVED_USERS, savedUsers);
+        MainApplication.preferences.put(SAVED_USERS, savedUsers);
     }
 
     public static SavedUsers getSavedUsers() {
         SavedUsers retUsers = new SavedUsers();
         Gson gson = new Gson();
         String savedUsers = null;
-        savedUsers = MainApplication.getPreferences().getString(SAVED_USERS, savedUsers);
+        savedUsers = MainApplication.preferences.getString(SAVED_USERS, savedUsers);
         if (savedUsers != null) {
             retUsers = gson.fromJson(savedUsers, SavedUsers.class);
         }
@@ -267,23 +267,23 @@ public final class Environment {
      */
     public static void reset() {
         //User
-        MainApplication.getPreferences().put(LOGGED_IN, false);
-        MainApplication.getPreferences().put(USERNAME, "");
-        MainApplication.getPreferences().put(PASSWORD, "");
+        MainApplication.preferences.put(LOGGED_IN, false);
+        MainApplication.preferences.put(USERNAME, "");
+        MainApplication.preferences.put(PASSWORD, "");
 
         //Unit
-        MainApplication.getPreferences().put(CURRENT_UNIT_ID, (long) -1);
-        MainApplication.getPreferences().put(CURRENT_UNIT_SERIAL_NUMBER, "");
-        MainApplication.getPreferences().put(CURRENT_DISTRICT_ID, (long) -1);
-        MainApplication.getPreferences().put(CURRENT_CUSTOMER_ID, (long) -1);
-        MainApplication.getPreferences().put(CURRENT_DISTRICT_NAME, "");
-        MainApplication.getPreferences().put(CURRENT_CUSTOMER_NAME, "");
-        MainApplication.getPreferences().put(CURRENT_FIRMWARE_VERSION, "");
-        MainApplication.getPreferences().put(CURRENT_PRODUCT_TYPE_ID, (long) -1);
+        MainApplication.preferences.put(CURRENT_UNIT_ID, (long) -1);
+        MainApplication.preferences.put(CURRENT_UNIT_SERIAL_NUMBER, "");
+        MainApplication.preferences.put(CURRENT_DISTRICT_ID, (long) -1);
+        MainApplication.preferences.put(CURRENT_CUSTOMER_ID, (long) -1);
+        MainApplication.preferences.put(CURRENT_DISTRICT_NAME, "");
+        MainApplication.preferences.put(CURRENT_CUSTOMER_NAME, "");
+        MainApplication.preferences.put(CURRENT_FIRMWARE_VERSION, "");
+        MainApplication.preferences.put(CURRENT_PRODUCT_TYPE_ID, (long) -1);
         // The internal product id resets to 0, unlike the other ids, which reset to -1.
-        MainApplication.getPreferences().put(CURRENT_INTERNAL_PRODUCT_ID, (long) 0);
+        MainApplication.preferences.put(CURRENT_INTERNAL_PRODUCT_ID, (long) 0);
 
-        MainApplication.getPreferences().put(CURRENT_REGION, (long) -1);
+        MainApplication.preferences.put(CURRENT_REGION, (long) -1);
         UnitSettings.setChanged();
 
         setLoggedIn(false);

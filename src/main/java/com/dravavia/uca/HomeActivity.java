@@ -74,7 +74,7 @@ public class HomeActivity extends HostActivity
         // The layout must declare a header, otherwise this is null and the lookup below throws.
         navHeaderView = binding.navView.getHeaderView(0);
         TextView nav_header_Username = navHeaderView.findViewById(R.id.txt_username_navbar);
-        AppPreferences appPreferences = MainApplication.settings;
+        AppPreferences appPreferences = MainApplication.preferences;
         // With no saved username the header shows an empty label.
         String username = appPreferences.getString("USERNAME", "");
         nav_header_Username.setText(username);
@@ -121,7 +121,7 @@ public class HomeActivity extends HostActivity
         // A missing key reads as 0, so the group stays hidden until a unit id above zero has been
         // stored.
         boolean showMenuItems =
-                MainApplication.settings.getInteger("CURRENT_UNIT_ID", 0) > 0;
+                MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0) > 0;
         menu.setGroupVisible(R.id.grp_home, showMenuItems);
 
         // These groups are hidden for these products no matter what the unit id is. This runs

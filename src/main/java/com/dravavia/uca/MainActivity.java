@@ -58,7 +58,7 @@ public class MainActivity extends HostActivity
 
         View navHeaderView = binding.navigationView.getHeaderView(0);
         TextView nav_header_Username = navHeaderView.findViewById(R.id.txt_username_navbar);
-        AppPreferences appPreferences = MainApplication.settings;
+        AppPreferences appPreferences = MainApplication.preferences;
         String username = appPreferences.getString("USERNAME", "");
         nav_header_Username.setText(username);
         // Add listener for the navigation menu

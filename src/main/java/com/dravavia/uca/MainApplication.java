@@ -3,6 +3,7 @@ package com.dravavia.uca;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.Log;
 
 import app.home.AppPreferences;
 import app.home.SessionUtil;
@@ -22,14 +23,28 @@ import java.util.Map;
  */
 public class MainApplication extends Application {
     public static MainApplication instance;
-    public static AppPreferences settings;
+    public static AppPreferences preferences;
     public static Resources resources;
 
     /**
-     * Only valid after onCreate has set instance; before that this throws a NullPointerException.
+     * Only valid after onCreate has set it; before that it is null.
      */
-    public static Context getAppContext() {
-        return instance.getApplicationContext();
+    public static Context context;
+
+    public static void logDebug(String message) {
+        Log.d("UCA", message);
+    }
+
+    public static void logError(String message) {
+        Log.e("UCA", message);
+    }
+
+    /**
+     * The label of the string resource named like the item, or the item itself when there is none.
+     */
+    public static String translate(String name) {
+        int stringID = name == null ? 0 : resources.getIdentifier(name, "string", instance.getPackageName());
+        return stringID != 0 ? resources.getString(stringID) : name;
     }
 
     /**
@@ -320,7 +335,8 @@ public class MainApplication extends Application {
         // instance and settings are assigned before anything that might read them through the
         // statics.
         instance = this;
-        settings = new AppPreferences(this);
+        context = getApplicationContext();
+        preferences = new AppPreferences(this);
 
         // resources must be set before loadRegionsAndSensors, which reads it through the static
         // field.

@@ -92,7 +92,7 @@ public class ApplyTemplateCallback implements Callback<PlainResponse>
 		else
 		{
 			// After the retries are used up, the throwable's message is published as the failure.
-			String error = MainApplication.appContext.getString(ResponseBase.errorFromThrowable(t));
+			String error = MainApplication.context.getString(ResponseBase.errorFromThrowable(t));
 			this.call.getCommand();
 
 			viewModel.applyResultEvent.setValue(new ServerAPISendResult(false, error, ""));

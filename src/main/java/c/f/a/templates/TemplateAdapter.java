@@ -88,7 +88,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
 				// cast.
 				TemplatesController controller = (TemplatesController)clickListener;
 
-				String message = MainApplication.appContext.getString(R.string.templates_apply_dialog_message_3,
+				String message = MainApplication.context.getString(R.string.templates_apply_dialog_message_3,
 						controller.adapter.templates.get(pos).templateName);
 
 				Activity act = controller.getActivity();

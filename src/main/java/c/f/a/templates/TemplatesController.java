@@ -104,7 +104,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 					// On failure, navigation goes back and an error dialog appears. A null result
 					// shows SERVER_INTERNAL_ERROR.
 					getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
-					new ErrorDialog(getActivity(), sendResult == null ? MainApplication.appContext.getString(R.string.SERVER_INTERNAL_ERROR) : sendResult.getErrorMessage()).show();
+					new ErrorDialog(getActivity(), sendResult == null ? MainApplication.context.getString(R.string.SERVER_INTERNAL_ERROR) : sendResult.getErrorMessage()).show();
 				}
 			}
 		});
@@ -179,11 +179,11 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 		binding.recyclerView.setAdapter(adapter);
 
 		// The district id defaults to 0 when none is stored.
-		int districtId = MainApplication.prefs.getInt("CURRENT_DISTRICT_ID", 0);
+		int districtId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", 0);
 		viewModel.districtId = districtId;
 
-		String username = MainApplication.prefs.getString("USERNAME", "<none>");
-		String password = MainApplication.prefs.getString("PASSWORD", "<none>");
+		String username = MainApplication.preferences.getString("USERNAME", "<none>");
+		String password = MainApplication.preferences.getString("PASSWORD", "<none>");
 		TemplatesForDistrictCall templatesForDistrictCall = new TemplatesForDistrictCall(username, password, viewModel.districtId, false);
 		// The load callback re-sends on non-critical errors and on network failure.
 		ApiClient.createService(TemplatesViewModel.TemplateApi.class)
@@ -226,9 +226,9 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 	{
 		applying = true;
 		int templateId = adapter.templates.get(selectedIndex).templateId;
-		String username = MainApplication.prefs.getString("USERNAME", "<none>");
-		String password = MainApplication.prefs.getString("PASSWORD", "<none>");
-		int unitId = MainApplication.prefs.getInt("CURRENT_UNIT_ID", 0);
+		String username = MainApplication.preferences.getString("USERNAME", "<none>");
+		String password = MainApplication.preferences.getString("PASSWORD", "<none>");
+		int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 
 		ApplyTemplateCall applyTemplateCall = new ApplyTemplateCall(username, password, templateId, new int[] { unitId });
 		Call<PlainResponse> call = ApiClient.createService(TemplatesViewModel.TemplateApi.class)

@@ -40,7 +40,7 @@ public class TemplatesLoadCallback implements Callback<TemplatesForDistrictRespo
 			List<TemplatesForDistrictResponse.SettingsTemplate> list = response.body().data.settingsTemplates;
 			// Defaults to -1 when no product type is stored, which keeps only templates whose
 			// productTypeId is -1.
-			int id = MainApplication.prefs.getInt("CURRENT_PRODUCT_TYPE_ID", -1);
+			int id = MainApplication.preferences.getInt("CURRENT_PRODUCT_TYPE_ID", -1);
 			// Filters the response list in place through the iterator.
 			Iterator<TemplatesForDistrictResponse.SettingsTemplate> iterator = list.iterator();
 			while(iterator.hasNext())
@@ -91,7 +91,7 @@ public class TemplatesLoadCallback implements Callback<TemplatesForDistrictRespo
 	{
 		// enqueuing the failed call again on failure
 		this.call.getCommand();
-		MainApplication.appContext.getString(ResponseBase.errorFromThrowable(t));
+		MainApplication.context.getString(ResponseBase.errorFromThrowable(t));
 		// Network failures are re-sent immediately, with no delay or limit.
 		call.clone().enqueue(this);
 	}

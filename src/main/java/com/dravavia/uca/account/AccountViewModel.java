@@ -25,7 +25,7 @@ public class AccountViewModel extends ViewModel
     String getUsername( )
     {
         boolean[] $jacocoInit = $jacocoInit( );
-        String string2 = MainApplication.getPreferences( ).getString( "USERNAME", "<none>" );
+        String string2 = MainApplication.preferences.getString( "USERNAME", "<none>" );
         $jacocoInit[ 1 ] = true;
         return string2;
     }

@@ -103,7 +103,7 @@ public class AmbientTempViewModel extends ViewModel {
         idMap.put(currentAmbientTemperatures.highTemperatureId, currentAmbientTemperatures.highTemperature + "");
 
         // Falls back to unit 0 when no current unit is stored.
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettings.setUnitSetting(unitId, idMap, tag);
     }
 }

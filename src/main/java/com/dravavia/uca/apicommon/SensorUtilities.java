@@ -393,7 +393,7 @@ public class SensorUtilities {
         int translatedIndex = 0;
         for (String target : locations) {
             if (sensorLocation.equals(target)) {
-                xlation = MainApplication.getAppResources().getStringArray(R.array.sensor_locations)[translatedIndex];
+                xlation = MainApplication.resources.getStringArray(R.array.sensor_locations)[translatedIndex];
                 break;
             }
             translatedIndex++;
@@ -414,7 +414,7 @@ public class SensorUtilities {
     public static String getSensorLocationInternalText(final String sensorLocation) {
         String xlation = locations[0];
         int translatedIndex = 0;
-        for (String target : MainApplication.getContext().getResources().getStringArray(R.array.sensor_locations)) {
+        for (String target : MainApplication.context.getResources().getStringArray(R.array.sensor_locations)) {
             if (sensorLocation.equals(target)) {
                 xlation = locations[translatedIndex];
                 break;
@@ -438,7 +438,7 @@ public class SensorUtilities {
         int translatedIndex = 0;
         for (String target : types) {
             if (sensorType.equals(target)) {
-                xlation = MainApplication.getAppResources().getStringArray(R.array.sensor_types)[translatedIndex];
+                xlation = MainApplication.resources.getStringArray(R.array.sensor_types)[translatedIndex];
                 break;
             }
             translatedIndex++;
@@ -460,7 +460,7 @@ public class SensorUtilities {
     public static String getSensorTypeInternalText(final String sensorType) {
         String xlation = types[0];
         int translatedIndex = 0;
-        for (String target : MainApplication.getContext().getResources().getStringArray(R.array.sensor_types)) {
+        for (String target : MainApplication.context.getResources().getStringArray(R.array.sensor_types)) {
             if (sensorType.equals(target)) {
                 xlation = types[translatedIndex];
                 break;
@@ -482,7 +482,7 @@ public class SensorUtilities {
         int translatedIndex = 0;
         for (String target : buttonModes) {
             if (meaning.equals(target)) {
-                xlation = MainApplication.getAppResources().getStringArray(R.array.button_functions)[translatedIndex];
+                xlation = MainApplication.resources.getStringArray(R.array.button_functions)[translatedIndex];
                 break;
             }
             translatedIndex++;
@@ -499,7 +499,7 @@ public class SensorUtilities {
     public static String getHomeAwayMeaningInternaLTest(final String sensorType) {
         String xlation = buttonModes[0];
         int translatedIndex = 0;
-        for (String target : MainApplication.getContext().getResources().getStringArray(R.array.button_functions)) {
+        for (String target : MainApplication.context.getResources().getStringArray(R.array.button_functions)) {
             if (sensorType.equals(target)) {
                 xlation = buttonModes[translatedIndex];
                 break;
@@ -520,7 +520,7 @@ public class SensorUtilities {
         int translatedIndex = 0;
         for (String target : periods) {
             if (period.equals(target)) {
-                xlation = MainApplication.getAppResources().getStringArray(R.array.inactivity_periods)[translatedIndex];
+                xlation = MainApplication.resources.getStringArray(R.array.inactivity_periods)[translatedIndex];
                 break;
             }
             translatedIndex++;
@@ -537,7 +537,7 @@ public class SensorUtilities {
     public static String getInactivityPeriodInternalText(final String period) {
         String xlation = periods[0];
         int translatedIndex = 0;
-        for (String target : MainApplication.getContext().getResources().getStringArray(R.array.inactivity_periods)) {
+        for (String target : MainApplication.context.getResources().getStringArray(R.array.inactivity_periods)) {
             if (period.equals(target)) {
                 xlation = periods[translatedIndex];
                 break;
@@ -558,7 +558,7 @@ public class SensorUtilities {
         int translatedIndex = 0;
         for (String target : modes) {
             if (inputMode.equals(target)) {
-                xlation = MainApplication.getAppResources().getStringArray(R.array.input_mode_array)[translatedIndex];
+                xlation = MainApplication.resources.getStringArray(R.array.input_mode_array)[translatedIndex];
                 break;
             }
             translatedIndex++;
@@ -575,7 +575,7 @@ public class SensorUtilities {
     public static String getHardwireInputModeInternal(final String inputMode) {
         String xlation = modes[0];
         int translatedIndex = 0;
-        for (String target : MainApplication.getContext().getResources().getStringArray(R.array.input_mode_array)) {
+        for (String target : MainApplication.context.getResources().getStringArray(R.array.input_mode_array)) {
             if (inputMode.equals(target)) {
                 xlation = modes[translatedIndex];
                 break;

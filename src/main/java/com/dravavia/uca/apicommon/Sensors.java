@@ -36,7 +36,7 @@ public class Sensors {
         boolean[] probes = $jacocoInit();
         // Only the careline product code selects the careline parser. Any other stored value, or
         // none (which defaults to lifeline), uses the lifeline parser.
-        if (MainApplication.getPreferences().getInt("SELECTED_PRODUCT_CODE_ID", R.integer.product_code_lifeline) == R.integer.product_code_careline) {
+        if (MainApplication.preferences.getInt("SELECTED_PRODUCT_CODE_ID", R.integer.product_code_lifeline) == R.integer.product_code_careline) {
             probes[1] = true;
             List<Sensor> sensorsFromUnitSettingsCareline = getSensorsFromUnitSettingsCareline(unitSettings);
             probes[2] = true;

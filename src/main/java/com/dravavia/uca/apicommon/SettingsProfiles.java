@@ -49,13 +49,13 @@ public class SettingsProfiles {
 
         // Default 0 makes the first call always fetch, since any current time minus 0 exceeds
         // PERIOD.
-        long lastUpdateTime = MainApplication.getPreferences().getLong(PROFILE_LAST_UPDATE_TIME, 0);
+        long lastUpdateTime = MainApplication.preferences.getLong(PROFILE_LAST_UPDATE_TIME, 0);
 
         long datetime = System.currentTimeMillis();
         if (datetime - lastUpdateTime > PERIOD) {
             // It's time for a fresh get of settings profiles
-            String unitId = MainApplication.getPreferences().getString("USERNAME", "<none>");
-            String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+            String unitId = MainApplication.preferences.getString("USERNAME", "<none>");
+            String password = MainApplication.preferences.getString("PASSWORD", "<none>");
             GetSettingsProfilesCall settingsProfilesCall = new GetSettingsProfilesCall(unitId, password);
 
             SettingsProfiles.ServerService service = RetrofitService.createService(SettingsProfiles.ServerService.class);
@@ -71,10 +71,10 @@ public class SettingsProfiles {
                             // Save the list of settings profiles
                             Gson gson = new Gson();
                             String json = gson.toJson(result.data.profiles);
-                            MainApplication.getPreferences().put(PROFILE_LIST, json);
+                            MainApplication.preferences.put(PROFILE_LIST, json);
                             // The timestamp is taken when the response arrives, not when the
                             // request was sent.
-                            MainApplication.getPreferences().put(PROFILE_LAST_UPDATE_TIME, System.currentTimeMillis());
+                            MainApplication.preferences.put(PROFILE_LAST_UPDATE_TIME, System.currentTimeMillis());
 
                             // Return the requested profile
                             listener.result(extractSettingsProfile(result.data.profiles, settingsProfileId));
@@ -88,7 +88,7 @@ public class SettingsProfiles {
 
                 @Override
                 public void onFailure(Call<GetSettingsProfilesResponse> call, Throwable t) {
-                    Resources res = MainApplication.getContext().getResources();
+                    Resources res = MainApplication.context.getResources();
                     // Every transport failure maps to the same connection message; the Throwable
                     // is not inspected.
                     String errorMessage = res.getString(R.string.ERROR_CONNECTION);
@@ -96,7 +96,7 @@ public class SettingsProfiles {
                 }
             });
         } else {
-            String json = MainApplication.getPreferences().getString(PROFILE_LIST, null);
+            String json = MainApplication.preferences.getString(PROFILE_LIST, null);
             if (json != null) {
                 // Settings list exists so we can simply extract the requested profile
                 Gson gson = new Gson();

@@ -98,7 +98,7 @@ public class UnitSettings {
             if (response.body().ok) {
                 long l = System.currentTimeMillis();
                 settingsHaveChanged = false;
-                MainApplication.getPreferences().put(SETTINGS_LAST_UPDATE_TIME, l);
+                MainApplication.preferences.put(SETTINGS_LAST_UPDATE_TIME, l);
                 currentSettings = response.body().data.settings;
                 unitSettingsData.postValue(
                         new SettingsHolder(currentEpoch, tag, currentSettings));
@@ -119,7 +119,7 @@ public class UnitSettings {
                 timer.schedule(new GetUnitSettingsRetryTask(this, call, this), 1000);
             } else {
                 currentlyGettingSettings = false;
-                String error = MainApplication.getContext().getResources().getString(R.string.ERROR_CONNECTION);
+                String error = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
                 unitSettingsErrorData.postValue(error);
             }
         }
@@ -143,7 +143,7 @@ public class UnitSettings {
         }
 
         public void onFailure(Call<PlainResponse> call, Throwable t) {
-            String error = MainApplication.getContext().getResources().getString(R.string.ERROR_CONNECTION);
+            String error = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
             if (tryServerSendCounter < MAX_SERVER_RETRIES) {
                 tryServerSendCounter++;
                 Timer timer = new Timer();
@@ -161,23 +161,23 @@ public class UnitSettings {
     // ska vi inte begära om den.
 
     public static void getUnitSettings(int unitId, boolean retryOnError, boolean forceServerCall, String tag) {
-        int lastUnitId = MainApplication.getPreferences().getInt(SETTINGS_LAST_UNIT_ID, -1);
+        int lastUnitId = MainApplication.preferences.getInt(SETTINGS_LAST_UNIT_ID, -1);
         if (currentlyGettingSettings) {
             if (lastUnitId == unitId) {
                 return;
             }
         }
-        long lastTime = MainApplication.getPreferences().getLong(SETTINGS_LAST_UPDATE_TIME, 0);
+        long lastTime = MainApplication.preferences.getLong(SETTINGS_LAST_UPDATE_TIME, 0);
         long now = System.currentTimeMillis();
         if (now - lastTime <= PERIOD && !settingsHaveChanged && lastUnitId == unitId && !forceServerCall) {
             unitSettingsData.postValue(
                     new SettingsHolder(currentEpoch, tag, currentSettings));
             return;
         }
-        MainApplication.getPreferences().put(SETTINGS_LAST_UNIT_ID, unitId);
+        MainApplication.preferences.put(SETTINGS_LAST_UNIT_ID, unitId);
 
-        String username = MainApplication.getPreferences().getString("USERNAME", "<none>");
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String username = MainApplication.preferences.getString("USERNAME", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         GetUnitSettingsForUnitCall getUnitSettingsForUnitCall = new GetUnitSettingsForUnitCall(username, password, unitId);
 
         ServerService serverService = RetrofitService.createService(ServerService.class);
@@ -187,8 +187,8 @@ public class UnitSettings {
     }
 
     public static void setUnitSetting(int unitId, Map<Integer,String> idMap, String tag) {
-        String username = MainApplication.getPreferences().getString("USERNAME", "<none>");
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String username = MainApplication.preferences.getString("USERNAME", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         UpdateUnitSettingsForUnitCall updateUnitSettingsForUnitCall = new UpdateUnitSettingsForUnitCall(username, password, unitId, idMap);
 
         ServerService serverService = RetrofitService.createService(ServerService.class);

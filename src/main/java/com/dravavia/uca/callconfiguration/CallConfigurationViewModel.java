@@ -116,7 +116,7 @@ public class CallConfigurationViewModel extends LifeCycleViewModel {
         if(idMap.isEmpty()){
             return;
         }
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettings.setUnitSetting(unitId, idMap, tag);
     }
 
@@ -129,7 +129,7 @@ public class CallConfigurationViewModel extends LifeCycleViewModel {
 
 
         //Handle careline and lifeline
-        unitTypeCodeId = MainApplication.getPreferences().getInt("SELECTED_PRODUCT_CODE_ID", R.integer.product_code_lifeline);
+        unitTypeCodeId = MainApplication.preferences.getInt("SELECTED_PRODUCT_CODE_ID", R.integer.product_code_lifeline);
         // Any product code other than Careline, including a missing one (defaulting to Lifeline),
         // takes the Lifeline path.
         if(unitTypeCodeId == R.integer.product_code_careline) {
@@ -194,8 +194,8 @@ public class CallConfigurationViewModel extends LifeCycleViewModel {
      * arrive through UnitSettings.getUnitSettingsData.
      */
     void loadCalls(){
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
-        unitTypeCodeId = MainApplication.getPreferences().getInt("SELECTED_PRODUCT_CODE_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
+        unitTypeCodeId = MainApplication.preferences.getInt("SELECTED_PRODUCT_CODE_ID", 0);
         UnitSettings.getUnitSettings(unitId, true, false, "");
     }
 

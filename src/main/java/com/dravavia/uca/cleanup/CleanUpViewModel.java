@@ -468,7 +468,7 @@ public class CleanUpViewModel extends ViewModel {
      * preferences. If no unit id is stored, 0 is used.
      */
     void commitChangesToServer(String tag) {
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettings.setUnitSetting(unitId, idMap, tag);
     }
 }

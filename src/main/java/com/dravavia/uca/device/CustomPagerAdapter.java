@@ -67,7 +67,7 @@ public class CustomPagerAdapter extends PagerAdapter {
                 CheckUnitStatusResponse.Status status_message = CheckUnitStatusResponse.getStatus(status);
                 txtStatus.setText(status_message.getMessage());
                 txtBarcode = (TextView) layout.findViewById(R.id.txt_barcode);
-                String barcode = MainApplication.getPreferences().getString("CURRENT_UNIT_SERIAL_NUMBER", "");
+                String barcode = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
                 txtBarcode.setText(barcode);
 
                 String number = DeviceController.getPreferences().getString("CURRENT_PHONE_NUMBER", "");
@@ -134,7 +134,7 @@ public class CustomPagerAdapter extends PagerAdapter {
                 hoaCV.setVisibility(View.GONE);
 
                 // Falls back to 0 when no unit id has been stored.
-                int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+                int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 
                 // Page 1 starts its own settings request each time it is created; the cards stay
                 // hidden until setCurrentSettings runs.

@@ -82,12 +82,12 @@ public class DeviceStatusService extends Service implements g_2 {
             if(!running)
                 return;
 
-            DeviceStatusService.this.serialNumber = MainApplication.prefs.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
+            DeviceStatusService.this.serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
             if(c.c.a.c.b.b_2.S(DeviceStatusService.this.serialNumber))
                 return;
 
-            String username = MainApplication.prefs.getString("USERNAME", "<none>");
-            String password = MainApplication.prefs.getString("PASSWORD", "<none>");
+            String username = MainApplication.preferences.getString("USERNAME", "<none>");
+            String password = MainApplication.preferences.getString("PASSWORD", "<none>");
 
             final StatusApi statusApi = ApiClient.createService(StatusApi.class);
 
@@ -177,7 +177,7 @@ public class DeviceStatusService extends Service implements g_2 {
         lifecycleRegistry.e("setCurrentState");
         lifecycleRegistry.h(d_2.b_2.STARTED);
 
-        serialNumber = MainApplication.prefs.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
+        serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
         poller = new StatusPoller(serialNumber);
     }
 

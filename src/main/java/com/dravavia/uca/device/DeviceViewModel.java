@@ -86,7 +86,7 @@ public class DeviceViewModel extends LifeCycleViewModel {
     Unit getCurrentDevice() {
         if (currentDevice != null) ;
         else {
-            String deviceString = MainApplication.getPreferences().getString(PREFS_LAST_DEVICE, null);
+            String deviceString = MainApplication.preferences.getString(PREFS_LAST_DEVICE, null);
             if (deviceString == null) {
                 currentDevice = new Unit();
             }
@@ -103,15 +103,15 @@ public class DeviceViewModel extends LifeCycleViewModel {
         this.currentDevice = device;
         Gson gson = new Gson();
         String deviceString = gson.toJson(device);
-        MainApplication.getPreferences().put(PREFS_LAST_DEVICE, deviceString);
-        MainApplication.getPreferences().put("CURRENT_UNIT_ID", currentDevice.unitId);
-        MainApplication.getPreferences().put("CURRENT_UNIT_SERIAL_NUMBER", currentDevice.serialNumber);
-        MainApplication.getPreferences().put("CURRENT_DISTRICT_ID", currentDevice.districtId);
-        MainApplication.getPreferences().put("CURRENT_CUSTOMER_ID", currentDevice.customerId);
-        MainApplication.getPreferences().put("CURRENT_DISTRICT_NAME", currentDevice.districtName);
-        MainApplication.getPreferences().put("CURRENT_CUSTOMER_NAME", currentDevice.customerName);
-        MainApplication.getPreferences().put("CURRENT_FIRMWARE_VERSION", currentDevice.softwareVersion);
-        MainApplication.getPreferences().put("CURRENT_PRODUCT_TYPE_ID", currentDevice.productTypeId);
+        MainApplication.preferences.put(PREFS_LAST_DEVICE, deviceString);
+        MainApplication.preferences.put("CURRENT_UNIT_ID", currentDevice.unitId);
+        MainApplication.preferences.put("CURRENT_UNIT_SERIAL_NUMBER", currentDevice.serialNumber);
+        MainApplication.preferences.put("CURRENT_DISTRICT_ID", currentDevice.districtId);
+        MainApplication.preferences.put("CURRENT_CUSTOMER_ID", currentDevice.customerId);
+        MainApplication.preferences.put("CURRENT_DISTRICT_NAME", currentDevice.districtName);
+        MainApplication.preferences.put("CURRENT_CUSTOMER_NAME", currentDevice.customerName);
+        MainApplication.preferences.put("CURRENT_FIRMWARE_VERSION", currentDevice.softwareVersion);
+        MainApplication.preferences.put("CURRENT_PRODUCT_TYPE_ID", currentDevice.productTypeId);
         getProductInformation();
     }
 
@@ -137,8 +137,8 @@ public class DeviceViewModel extends LifeCycleViewModel {
     }
 
     public void checkCampaignsAndInitiateFirmwareCheck() {
-        String userName = MainApplication.getPreferences().getString("USERNAME", "<none>");
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         ServerService service = RetrofitService.createService(ServerService.class);
         final ListCampaignsCall lc = new ListCampaignsCall(userName, password);
         Call<ListCampaignsResponse> doit =
@@ -151,7 +151,7 @@ public class DeviceViewModel extends LifeCycleViewModel {
                                    Response<ListCampaignsResponse> response) {
 
                 if (response.body().ok) {
-                    int currentUnitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", -1);
+                    int currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", -1);
                     Date currentDate = new Date();
 
                     ListCampaignsResponse lcr = response.body();
@@ -203,8 +203,8 @@ public class DeviceViewModel extends LifeCycleViewModel {
     Firmware currentFirmware, latestFirmware, oldestFirmware;
 
     final void getFirmwareChecks() {
-        String userName = MainApplication.getPreferences().getString("USERNAME", "<none>");
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         ServerService service = RetrofitService.createService(ServerService.class);
         // First, let's get the currently installed firmware for this client-device
         SavedCustomers customers = Environment.getSavedCustomers();
@@ -282,8 +282,8 @@ public class DeviceViewModel extends LifeCycleViewModel {
         @Override
         public void run() {
 
-            String userName = MainApplication.getPreferences().getString("USERNAME", "<none>");
-            String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+            String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+            String password = MainApplication.preferences.getString("PASSWORD", "<none>");
             ServerService service = RetrofitService.createService(ServerService.class);
 
             DeviceCall unit = new DeviceCall(
@@ -330,8 +330,8 @@ public class DeviceViewModel extends LifeCycleViewModel {
                 latestFirmware.firmwareId.intValue() : oldestFirmware.firmwareId.intValue();
 
         inProgress = true;
-        String userName = MainApplication.getPreferences().getString("USERNAME", "<none>");
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         ServerService service = RetrofitService.createService(ServerService.class);
 
         String[] serials = new String[] {currentDevice.serialNumber};

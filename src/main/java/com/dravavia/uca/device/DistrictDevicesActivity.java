@@ -47,7 +47,7 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
         binding.navView.setNavigationItemSelectedListener(this);
         drawerHelper = c.b.a.d_2.a(this, binding.outerControllerContainer, bundle);
 
-        DevicesFragment controller = new DevicesFragment(MainApplication.prefs.getInt("CURRENT_DISTRICT_ID", -1));
+        DevicesFragment controller = new DevicesFragment(MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1));
         n request = n.f(controller);
         request.b(new ResponseListener());
         request.d(new ResponseListener());

@@ -27,7 +27,7 @@ public final class BatteryUtilities {
             } else {
                 id = BATTERY_LEVEL[level];
             }
-            d = ResourcesCompat.getDrawable(MainApplication.resources, id, MainApplication.getAppContext().getTheme());
+            d = ResourcesCompat.getDrawable(MainApplication.resources, id, MainApplication.context.getTheme());
         }
         return d;
     }

@@ -46,7 +46,7 @@ public final class SignalUtilities {
 
             // Resources and theme come from the application, so callers need no Context.
             Resources resources = MainApplication.resources;
-            Resources.Theme theme = MainApplication.getInstance().getTheme();
+            Resources.Theme theme = MainApplication.instance.getTheme();
             drawable = resources.getDrawable(icon, theme);
         }
         return drawable;

@@ -147,16 +147,16 @@ public final class UnitSettingsEndpoint {
             c.d(usps, "usps");
             UnitSettingsEndpoint.harvestedUSPMap.putAll(usps);
             new StringBuilder().append(UnitSettingsEndpoint.harvestedUSPMap.size());
-            MainApplication application = MainApplication.j;
+            MainApplication application = MainApplication.instance;
         }
 
 
 		public final void getUnitSettingsPermissions(Integer[] settingIds, d_2<UnitSettingsEndpoint.GetUnitSettingsPermissionsResponse> callback) {
 			c.d(settingIds, "settingIds");
 			if(callback != null){
-				final String userName = MainApplication.k.d("USERNAME", "<none>");
-				final String password = MainApplication.k.d("PASSWORD", "<none>");
-				final int unitProfileId = MainApplication.k.b("SELECTED_PRODUCT_PROFILE_ID", -1);
+				final String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+				final String password = MainApplication.preferences.getString("PASSWORD", "<none>");
+				final int unitProfileId = MainApplication.preferences.getInt("SELECTED_PRODUCT_PROFILE_ID", -1);
 
 				final UnitSettingsEndpoint.GetUnitSettingsPermissionsCall call = new UnitSettingsEndpoint.GetUnitSettingsPermissionsCall(
 					userName,

@@ -309,9 +309,9 @@ public final class UserEndpoint {
 	public static final class Companion {
 		public final void getProfilePermissions(d_2<UserEndpoint.GetProfilePermissionsResponse> callback) {
 			c.d(callback, "callback");
-			final String userName = MainApplication.k.d("USERNAME", "<none>");
-			final String password = MainApplication.k.d("PASSWORD", "<none>");
-			final int profileId = MainApplication.k.b("USER_PROFILE_ID", -1);
+			final String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+			final String password = MainApplication.preferences.getString("PASSWORD", "<none>");
+			final int profileId = MainApplication.preferences.getInt("USER_PROFILE_ID", -1);
 
 			final UserEndpoint.GetProfilePermissionsCall call = new UserEndpoint.GetProfilePermissionsCall(
 				userName,

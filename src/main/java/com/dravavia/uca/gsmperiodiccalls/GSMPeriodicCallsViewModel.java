@@ -113,6 +113,6 @@ public class GSMPeriodicCallsViewModel extends ViewModel {
         idMap.put(currentGsmPeriodCall.periodicConnectivityTimeoutInVoicebandId,
                 isEnabled() ? ("" + currentGsmPeriodCall.periodicConnectivityTimeoutInVoiceband) : "0");
         // With no saved unit id, the settings go to unit 0.
-        UnitSettings.setUnitSetting(MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0), idMap, tag);
+        UnitSettings.setUnitSetting(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), idMap, tag);
     }
 }

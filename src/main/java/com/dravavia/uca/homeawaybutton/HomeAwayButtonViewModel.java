@@ -137,7 +137,7 @@ public class HomeAwayButtonViewModel extends ViewModel {
             idMap.put(currentHomeAway.callConfigNumberId, currentHomeAway.callConfigNumber);
         }
         // Falls back to unit id 0 when no current unit is stored.
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettings.setUnitSetting(unitId, idMap, tag);
     }
 }

@@ -213,7 +213,7 @@ public class InactivityMonitoringViewModel extends ViewModel {
         this.idMap.put(this.currentMonitoring.enabledId, this.currentMonitoring.enabled);
         probes[35] = true;
         // Falls back to unit 0 when no current unit id is saved.
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         probes[36] = true;
         UnitSettings.setUnitSetting(unitId, this.idMap, tag);
         probes[37] = true;

@@ -37,13 +37,13 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
             probes[2] = true;
             // The keys are overwritten with "0", not removed, so a later read returns "0" instead
             // of the caller's default.
-            MainApplication.getPreferences().put("ADDRESS", "0");
+            MainApplication.preferences.put("ADDRESS", "0");
             probes[3] = true;
-            MainApplication.getPreferences().put("FIRST_NAME", "0");
+            MainApplication.preferences.put("FIRST_NAME", "0");
             probes[4] = true;
-            MainApplication.getPreferences().put("SURNAME", "0");
+            MainApplication.preferences.put("SURNAME", "0");
             probes[5] = true;
-            MainApplication.getPreferences().put("JUNO_REF_CODE", "0");
+            MainApplication.preferences.put("JUNO_REF_CODE", "0");
             probes[6] = true;
         } else if (response.raw().code() == 400) {
             probes[7] = true;

@@ -56,7 +56,7 @@ public class UserConfirmationJunoViewModel extends ViewModel {
     void updateJunoEnabled() {
         boolean[] probes = this.$jacocoInit();
         // With no stored unit, id 0 is used.
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         probes[4] = true;
         UnitSettings.getUnitSettings(unitId, true, false, "JUNO_TAG");
         probes[5] = true;
@@ -64,7 +64,7 @@ public class UserConfirmationJunoViewModel extends ViewModel {
 
     void getTimeZone() {
         boolean[] probes = this.$jacocoInit();
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         probes[6] = true;
         UnitSettings.getUnitSettings(unitId, true, false, "TIMEZONE_TAG");
         probes[7] = true;
@@ -112,7 +112,7 @@ public class UserConfirmationJunoViewModel extends ViewModel {
         }
 
         // Always written, even when only the fallback was found.
-        MainApplication.getPreferences().put("TIMEZONE", timezone);
+        MainApplication.preferences.put("TIMEZONE", timezone);
         probes[21] = true;
     }
 
@@ -188,9 +188,9 @@ public class UserConfirmationJunoViewModel extends ViewModel {
 
         // Address and port come from preferences, not from the settings. The settings only supply
         // the ids.
-        String ipAddress = MainApplication.getPreferences().getString("IP_ADDRESS", "0");
+        String ipAddress = MainApplication.preferences.getString("IP_ADDRESS", "0");
         probes[43] = true;
-        String portNumber = MainApplication.getPreferences().getString("PORT", "0");
+        String portNumber = MainApplication.preferences.getString("PORT", "0");
         probes[44] = true;
         // All three puts share one map, so equal ids overwrite each other. With every id at 0, key
         // 0 ends with the port value, or "1" if no port child was seen.
@@ -228,7 +228,7 @@ public class UserConfirmationJunoViewModel extends ViewModel {
     void commitToServer(Map<Integer, String> idMap) {
         boolean[] probes = this.$jacocoInit();
         // Uses the current unit id, or 0 if none is stored.
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         probes[53] = true;
         UnitSettings.setUnitSetting(unitId, idMap, "");
         probes[54] = true;

@@ -248,7 +248,7 @@ public class LoginController extends BaseController {
         txtRegionDev.setVisibility(Environment.isDeveloperMode() ? View.VISIBLE : View.INVISIBLE);
 
         //fill the region spinner
-        String[] spinnerArray = MainApplication.getAppResources().getStringArray(R.array.regions);
+        String[] spinnerArray = MainApplication.resources.getStringArray(R.array.regions);
         List<String> spinnerList = Arrays.asList(spinnerArray);
 
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
@@ -407,7 +407,7 @@ public class LoginController extends BaseController {
     void forgottonPassword() {
         // The message names the username as typed at the moment the link is tapped.
         String dialogText =
-                MainApplication.getContext().getResources().getString(R.string.login_dialog_message) +  " " +
+                MainApplication.context.getResources().getString(R.string.login_dialog_message) +  " " +
                 edtUsername.getText().toString() + "?";
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

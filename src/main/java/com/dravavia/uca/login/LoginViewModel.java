@@ -89,7 +89,7 @@ public class LoginViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<CustomersResponse> call, Throwable t) {
-                String errorMessage = MainApplication.getContext().getResources().getString(R.string.ERROR_CONNECTION);
+                String errorMessage = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
                 loginResultData.setValue(new LoginResult(false, errorMessage));
             }
         });
@@ -100,8 +100,8 @@ public class LoginViewModel extends ViewModel {
         Environment.setLoggedIn(true);
 
         //Store credentials in preferences
-        MainApplication.getPreferences().put("USERNAME", username);
-        MainApplication.getPreferences().put("PASSWORD", password);
+        MainApplication.preferences.put("USERNAME", username);
+        MainApplication.preferences.put("PASSWORD", password);
     }
 
     public void resetPassword(String username) {

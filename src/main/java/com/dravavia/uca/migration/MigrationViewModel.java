@@ -50,8 +50,8 @@ public class MigrationViewModel extends ViewModel {
     }
 
     void getDistrictsForCustomer(int customerId) {
-        String userName = MainApplication.getPreferences().getString("USERNAME", "<none>");
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         GetDistrictsForCustomerCall call = new GetDistrictsForCustomerCall(userName, password, customerId);
         ServerService service = RetrofitService.createService(ServerService.class);
         Call<GetDistrictsForCustomerResponse> getDistrictsForCustomerResponseCall = service.getDistrictsForCustomer(call.getEndpoint(), call);
@@ -78,10 +78,10 @@ public class MigrationViewModel extends ViewModel {
         currentCustomerName = customerName;
         currentDistrictName = districtName;
 
-        String userName = MainApplication.getPreferences().getString("USERNAME", "<none>");
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
-        String serialNumber = MainApplication.getPreferences().getString("CURRENT_UNIT_SERIAL_NUMBER", "");
-        int sourceDistrictId = MainApplication.getPreferences().getInt("CURRENT_DISTRICT_ID", 0);
+        String userName = MainApplication.preferences.getString("USERNAME", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
+        String serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
+        int sourceDistrictId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", 0);
         TransferCall call = new TransferCall(userName, password, serialNumber, sourceDistrictId, targetDistrictId, 0);
         ServerService service = RetrofitService.createService(ServerService.class);
         Call<PlainResponse> transferUnitResponseCall = service.applyTemplate(call.getEndpoint(), call);
@@ -90,10 +90,10 @@ public class MigrationViewModel extends ViewModel {
             @Override
             public void onResponse(Call<PlainResponse> call, Response<PlainResponse> response) {
                 if (response.body().ok) {
-                    MainApplication.getPreferences().put("CURRENT_DISTRICT_ID", targetDistrictId);
-                    MainApplication.getPreferences().put("CURRENT_DISTRICT_NAME", targetDistrictName);
-                    MainApplication.getPreferences().put("CURRENT_CUSTOMER_NAME", currentCustomerName);
-                    MainApplication.getPreferences().put("CURRENT_CUSTOMER_ID", currentCustomerID);
+                    MainApplication.preferences.put("CURRENT_DISTRICT_ID", targetDistrictId);
+                    MainApplication.preferences.put("CURRENT_DISTRICT_NAME", targetDistrictName);
+                    MainApplication.preferences.put("CURRENT_CUSTOMER_NAME", currentCustomerName);
+                    MainApplication.preferences.put("CURRENT_CUSTOMER_ID", currentCustomerID);
 
                     transferResultData.setValue(new ServerAPISendResult(true, "", ""));
                 } else {
@@ -117,7 +117,7 @@ public class MigrationViewModel extends ViewModel {
                         }
                     }, 1000);
                 } else {
-                    String errorMessage = MainApplication.getContext().getResources().getString(R.string.ERROR_CONNECTION);
+                    String errorMessage = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
                     transferResultData.setValue(new ServerAPISendResult(false, errorMessage, ""));
                 }
             }

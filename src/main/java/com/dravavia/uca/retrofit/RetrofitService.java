@@ -88,21 +88,21 @@ public class RetrofitService
                 //You don't have permission
                 Intent i1 = new Intent("Shutdown");
                 i1.putExtra("message", Errors.getErrorString("ERROR_IN_API_PERMISSION_DENIED"));
-                LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(i1);
+                LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(i1);
             }
             else if (msg.contains("ERROR_IN_API_LOCKED"))
             {
                 //Account is locked
                 Intent i1 = new Intent("Shutdown");
                 i1.putExtra("message", Errors.getErrorString("ERROR_IN_API_LOCKED"));
-                LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(i1);
+                LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(i1);
             }
             else if (msg.contains("ERROR_IN_API_NO_PERMISSIONS"))
             {
                 //This Session has no permissions
                 Intent i1 = new Intent("Shutdown");
                 i1.putExtra("message", Errors.getErrorString("ERROR_IN_API_NO_PERMISSIONS"));
-                LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(i1);
+                LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(i1);
             }
             else if (msg.contains("ERROR_IN_API_REQUEST_NOT_AUTHENTICATED"))
             {
@@ -118,7 +118,7 @@ public class RetrofitService
                     //Authentication failed
                     Intent i1 = new Intent("Shutdown");
                     i1.putExtra("message", Errors.getErrorString("ERROR_IN_API_REQUEST_NOT_AUTHENTICATED"));
-                    LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(i1);
+                    LocalBroadcastManager.getInstance(MainApplication.context).sendBroadcast(i1);
                 }
             }
         }
@@ -169,7 +169,7 @@ public class RetrofitService
                 File mFile;
                 try
                 {
-                    mFile = new File(MainApplication.getContext().getExternalFilesDir(null).getPath() + "/" + API_CALL + ".txt");
+                    mFile = new File(MainApplication.context.getExternalFilesDir(null).getPath() + "/" + API_CALL + ".txt");
 
                     if (!mFile.exists())
                     {
@@ -180,7 +180,7 @@ public class RetrofitService
                     // response.
                     if (writer != null) writer.close();
 
-                    File dir = new File(MainApplication.getContext().getFilesDir().getPath());
+                    File dir = new File(MainApplication.context.getFilesDir().getPath());
 
                     String[] fileNames = dir.list();
 

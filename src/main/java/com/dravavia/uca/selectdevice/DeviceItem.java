@@ -47,7 +47,7 @@ public class DeviceItem {
         // Order of choice: the productInfo name resource, then itemName, then a fixed fallback
         // text. The result is never null.
         return productInfo != null ?
-                MainApplication.getContext().getResources().getString(productInfo.nameId) :
+                MainApplication.context.getResources().getString(productInfo.nameId) :
                 itemName != null ? itemName : "Name unavailable";
     }
 

@@ -136,10 +136,10 @@ public class SelectDeviceController extends BaseController implements DeviceAdap
 
         // The selection is stored in preferences under these keys. If there is no product info,
         // the stored values are 0 and the error icon.
-        MainApplication.getPreferences().put("SELECTED_PRODUCT_CODE_ID", item.getProductCodeId());
-        MainApplication.getPreferences().put("SELECTED_PRODUCT_IMAGE_ID", item.getDrawableId());
-        MainApplication.getPreferences().put("SELECTED_PRODUCT_BARCODE_IMAGE_ID", item.getBarcodeDrawableId());
-        MainApplication.getPreferences().put("SELECTED_PRODUCT_MAX_SN_LENGTH", item.getMaxSerialNumberLength());
+        MainApplication.preferences.put("SELECTED_PRODUCT_CODE_ID", item.getProductCodeId());
+        MainApplication.preferences.put("SELECTED_PRODUCT_IMAGE_ID", item.getDrawableId());
+        MainApplication.preferences.put("SELECTED_PRODUCT_BARCODE_IMAGE_ID", item.getBarcodeDrawableId());
+        MainApplication.preferences.put("SELECTED_PRODUCT_MAX_SN_LENGTH", item.getMaxSerialNumberLength());
 
         BarcodeViewModel barcodeModule = viewModelProvider.get(BarcodeViewModel.class);
         // The scan type is set to UNIT before the barcode controller is pushed.

@@ -57,7 +57,7 @@ public class SelectDeviceViewModel extends ViewModel implements Products.GetProd
         for (Product product : productList) {
             for (ProdInfo prodInfo : ProdInfo.values()) {
                 if (product.productCode != null
-                        && MainApplication.getContext().getResources().getInteger(prodInfo.codeId)
+                        && MainApplication.context.getResources().getInteger(prodInfo.codeId)
                         == product.productCode) {
                     // Found the product type in our list of products
                     // Find or create the category
@@ -87,7 +87,7 @@ public class SelectDeviceViewModel extends ViewModel implements Products.GetProd
         for (Integer key : tmpProducts.keySet()) {
             // Type 0 is a header carrying the category name. Type 1 below is an item carrying its
             // ProdInfo.
-            deviceList.add(new DeviceItem(0, MainApplication.getAppResources().getString(key), null));
+            deviceList.add(new DeviceItem(0, MainApplication.resources.getString(key), null));
             for (ProdInfo item : tmpProducts.get(key)) {
                 deviceList.add(new DeviceItem(1, null, item));
             }
@@ -101,7 +101,7 @@ public class SelectDeviceViewModel extends ViewModel implements Products.GetProd
      */
     private boolean contains(int productCode, List<ProdInfo> list){
         for (ProdInfo prodInfo : list) {
-            if(MainApplication.getContext().getResources().getInteger(prodInfo.codeId) == productCode){
+            if(MainApplication.context.getResources().getInteger(prodInfo.codeId) == productCode){
                 return true;
             }
         }

@@ -432,7 +432,7 @@ public class ManageSensorsViewModel extends LifeCycleViewModel {
      * batch starts empty.
      */
     void commitChangesToServer(String tag) {
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettings.setUnitSetting(unitId, idMap, tag);
         idMap.clear();
     }

@@ -105,7 +105,7 @@ public class SensorsViewModel extends LifeCycleViewModel {
      */
     void getSensors() {
         // Uses unit id 0 when no CURRENT_UNIT_ID is stored in preferences.
-        unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         //Gets the settings that happen to have the sensors.
         UnitSettings.getUnitSettings(unitId, true, false, "");
     }

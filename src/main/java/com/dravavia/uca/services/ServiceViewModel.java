@@ -29,7 +29,7 @@ public class ServiceViewModel extends ViewModel {
      * later through the shared unit settings data, tagged so ServicesController can pick them out.
      */
     void updateJunoEnabled(){
-        int loginUnitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID",0);
+        int loginUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID",0);
         // Request the unit settings; the result is delivered tagged for the juno check
         UnitSettings.getUnitSettings(loginUnitId,true,false, ServicesController.JUNO_ENABLED_TAG);
     }

@@ -121,7 +121,7 @@ public class ServicesController extends NavBaseController {
         getUIProvider().setNavToBack(MainUIProvider.LeftHandNav.BURGER);
 
         // The VPE and time windows panels depend on the firmware version
-        String firmwareVersion = MainApplication.getPreferences().getString("CURRENT_FIRMWARE_VERSION", "0.0.0");
+        String firmwareVersion = MainApplication.preferences.getString("CURRENT_FIRMWARE_VERSION", "0.0.0");
         // A missing preference yields "0.0.0", which fails the version check; null hides both
         // panels outright.
         if(firmwareVersion == null){

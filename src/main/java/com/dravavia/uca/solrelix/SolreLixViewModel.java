@@ -271,7 +271,7 @@ public class SolreLixViewModel extends ViewModel {
         }
         batteryMap.put(batteryId, value);
         $jacocoInit[63] = true;
-        int unitID = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitID = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         $jacocoInit[64] = true;
         UnitSettings.setUnitSetting(unitID, this.idMap, guid);
         $jacocoInit[65] = true;

@@ -72,9 +72,9 @@ public class TemplatesViewModel extends ViewModel {
 
     void getTemplatesForDistrict() {
         boolean[] probes = $jacocoInit();
-        String apiUserName = MainApplication.getPreferences().getString("USERNAME", "<none>");
+        String apiUserName = MainApplication.preferences.getString("USERNAME", "<none>");
         probes[6] = true;
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         probes[7] = true;
         TemplatesForDistrictCall templatesForDistrictCall = new TemplatesForDistrictCall(apiUserName, password, districtId, false);
         probes[8] = true;
@@ -97,7 +97,7 @@ public class TemplatesViewModel extends ViewModel {
                     probes[1] = true;
                     List<TemplatesForDistrictResponse.SettingsTemplate> templates = response.body().data.settingsTemplates;
                     probes[2] = true;
-                    int currentProductTypeId = MainApplication.getPreferences().getInt("CURRENT_PRODUCT_TYPE_ID", -1);
+                    int currentProductTypeId = MainApplication.preferences.getInt("CURRENT_PRODUCT_TYPE_ID", -1);
                     probes[3] = true;
 
                     // keep only templates for the current product type
@@ -171,11 +171,11 @@ public class TemplatesViewModel extends ViewModel {
 
     void applyTemplate(int templateId) {
         boolean[] probes = $jacocoInit();
-        String apiUserName = MainApplication.getPreferences().getString("USERNAME", "<none>");
+        String apiUserName = MainApplication.preferences.getString("USERNAME", "<none>");
         probes[12] = true;
-        String password = MainApplication.getPreferences().getString("PASSWORD", "<none>");
+        String password = MainApplication.preferences.getString("PASSWORD", "<none>");
         probes[13] = true;
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         probes[14] = true;
         ApplyTemplateCall applyTemplateCall = new ApplyTemplateCall(apiUserName, password, templateId, new int[] { unitId });
         probes[15] = true;
@@ -241,7 +241,7 @@ public class TemplatesViewModel extends ViewModel {
                     }, 1000);
                     probes[9] = true;
                 } else {
-                    final String errorMessage = MainApplication.getContext().getResources().getString(R.string.ERROR_CONNECTION);
+                    final String errorMessage = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
                     probes[10] = true;
                     applyResultData.setValue(new ServerAPISendResult(false, errorMessage, ""));
                     probes[11] = true;

@@ -72,7 +72,7 @@ public class AddTimeWindowController extends BaseController {
         // A spinner position indexes eventTypeNames, eventTypeArray and eventTypeIcons alike, so
         // all three must keep the same order.
         for(int i : TimeWindowUtils.eventTypeNames) {
-            array.add(MainApplication.getAppResources().getString(i));
+            array.add(MainApplication.resources.getString(i));
         }
         if(isTablet(getApplicationContext()))
         {

@@ -121,7 +121,7 @@ public class TimeWindowsViewModel extends ViewModel {
         }
 
         // Unit id 0 is used when no current unit is stored.
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID",0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID",0);
         UnitSettings.setUnitSetting(unitId, idMap, controllerName);
     }
 

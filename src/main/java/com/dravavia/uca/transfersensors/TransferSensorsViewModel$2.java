@@ -52,7 +52,7 @@ class TransferSensorsViewModel$2 implements Callback<PlainResponse> {
     public void onFailure(Call<PlainResponse> call, Throwable t) {
         boolean[] probes = $jacocoInit();
         // The message is loaded up front because it is needed only after the retries are used up.
-        String connectionErrorMsg = MainApplication.getContext().getResources().getString(R.string.ERROR_CONNECTION);
+        String connectionErrorMsg = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
         probes[8] = true;
         // Retries continue while the access$1200 counter is below 2, and access$1208 raises it
         // each time. Starting from 0, this gives two retries and three attempts in all.

@@ -91,7 +91,7 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.ViewHolder
 
         // Both cases set a colour because a recycled holder would otherwise keep the previous
         // row's colour.
-        holder.background.setCardBackgroundColor(MainApplication.getAppResources().getColor((sensorItem.duplicateSensor) ? R.color.dravavia_error_background : R.color.dravavia_white));
+        holder.background.setCardBackgroundColor(MainApplication.resources.getColor((sensorItem.duplicateSensor) ? R.color.dravavia_error_background : R.color.dravavia_white));
         // INVISIBLE, not GONE, keeps the label's space in the layout for every card.
         holder.txtDuplicate.setVisibility((sensorItem.duplicateSensor) ? View.VISIBLE : View.INVISIBLE);
     }

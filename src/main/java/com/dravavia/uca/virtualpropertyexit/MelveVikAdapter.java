@@ -66,7 +66,7 @@ public class MelveVikAdapter extends RecyclerView.Adapter<MelveVikAdapter.ViewHo
 
         holder.imgSensor.setImageResource(sensorItem.getSensorImage());
 
-        holder.background.setCardBackgroundColor(MainApplication.getAppResources().getColor(sensorItem.duplicateSensor ? R.color.dravavia_error_background : R.color.dravavia_white));
+        holder.background.setCardBackgroundColor(MainApplication.resources.getColor(sensorItem.duplicateSensor ? R.color.dravavia_error_background : R.color.dravavia_white));
         // INVISIBLE rather than GONE keeps the label's space, so rows keep the same height either
         // way.
         holder.txtDuplicate.setVisibility(sensorItem.duplicateSensor ? View.VISIBLE : View.INVISIBLE);

@@ -223,7 +223,7 @@ public class VirtualPropertyExitViewModel extends LifeCycleViewModel {
         idMap.put(virtualPropertyMelveVikEnabledId, Utils.encodeDMPBooleanString(true));
 
         int unitId =
-                MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+                MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 
         UnitSettings.setUnitSetting(unitId, idMap, description);
 
@@ -276,7 +276,7 @@ public class VirtualPropertyExitViewModel extends LifeCycleViewModel {
         idMap.put(virtualPropertyMelveVikEnabledId, Utils.encodeDMPBooleanString(false));
 
         int unitId =
-                MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+                MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 
         UnitSettings.setUnitSetting(unitId, idMap, description);
     }

@@ -24,7 +24,7 @@ public class ArraySetting {
     }
 
     /**
-     * With useLocal true, names pass through MainApplication.getLocalizedString before being
+     * With useLocal true, names pass through MainApplication.translate before being
      * returned.
      */
     public ArraySetting(int id, String value, ArrayEntity array, boolean useLocal) {
@@ -72,7 +72,7 @@ public class ArraySetting {
         }
 
         if (useLocal) {
-            rval = MainApplication.getLocalizedString(rval);
+            rval = MainApplication.translate(rval);
         }
 
         return rval;
@@ -101,7 +101,7 @@ public class ArraySetting {
 
         if (useLocal) {
             for (int i = 0; i < rval.size(); i++) {
-                rval.set(i, MainApplication.getLocalizedString(rval.get(i)));
+                rval.set(i, MainApplication.translate(rval.get(i)));
             }
         }
 

@@ -87,7 +87,7 @@ public class CommonSettingsViewModel extends ViewModel {
         idMap.put(commonSettingsCall.speakerVolumeIdKey, speakerVolume);
 
         // Falls back to unit id 0 when none is stored.
-        int userId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int userId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettings.setUnitSetting(userId, idMap, tag);
     }
 }

@@ -78,9 +78,9 @@ public class AddTansmitterActivity extends BaseActivity implements MainUIProvide
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // The logged-in flag and the stored credentials are reset before
                                 // MainActivity starts; this activity is not finished here.
-                                MainApplication.getPreferences().put("LOGGED_IN", false);
-                                MainApplication.getPreferences().put("USERNAME", "");
-                                MainApplication.getPreferences().put("PASSWORD", "");
+                                MainApplication.preferences.put("LOGGED_IN", false);
+                                MainApplication.preferences.put("USERNAME", "");
+                                MainApplication.preferences.put("PASSWORD", "");
                                 Environment.setLoggedIn(false);
                                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                                 startActivity(intent);

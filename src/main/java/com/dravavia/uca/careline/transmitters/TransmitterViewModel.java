@@ -94,7 +94,7 @@ public class TransmitterViewModel extends ViewModel {
         // The key is whatever id the last search left, or 0 if no search ever matched.
         idMap.put(commonSettingsCall.radioCodeId, "33333333");
         // Falls back to unit 0 when no current unit is stored.
-        int unitId = MainApplication.getPreferences().getInt("CURRENT_UNIT_ID", 0);
+        int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettings.setUnitSetting(unitId, idMap, tag);
     }
     

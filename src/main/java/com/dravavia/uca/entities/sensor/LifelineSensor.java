@@ -176,7 +176,7 @@ public class LifelineSensor extends Sensor {
 
     @Override
     public String getSettingDisplayName( String settingCode ) {
-        Resources r = MainApplication.l;
+        Resources r = MainApplication.resources;
         String name = settingCode;
         switch ( settingCode ) {
             case LifelineSensor.SETTING_SENSOR_ID:
@@ -311,7 +311,7 @@ public class LifelineSensor extends Sensor {
     @Override
     public List<String> getLocations() {
         // The offered locations come from the string array, not from the setting's own item list.
-        return Arrays.asList( MainApplication.l.getStringArray( R.array.sensor_locations ) );
+        return Arrays.asList( MainApplication.resources.getStringArray( R.array.sensor_locations ) );
     }
 
     @Override

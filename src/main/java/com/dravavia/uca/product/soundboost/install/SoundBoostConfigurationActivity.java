@@ -91,9 +91,9 @@ public class SoundBoostConfigurationActivity extends BaseActivity
                                         // Logout clears the stored credentials and login flag,
                                         // marks the environment logged out and closes this
                                         // activity.
-                                        MainApplication.getPreferences().put("LOGGED_IN", false);
-                                        MainApplication.getPreferences().put("USERNAME", "");
-                                        MainApplication.getPreferences().put("PASSWORD", "");
+                                        MainApplication.preferences.put("LOGGED_IN", false);
+                                        MainApplication.preferences.put("USERNAME", "");
+                                        MainApplication.preferences.put("PASSWORD", "");
 
                                         Environment.setLoggedIn(false);
                                         finish();
