@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.bluelinelabs.conductor.archlifecycle.LifecycleController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.dravavia.uca.MainActivity;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -30,14 +33,14 @@ import app.home.SessionUtil;
  * Base controller. It tracks view readiness and request completion and logs out after inactivity.
  * It also provides toolbar, keyboard and troubleshooting helpers.
  */
-public abstract class BaseController extends c.b.a.o.b_2 {
+public abstract class BaseController extends LifecycleController {
     public final ViewModelRegistry store = ViewModelRegistry.INSTANCE;
     /**
-     * True only after onViewCreated. C sets it back to false before building a new view.
+     * True only after onViewCreated. onCreateView sets it back to false before building a new view.
      */
     public boolean viewReady = false;
     /**
-     * Set by SendResultObserver. While true, q() shows the long-running notice and returns true.
+     * Set by SendResultObserver. While true, handleBack shows the long-running notice and returns true.
      */
     public boolean requestFinished = false;
 
@@ -57,7 +60,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
      * false.
      */
     @Override
-    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         viewReady = false;
         getClass().getSimpleName();
         MainApplication application = MainApplication.instance;
@@ -67,7 +70,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
             return onCreateView;
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            return new View(k());
+            return new View(getActivity());
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
     public abstract void onDestroyView();
 
     @Override
-    public void E(View view) {
+    public void onDestroyView(View view) {
         onDestroyView();
     }
 
@@ -85,7 +88,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
      * is moved to DESTROYED first.
      */
     @Override
-    public void D() {
+    public void onDestroy() {
         getClass().getSimpleName();
         MainApplication application = MainApplication.instance;
         ViewModelRegistry registry = this.store;
@@ -109,7 +112,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
     }
 
     @Override
-    public void r(Activity activity) {
+    public void onActivityPaused(Activity activity) {
         // The interaction timestamp is refreshed only while logged in.
         if (SessionUtil.isLoggedIn()) {
             SessionUtil.updateInteractionTime();
@@ -117,7 +120,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
     }
 
     @Override
-    public void t(Activity activity) {
+    public void onActivityResumed(Activity activity) {
         if (SessionUtil.isLoggedIn()) {
             // A missing timestamp defaults to now, so the difference is 0 and no logout occurs.
             // The test is strict: last 1000 and now 14401000 gives exactly 14400000 and stays
@@ -126,30 +129,30 @@ public abstract class BaseController extends c.b.a.o.b_2 {
             // Log out after four hours without user interaction
             if (currentTimeMillis - MainApplication.preferences.getLong("LAST_USER_INTERACTION_TIMESTAMP_IN_MS", currentTimeMillis) > 14400000L) {
                 SessionUtil.logout(true);
-                V(new Intent(activity, MainActivity.class));
+                startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             }
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean handleBack() {
         if (this.requestFinished) {
-            if (k() != null) {
-                c.c.a.c.n.b_2 builder = new c.c.a.c.n.b_2(k(), 0);
-                builder.f(R.string.long_running_dialog_title);
-                builder.c(R.string.long_running_dialog_message);
-                builder.e(R.string.long_running_dialog_confirm, ConfirmClickListener.INSTANCE);
-                builder.a();
-                builder.b();
+            if (getActivity() != null) {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity(), 0);
+                builder.setTitle(R.string.long_running_dialog_title);
+                builder.setMessage(R.string.long_running_dialog_message);
+                builder.setPositiveButton(R.string.long_running_dialog_confirm, ConfirmClickListener.INSTANCE);
+                builder.create();
+                builder.show();
             }
             return true;
         }
-        return super.q();
+        return super.handleBack();
     }
 
     @Override
-    public void s(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int i2, Intent intent) {
         // 75273527 must match the request code in showTroubleshootPrompt.
         if (i == 75273527) {
             onSoftwareUpdateReturned();
@@ -159,7 +162,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
     public HostActivity2 getHost() {
         // Throws ClassCastException if the activity does not implement HostActivity2; a null
         // activity returns null.
-        return (HostActivity2) k();
+        return (HostActivity2) getActivity();
     }
 
     public Toolbar getToolbar() {
@@ -192,7 +195,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
     }
 
     public void dismissKeyboard() {
-        Activity activity = k();
+        Activity activity = getActivity();
         if (activity != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
             View currentFocus = activity.getCurrentFocus();
@@ -211,26 +214,26 @@ public abstract class BaseController extends c.b.a.o.b_2 {
      */
     public boolean showTroubleshootPrompt() {
         if (SessionUtil.cachedFlag) {
-            // The result comes back through s(), which calls onSoftwareUpdateReturned for this
+            // The result comes back through onActivityResult, which calls onSoftwareUpdateReturned for this
             // request code.
-            W(new Intent(k(), DeviceSoftwareUpdateActivity.class), 75273527);
+            startActivityForResult(new Intent(getActivity(), DeviceSoftwareUpdateActivity.class), 75273527);
             return true;
         }
         boolean z = SessionUtil.debugFlag;
-        Activity activity = k();
+        Activity activity = getActivity();
         if (z && activity != null) {
-            c.c.a.c.n.b_2 builder = new c.c.a.c.n.b_2(activity, 0);
-            builder.f(R.string.device_troubleshoot_dialog_title);
-            builder.c(R.string.device_troubleshoot_dialog_description);
-            builder.d(R.string.cancel_string, CancelClickListener.INSTANCE);
-            builder.a.k = false;
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
+            builder.setTitle(R.string.device_troubleshoot_dialog_title);
+            builder.setMessage(R.string.device_troubleshoot_dialog_description);
+            builder.setNegativeButton(R.string.cancel_string, CancelClickListener.INSTANCE);
+            builder.setCancelable(false);
             // When isSelectedCarelineOrLifelineDigital() is true, the troubleshoot button is left
             // out and only cancel remains.
             if (!ProdInfo.isSelectedCarelineOrLifelineDigital()) {
-                builder.e(R.string.device_troubleshoot_dialog_troubleshoot, new TroubleshootClickListener(this));
+                builder.setPositiveButton(R.string.device_troubleshoot_dialog_troubleshoot, new TroubleshootClickListener(this));
             }
-            builder.a();
-            builder.b();
+            builder.create();
+            builder.show();
         }
         return z;
     }
@@ -243,7 +246,7 @@ public abstract class BaseController extends c.b.a.o.b_2 {
         if (z) {
             Resources resources = MainApplication.resources;
             Resources.Theme theme = textView.getContext().getTheme();
-            ThreadLocal<TypedValue> threadLocal = b.i.c.b.e_2.a;
+            TypedValue typedValue = new TypedValue();
             Drawable drawable = resources.getDrawable(R.drawable.ic_schedule_24, theme);
             if (z2) {
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);

@@ -17,7 +17,7 @@ public abstract class BaseController2 extends BaseController {
     }
 
     @Override
-    public boolean q() {
+    public boolean handleBack() {
         // Back presses are always consumed
         return true;
     }

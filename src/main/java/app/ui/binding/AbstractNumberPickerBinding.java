@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.customui.NumberPicker;
 
-public abstract class AbstractNumberPickerBinding extends ViewDataBinding {
+public abstract class AbstractNumberPickerBinding extends BindingBase {
     public static final int ROOT_INDEX = 0;
 
     public final ConstraintLayout rootLayout;

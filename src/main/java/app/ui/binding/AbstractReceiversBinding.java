@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.customui.TextProgress;
 
-public abstract class AbstractReceiversBinding extends ViewDataBinding {
+public abstract class AbstractReceiversBinding extends BindingBase {
     public static final int ROOT_INDEX = 0;
 
     public final FloatingActionButton continueButton;

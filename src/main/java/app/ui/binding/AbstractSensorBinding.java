@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractSensorBinding extends ViewDataBinding {
+public abstract class AbstractSensorBinding extends BindingBase {
     public static final int ROOT_INDEX = 0;
 
     public final ConstraintLayout rootLayout;

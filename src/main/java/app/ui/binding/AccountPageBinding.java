@@ -49,7 +49,7 @@ public class AccountPageBinding extends WebContentBinding implements ViewClickLi
 
     public AccountPageBinding(DataBindingComponent bindingComponent, View root) {
         // the layout's views are collected once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private AccountPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
  * Views of the main activity layout: the drawer, its navigation view with a logout button, the
  * toolbar and the outer controller container. Each is set once in the constructor.
  */
-public abstract class ActivityMainBase extends ViewDataBinding {
+public abstract class ActivityMainBase extends BindingBase {
 
     public final DrawerLayout drawerLayout;
 

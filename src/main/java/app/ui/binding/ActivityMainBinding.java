@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.R;
 
-import b.l.c_2;
+import DataBindingComponent;
 
 /**
  * Binds the main activity layout. No data is bound, so the dirty flag only tracks one pending
@@ -36,7 +38,7 @@ public class ActivityMainBinding extends ActivityMainBase {
     public long dirtyFlags = -1L;
 
     public ActivityMainBinding(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -55,18 +57,18 @@ public class ActivityMainBinding extends ActivityMainBase {
             // g() use.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

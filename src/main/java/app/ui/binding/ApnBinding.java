@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,12 +35,12 @@ public class ApnBinding extends ProgressBinding {
         viewIdIndex.put(R.id.pb_loading, 5);
     }
 
-    public ApnBinding(@NonNull b.l.c_2 bindingComponent, @NonNull View root) {
+    public ApnBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot in viewIdIndex (5). Adding a higher slot means
         // raising this count too.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
     }
-    private ApnBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ApnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 4 button, 1 card, 0 layout, 5 progress, then 2 and 3 for the two texts. A
         // slot changed in viewIdIndex must be changed here as well.
         super(bindingComponent, root, 0, (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
@@ -56,7 +58,7 @@ public class ApnBinding extends ProgressBinding {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // Builds the holder for the included APN card; the card itself is optional
@@ -94,7 +96,7 @@ public class ApnBinding extends ProgressBinding {
      * Clears every dirty bit without applying any of them.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -103,7 +105,7 @@ public class ApnBinding extends ProgressBinding {
      * Reports true while any dirty bit is still set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0) ;
         }

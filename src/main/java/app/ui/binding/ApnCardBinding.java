@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,12 +40,12 @@ public class ApnCardBinding extends ControlBarBinding {
 
     // region Init
 
-    public ApnCardBinding(b.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIdMap));
+    public ApnCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private ApnCardBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ApnCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds the included card. When that view is absent, null is passed instead of
         // failing.
         super(bindingComponent, root, 0,
@@ -64,7 +66,7 @@ public class ApnCardBinding extends ControlBarBinding {
             this.dirtyFlags = 1;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     // Binds the included APN card, failing with the id of the first missing view
@@ -98,7 +100,7 @@ public class ApnCardBinding extends ControlBarBinding {
     // region Lifecycle
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There are no expressions to evaluate, so clearing the flags is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -106,7 +108,7 @@ public class ApnCardBinding extends ControlBarBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dravavia.uca.customui.TextProgress;
 
-public abstract class AutoCompleteFormBinding extends ViewDataBinding {
+public abstract class AutoCompleteFormBinding extends BindingBase {
     public static final int ROOT_INDEX = 0;
 
     public final AutoCompleteTextView autoCompleteA;

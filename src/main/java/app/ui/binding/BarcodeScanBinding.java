@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -45,13 +47,13 @@ public class BarcodeScanBinding extends ScannerBinding implements ViewClickListe
     public final android.view.View.OnClickListener scanClickListener;
     public long dirtyFlags = -1L;
 
-    public BarcodeScanBinding(b.l.c_2 bindingComponent, View root) {
+    public BarcodeScanBinding(DataBindingComponent bindingComponent, View root) {
         // 11 covers indices 0 to 10. rootLayout (0) and actionButton (1) are read from bindings
         // without being in the map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private BarcodeScanBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private BarcodeScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (GraphicOverlay) bindings[3]
             , (Button) bindings[1]
@@ -75,11 +77,11 @@ public class BarcodeScanBinding extends ScannerBinding implements ViewClickListe
             // Flag 2 requests the first listener binding
             this.dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +91,7 @@ public class BarcodeScanBinding extends ScannerBinding implements ViewClickListe
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,8 +112,8 @@ public class BarcodeScanBinding extends ScannerBinding implements ViewClickListe
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override

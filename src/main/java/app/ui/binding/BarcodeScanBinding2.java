@@ -86,7 +86,7 @@ public class BarcodeScanBinding2 extends BaseBarcodeBinding implements ViewClick
 
     public BarcodeScanBinding2(DataBindingComponent bindingComponent, View root) {
         // the layout's views are collected once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 40, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
     private BarcodeScanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

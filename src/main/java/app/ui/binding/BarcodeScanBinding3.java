@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +24,7 @@ import com.dravavia.uca.customui.TextProgress;
 
 import app.barcode.scan.ScanFragment.ScanActions;
 import app.widget.listener.ViewClickListener;
-import b.l.c_2;
+import DataBindingComponent;
 
 /**
  * Binds the barcode scan layout and sends all seven button clicks through one callback,
@@ -84,7 +86,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
 
     public BarcodeScanBinding3(c_2 bindingComponent, View view) {
         // 40 is one more than the highest slot used, 39.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 40, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 40, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -121,7 +123,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -189,7 +191,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -201,12 +203,12 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
             dataDirtyFlags = this.dirtyFlags;

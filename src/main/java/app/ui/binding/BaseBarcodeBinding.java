@@ -26,7 +26,7 @@ import app.barcode.scan.ScanFragment;
  * Abstract base for the barcode scan screen. mViewModel starts null until a subclass assigns it
  * through setViewModel.
  */
-public abstract class BaseBarcodeBinding extends ViewDataBinding {
+public abstract class BaseBarcodeBinding extends BindingBase {
     public static final int NONE;
 
     static {

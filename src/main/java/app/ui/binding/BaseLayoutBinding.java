@@ -15,7 +15,7 @@ import com.dravavia.uca.customui.TextProgress;
  * Base for bindings of this layout. It holds the shared views and passes version on to
  * ViewDataBinding.
  */
-public abstract class BaseLayoutBinding extends ViewDataBinding {
+public abstract class BaseLayoutBinding extends BindingBase {
 
     public static final int VERSION = 0;
 

@@ -12,7 +12,7 @@ import com.dravavia.uca.customui.TextProgress;
  * Base for the services list binding: a root layout, a RecyclerView and a progress view, each
  * final and set once. NONE is always 0.
  */
-public abstract class BaseServicesListBinding extends ViewDataBinding {
+public abstract class BaseServicesListBinding extends BindingBase {
     public static final int NONE;
 
     static {

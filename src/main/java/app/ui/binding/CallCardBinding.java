@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import app.alarm.sequence.SequenceItemAdapter;
 import app.widget.listener.ViewClickListener;
 
 import b.i.b.d_2;
-import b.l.c_2;
+import DataBindingComponent;
 
 import com.dravavia.uca.R;
 
@@ -42,7 +44,7 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
 
     public CallCardBinding(c_2 bindingComponent, View root) {
         // The 7 is the array length, giving slots 0 to 6. It must cover every index used below.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // Receives the views mapped once from the layout
@@ -64,11 +66,11 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
             // fills the text.
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long jDirtyFlags;
         String strjoinValues = null;
         String strTitle = null;
@@ -114,7 +116,7 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -126,8 +128,8 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        c(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -136,8 +138,8 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        c(5);
-        m();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     /**

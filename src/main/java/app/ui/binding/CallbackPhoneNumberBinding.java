@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.c_2;
+import DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.R;
@@ -29,7 +31,7 @@ public class CallbackPhoneNumberBinding extends AbstractCallbackPhoneNumberBindi
     public long mDirtyFlags = -1L;
 
     public CallbackPhoneNumberBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CallbackPhoneNumberBinding(c_2 bindingComponent, View root, Object[] bindings) {
@@ -43,7 +45,7 @@ public class CallbackPhoneNumberBinding extends AbstractCallbackPhoneNumberBindi
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     // Binds the included callback card; a card that is present must contain all of its views.
@@ -75,14 +77,14 @@ public class CallbackPhoneNumberBinding extends AbstractCallbackPhoneNumberBindi
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a grid of twelve cards. Subclasses pass the views in the order this
  * constructor lists them.
  */
-public abstract class CardGridBinding extends ViewDataBinding {
+public abstract class CardGridBinding extends BindingBase {
     @NonNull
     public final CardView cardOne;
     @NonNull

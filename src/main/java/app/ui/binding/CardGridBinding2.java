@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps only the twelve cards. The images, icon-font texts and labels are taken but not stored.
  */
-public abstract class CardGridBinding2 extends ViewDataBinding {
+public abstract class CardGridBinding2 extends BindingBase {
     public final CardView cardEight;
     public final CardView cardEleven;
     public final CardView cardFive;

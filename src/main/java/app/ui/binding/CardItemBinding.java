@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for card list-item bindings. The TextView argument is accepted but not stored, and
  * contentLayout is null whenever a subclass passes null for it.
  */
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class CardItemBinding extends BindingBase {
     public final CardView cardView;
     public final ConstraintLayout contentLayout;
 

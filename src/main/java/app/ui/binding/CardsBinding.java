@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * they cannot be reached through this binding. The parameters run first to fifth, unlike the field
  * order.
  */
-public abstract class CardsBinding extends ViewDataBinding {
+public abstract class CardsBinding extends BindingBase {
 
   @NonNull
   public final CardView cardFirst;

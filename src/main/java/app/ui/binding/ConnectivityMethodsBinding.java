@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,11 +34,11 @@ public class ConnectivityMethodsBinding extends FabBaseBinding {
         sparseIntArray.put(R.id.pb_loading, 4);
     }
 
-    public ConnectivityMethodsBinding(b.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+    public ConnectivityMethodsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ConnectivityMethodsBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ConnectivityMethodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The card in slot 1 is wrapped before the super call. A card missing a required view
         // fails here with that view's resource name.
         super(bindingComponent, root, 0
@@ -50,7 +52,7 @@ public class ConnectivityMethodsBinding extends FabBaseBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // Binds the included connectivity methods card; null when the layout has none.
@@ -97,7 +99,7 @@ public class ConnectivityMethodsBinding extends FabBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -105,7 +107,7 @@ public class ConnectivityMethodsBinding extends FabBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -14,7 +14,7 @@ import com.dravavia.uca.customui.TextProgress;
  * Abstract binding that wraps an included CardTitleBinding along with a layout, an action button
  * and a progress view.
  */
-public abstract class ControlBarBinding extends ViewDataBinding {
+public abstract class ControlBarBinding extends BindingBase {
     @NonNull
     public final CardTitleBinding controlBar;
     @NonNull

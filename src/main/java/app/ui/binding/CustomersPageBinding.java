@@ -45,7 +45,7 @@ public class CustomersPageBinding extends WebContentBinding implements ViewClick
     public long mDirtyFlags = -1L;
     public CustomersPageBinding(DataBindingComponent bindingComponent, View root) {
         // the layout's views are collected once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private CustomersPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

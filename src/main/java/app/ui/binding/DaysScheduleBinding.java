@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -130,14 +132,14 @@ public class DaysScheduleBinding extends ScreenBinding implements CheckedChangeL
      * 96 is the slot count, which is the highest slot 95 plus one. Adding a view with a new slot
      * means raising it.
      */
-    public DaysScheduleBinding(b.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 96, sViewsWithIds));
+    public DaysScheduleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 96, null, sViewsWithIds));
     }
     /**
      * Each cast must match the view at that slot. Otherwise inflation fails with a
      * ClassCastException.
      */
-    private DaysScheduleBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private DaysScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NumberPicker) bindings[91]
                 , (android.widget.TextView) bindings[90]

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -140,14 +142,14 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
         }
     }
 
-    public DaysScheduleBinding2(b.l.c_2 component, View root_) {
+    public DaysScheduleBinding2(DataBindingComponent component, View root_) {
         // The length 96 is one more than the highest slot read below, 95. Slots 0 to 17 are not in
         // VIEW_IDS; slots 18 to 95 are. A new view needs a new slot and a larger length, or the
         // constructor indexes past the end of the array.
-        this(component, root_, ViewDataBinding.k(component, root_, 96, VIEW_IDS));
+        this(component, root_, ViewDataBinding.mapBindings(component, root_, 96, null, VIEW_IDS));
     }
     
-    private DaysScheduleBinding2(b.l.c_2 component, View root_, Object[] boundObjects) {
+    private DaysScheduleBinding2(DataBindingComponent component, View root_, Object[] boundObjects) {
         super(component, root_, 0
             , (android.widget.NumberPicker) boundObjects[91]
             , (android.widget.TextView) boundObjects[90]
@@ -295,7 +297,7 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -306,7 +308,7 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
     	synchronized(this) {
     		dirtyFlags |= 0x1L;
     	}
-        c(1);
+        notifyPropertyChanged(1);
         super.m();
     }
 

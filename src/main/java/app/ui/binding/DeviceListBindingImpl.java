@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -24,7 +26,7 @@ import com.dravavia.uca.customui.TextProgress;
 import app.customerselect.StatusFilter;
 import app.widget.listener.CheckedChangeListener;
 import b.i.b.d_2;
-import b.l.c_2;
+import DataBindingComponent;
 
 /**
  * Binds the device list screen. It wires the four filter chips so that each toggle reaches the
@@ -62,7 +64,7 @@ public class DeviceListBindingImpl extends DeviceListBindingBase implements Chec
     public long dirtyFlags = -1L;
 
     public DeviceListBindingImpl(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 18, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -112,7 +114,7 @@ public class DeviceListBindingImpl extends DeviceListBindingBase implements Chec
             // tested by e().
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +149,7 @@ public class DeviceListBindingImpl extends DeviceListBindingBase implements Chec
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, and the views are touched outside it. A bit
         // set meanwhile survives for the next pass.
         long j;
@@ -172,7 +174,7 @@ public class DeviceListBindingImpl extends DeviceListBindingBase implements Chec
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -189,7 +191,7 @@ public class DeviceListBindingImpl extends DeviceListBindingBase implements Chec
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DeviceSearchBinding extends AutoCompleteFormBinding  {
 
@@ -35,12 +35,12 @@ public class DeviceSearchBinding extends AutoCompleteFormBinding  {
 
     public long pendingFlags = -1L;
 
-    public DeviceSearchBinding(@NonNull BindingComponent key, @NonNull View view) {
+    public DeviceSearchBinding(@NonNull DataBindingComponent key, @NonNull View view) {
         // 10 is index 0 for the root plus mapped indices 1 to 9.
-        this(key, view, ViewDataBinding.k(key, view, 10, viewIdMap));
+        this(key, view, ViewDataBinding.mapBindings(key, view, 10, null, viewIdMap));
     }
 
-    private DeviceSearchBinding(@NonNull BindingComponent key, @NonNull View view, Object[] views) {
+    private DeviceSearchBinding(@NonNull DataBindingComponent key, @NonNull View view, Object[] views) {
         // Arguments follow the superclass parameter order, not index order: views[6]
         // (actv_customer) comes first, and the root views[0] comes sixth, right after cl_filters
         // at views[1].
@@ -55,18 +55,18 @@ public class DeviceSearchBinding extends AutoCompleteFormBinding  {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.l.c_2;
+import DataBindingComponent;
 
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.R;
@@ -32,7 +34,7 @@ public class DrawerMainBinding extends MainActivityBinding  {
     }
 
     public DrawerMainBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // Receives the views mapped once from the layout
@@ -44,18 +46,18 @@ public class DrawerMainBinding extends MainActivityBinding  {
             // This layout has no variables, so bit 1 only marks the first pass.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing is bound from data. Clearing the flag makes g() report no pending work.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -18,7 +18,7 @@ import app.sensor.AddSensorFragment2.SaveHandler;
  * Holds the views of a form with two buttons, two spinners and a progress view. Subclasses supply
  * setModel.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FormBinding extends BindingBase {
     public final Button buttonPrimary;
     public final Button buttonSecondary;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -84,13 +86,13 @@ public class HardwareListBinding extends CardGridBinding implements ViewClickLis
         sViewsWithIds.put(R.id.txt_virtual_property_exist_description, 48);
     }
 
-    public HardwareListBinding(@NonNull b.l.c_2 bindingComponent, @NonNull View root) {
+    public HardwareListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 49 is one past the highest slot, 48. Adding a view at a higher slot means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 49, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, sViewsWithIds));
     }
 
-    private HardwareListBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private HardwareListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Card fields do not follow slot order. cardOne is slot 4, cardTwo 8, cardThree 1,
         // cardFour 2, cardFive 3, cardSix 7, cardSeven 5, cardEight 6, cardNine 10, cardTen 11,
         // cardEleven 9 and cardTwelve 12. Images and texts follow the parameter order of
@@ -183,7 +185,7 @@ public class HardwareListBinding extends CardGridBinding implements ViewClickLis
         synchronized(this) {
             dirtyFlags = 0x2;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -237,7 +239,7 @@ public class HardwareListBinding extends CardGridBinding implements ViewClickLis
      * the update is kept for the next pass instead of being lost.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -278,7 +280,7 @@ public class HardwareListBinding extends CardGridBinding implements ViewClickLis
      * Reports true while any flag is still set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0) ;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings of the four-cell grid layout. The four ImageView arguments are accepted but
  * not stored, so a subclass that needs the images must keep its own references.
  */
-public abstract class ImageGridBinding extends ViewDataBinding {
+public abstract class ImageGridBinding extends BindingBase {
     public final ConstraintLayout rootLayout;
     public final TextView firstText;
     public final TextView secondText;

@@ -40,7 +40,7 @@ public class ImageGridPageBinding extends ImageGridBinding implements ViewClickL
 
     public ImageGridPageBinding(DataBindingComponent bindingComponent, View root) {
         // the layout's views are collected once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ImageGridPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

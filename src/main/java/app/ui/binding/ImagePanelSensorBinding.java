@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -45,12 +47,12 @@ public class ImagePanelSensorBinding extends FormBinding implements ViewClickLis
         sparseIntArray.put(R.id.div_50, 12);
     }
 
-    public ImagePanelSensorBinding(b.l.c_2 bindingComponent, View view) {
+    public ImagePanelSensorBinding(DataBindingComponent bindingComponent, View view) {
         // The constructor reads up to bindings[12], so the count must stay at least 13.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
-    private ImagePanelSensorBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private ImagePanelSensorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Unlike SensorConfigBinding, this passes null in the slot that takes R.id.cl_items there
         // and in the TextProgress slot, and puts R.id.image_panel after the guideline. Readers of
         // those FormBinding fields must allow null.
@@ -65,11 +67,11 @@ public class ImagePanelSensorBinding extends FormBinding implements ViewClickLis
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,15 +90,15 @@ public class ImagePanelSensorBinding extends FormBinding implements ViewClickLis
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**
      * Flags are read and cleared under one lock, so a concurrent bit is not lost.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.R;
 
-import b.l.c_2;
+import DataBindingComponent;
 
 /**
  * Binds a single text row. Slot 0 is the root and slot 1 is txt_item, hence the array size of 2.
@@ -24,7 +26,7 @@ public class ItemTextBinding extends CardItemBinding {
     }
 
     public ItemTextBinding(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -39,18 +41,18 @@ public class ItemTextBinding extends CardItemBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

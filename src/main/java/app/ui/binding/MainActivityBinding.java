@@ -14,7 +14,7 @@ import com.dravavia.uca.customui.TabBar;
 /**
  * Shared base for the main layout variant that includes a tab bar. Every view passed in is kept.
  */
-public abstract class MainActivityBinding extends ViewDataBinding {
+public abstract class MainActivityBinding extends BindingBase {
     public final DrawerLayout drawerLayout;
     public final Button logoutButton;
     public final NavigationView navView;

@@ -15,7 +15,7 @@ import com.google.android.material.navigation.NavigationView;
  * All five views are stored. The constructor takes drawerLayout first, which differs from the
  * field order, so arguments must follow the parameter list.
  */
-public abstract class MainDrawerBinding extends ViewDataBinding {
+public abstract class MainDrawerBinding extends BindingBase {
 
   @NonNull
   public final Button actionButton;

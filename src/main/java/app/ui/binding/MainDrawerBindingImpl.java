@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,13 +31,13 @@ public class MainDrawerBindingImpl extends ActivityMainBase {
         sViewsWithIds.put(R.id.nav_logout_btn, 4);
     }
 
-    public MainDrawerBindingImpl(b.l.c_2 bindingComponent, View root) {
+    public MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 5 = root plus the four mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private MainDrawerBindingImpl(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (Button) bindings[4],
                 (NavigationView) bindings[3], (FrameLayout) bindings[2], (Toolbar) bindings[1]);
         this.drawerLayout.setTag(null);
@@ -43,18 +45,18 @@ public class MainDrawerBindingImpl extends ActivityMainBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the main event spinner; img_sensor takes index 1 here as in SensorLocationBinding,
@@ -31,12 +31,12 @@ public class MainEventBinding extends SpinnerFormBinding  {
 
     public long pendingFlags = -1L;
 
-    public MainEventBinding(@NonNull BindingComponent key, @NonNull View view) {
+    public MainEventBinding(@NonNull DataBindingComponent key, @NonNull View view) {
         // 4 is index 0 for the root plus mapped indices 1 to 3.
-        this(key, view, ViewDataBinding.k(key, view, 4, viewIdMap));
+        this(key, view, ViewDataBinding.mapBindings(key, view, 4, null, viewIdMap));
     }
 
-    private MainEventBinding(@NonNull BindingComponent key, @NonNull View view, Object[] views) {
+    private MainEventBinding(@NonNull DataBindingComponent key, @NonNull View view, Object[] views) {
         super(key, view, 0,
                 (ConstraintLayout) views[0], (ImageView) views[1], (Spinner) views[3], (TextView) views[2]);
         root.setTag(null);
@@ -44,18 +44,18 @@ public class MainEventBinding extends SpinnerFormBinding  {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TabBar;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the main drawer screen; the DrawerLayout is the root at views[0], and the toolbar,
@@ -35,12 +35,12 @@ public class MainScreenBinding extends MainDrawerBaseBinding  {
 
     public long pendingFlags = -1L;
 
-    public MainScreenBinding(@NonNull BindingComponent key, @NonNull View view) {
+    public MainScreenBinding(@NonNull DataBindingComponent key, @NonNull View view) {
         // 6 is index 0 for the root plus mapped indices 1 to 5.
-        this(key, view, ViewDataBinding.k(key, view, 6, viewIdMap));
+        this(key, view, ViewDataBinding.mapBindings(key, view, 6, null, viewIdMap));
     }
 
-    private MainScreenBinding(@NonNull BindingComponent key, @NonNull View view, Object[] views) {
+    private MainScreenBinding(@NonNull DataBindingComponent key, @NonNull View view, Object[] views) {
         super(key, view, 0,
                 (DrawerLayout) views[0], (Button) views[5], (NavigationView) views[4], (FrameLayout) views[2],
                 (TabBar) views[3], (Toolbar) views[1]);
@@ -50,18 +50,18 @@ public class MainScreenBinding extends MainDrawerBaseBinding  {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

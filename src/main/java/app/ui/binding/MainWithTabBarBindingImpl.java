@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,13 +33,13 @@ public class MainWithTabBarBindingImpl extends MainActivityBinding {
         sViewsWithIds.put(R.id.nav_logout_btn, 5);
     }
 
-    public MainWithTabBarBindingImpl(b.l.c_2 bindingComponent, View root) {
+    public MainWithTabBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 6 = root plus the five mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private MainWithTabBarBindingImpl(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainWithTabBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (Button) bindings[5],
                 (NavigationView) bindings[4], (FrameLayout) bindings[2], (TabBar) bindings[3],
                 (Toolbar) bindings[1]);
@@ -46,18 +48,18 @@ public class MainWithTabBarBindingImpl extends MainActivityBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

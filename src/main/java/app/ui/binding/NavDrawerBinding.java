@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,13 +35,13 @@ public class NavDrawerBinding extends MainDrawerBinding {
         return false;
     }
 
-    public NavDrawerBinding(b.l.c_2 component, View root_) {
+    public NavDrawerBinding(DataBindingComponent component, View root_) {
         // The length 5 is one past the highest slot, 4. Slot 0 is the DrawerLayout root and is not
         // in VIEW_IDS.
-        this(component, root_, ViewDataBinding.k(component, root_, 5, VIEW_IDS));
+        this(component, root_, ViewDataBinding.mapBindings(component, root_, 5, null, VIEW_IDS));
     }
     
-    private NavDrawerBinding(b.l.c_2 component, View root_, Object[] boundObjects) {
+    private NavDrawerBinding(DataBindingComponent component, View root_, Object[] boundObjects) {
         super(component, root_, 0
             , (androidx.drawerlayout.widget.DrawerLayout) boundObjects[0]
             , (android.widget.Button) boundObjects[4]
@@ -52,7 +54,7 @@ public class NavDrawerBinding extends MainDrawerBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.dravavia.uca.nfc.NfcActivity;
  * Abstract binding for an NFC scan layout with two buttons and four text views. The subclass
  * implements setCallback.
  */
-public abstract class NfcBinding extends ViewDataBinding {
+public abstract class NfcBinding extends BindingBase {
     /**
      * Unlike the view fields this one is mutable.
      */

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -47,13 +49,13 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
 
     // region Init
 
-    public NfcBinding2(b.l.c_2 bindingComponent, View root) {
+    public NfcBinding2(DataBindingComponent bindingComponent, View root) {
         // The 7 is the highest slot, 6, plus one. Reading bindings[6] depends on that size.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private NfcBinding2(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private NfcBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (Button) bindings[1],
             (Button) bindings[2],
@@ -80,7 +82,7 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
             this.dirtyFlags = 2;
         }
 
-        m();
+        requestRebind();
     }
 
     // endregion
@@ -88,7 +90,7 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
     // region Lifecycle
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under one lock, so a bit raised during the pass is kept
@@ -106,7 +108,7 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -122,8 +124,8 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.c(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override

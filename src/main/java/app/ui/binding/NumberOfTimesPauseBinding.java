@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.c_2;
+import DataBindingComponent;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.NumberPicker;
@@ -29,7 +31,7 @@ public class NumberOfTimesPauseBinding extends NumberPickerBindingBase {
     public long mDirtyFlags = -1L;
 
     public NumberOfTimesPauseBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private NumberOfTimesPauseBinding(c_2 bindingComponent, View root, Object[] bindings) {
@@ -44,18 +46,18 @@ public class NumberOfTimesPauseBinding extends NumberPickerBindingBase {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -13,7 +13,7 @@ import com.dravavia.uca.customui.NumberPicker;
  * Base for three NumberPicker rows (hour, minute, second) with three labels. Only these and the
  * root layout are stored.
  */
-public abstract class NumberPickerBinding extends ViewDataBinding {
+public abstract class NumberPickerBinding extends BindingBase {
     public static final int NONE;
 
     static {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,11 +37,11 @@ public class PreAlarmBinding extends BaseLayoutBinding {
     VIEW_IDS.put(R.id.fab_finish, 10);
   }
 
-  public PreAlarmBinding(b.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, VIEW_IDS));
+  public PreAlarmBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
 
-  private PreAlarmBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private PreAlarmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view at its slot. A mismatch throws a ClassCastException during
     // inflation.
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (FloatingActionButton)bindings[10], (ImageView)bindings[2], (ConstraintLayout)bindings[1], (TextView)bindings[8],(TextProgress) bindings[9],  (TextView)bindings[5],(RadioGroup) bindings[7], (RadioGroup) bindings[4],(TextView) bindings[6],(TextView) bindings[3]);

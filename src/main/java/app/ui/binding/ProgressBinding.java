@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.customui.TextProgress;
 
-public abstract class ProgressBinding extends ViewDataBinding {
+public abstract class ProgressBinding extends BindingBase {
   /**
    * The value is assigned in a static block rather than inline, so it is not a compile-time
    * constant and is never copied into other classes. It is always 0.

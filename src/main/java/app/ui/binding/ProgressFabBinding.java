@@ -13,7 +13,7 @@ import com.dravavia.uca.customui.TextProgress;
  * Base for bindings with a floating action button, a footer, a content layout and a progress view.
  * The versionNumber argument is accepted but not stored.
  */
-public abstract class ProgressFabBinding extends ViewDataBinding {
+public abstract class ProgressFabBinding extends BindingBase {
     public final static int DEFAULT_FLAG = 0;
 
     public final FloatingActionButton fab;

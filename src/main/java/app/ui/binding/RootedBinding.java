@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,13 +32,13 @@ public class RootedBinding extends ButtonBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RootedBinding(b.l.c_2 bindingComponent, View root) {
+    public RootedBinding(DataBindingComponent bindingComponent, View root) {
         // 6 covers indices 0 to 5. Index 0 is the root layout, and it is read directly rather than
         // through the map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private RootedBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private RootedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[5]
             , (ImageView) bindings[1]
@@ -51,11 +53,11 @@ public class RootedBinding extends ButtonBinding {
             // Flag 1 makes g() report pending work until the first e() clears it.
             this.dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +67,7 @@ public class RootedBinding extends ButtonBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

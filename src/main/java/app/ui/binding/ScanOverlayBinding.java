@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +24,7 @@ import com.dravavia.uca.customui.TextProgress;
 
 import app.barcode.scan.ScanFragment.ScanActions;
 import app.widget.listener.ViewClickListener;
-import b.l.c_2;
+import DataBindingComponent;
 
 /**
  * Binds the scan overlay layout and sends its seven button clicks through one callback,
@@ -83,7 +85,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
 
     public ScanOverlayBinding(c_2 bindingComponent, View view) {
         // 39 is one more than the highest slot, 38.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 39, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -118,7 +120,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -186,7 +188,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -198,12 +200,12 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dataDirtyFlags = 0;
         synchronized (this) {
             dataDirtyFlags = this.dirtyFlags;

@@ -20,7 +20,7 @@ import com.dravavia.uca.customui.TextProgress;
  * Keeps the camera preview, overlay, inputs and progress views. The OverlayView and the title text
  * are taken but not stored.
  */
-public abstract class ScannerBinding extends ViewDataBinding {
+public abstract class ScannerBinding extends BindingBase {
     public static final int FLAG_NONE = 0;
 
     public final Button actionButton;

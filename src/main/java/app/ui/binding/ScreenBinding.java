@@ -23,7 +23,7 @@ import app.melvevik.ui.VirtualPropertyExitController;
  * Base for a large bound screen. mViewModel holds the listeners given to setScheduleListeners,
  * which a subclass implements.
  */
-public abstract class ScreenBinding extends ViewDataBinding {
+public abstract class ScreenBinding extends BindingBase {
     public static final int INITIAL_VALUE;
     public VirtualPropertyExitController.DayScheduleListeners mViewModel;
     public final NumberPicker numberPicker;

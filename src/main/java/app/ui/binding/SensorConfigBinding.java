@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -47,12 +49,12 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
         sparseIntArray.put(R.id.pb_loading, 13);
     }
 
-    public SensorConfigBinding(b.l.c_2 bindingComponent, View view) {
+    public SensorConfigBinding(DataBindingComponent bindingComponent, View view) {
         // The constructor reads up to bindings[13], so the count must stay at least 14.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 14, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private SensorConfigBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private SensorConfigBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot after the guideline gets null because this layout has no view for it. Anything
         // reading that FormBinding field must allow null.
         super(bindingComponent, view, 0, (Button) bindings[1], (Button) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (Guideline) bindings[12], null, (ImageView) bindings[4], (TextProgress) bindings[13], (Spinner) bindings[11], (Spinner) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[7]);
@@ -67,11 +69,11 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -90,8 +92,8 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**
@@ -99,7 +101,7 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
      * not lost.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

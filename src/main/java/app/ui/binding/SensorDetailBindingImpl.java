@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -41,12 +43,12 @@ public class SensorDetailBindingImpl extends ConfigFormBindingBase implements ap
         sViewsWithIds.put(R.id.div_50, 13);
     }
 
-    public SensorDetailBindingImpl(b.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, sViewsWithIds));
+    public SensorDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private SensorDetailBindingImpl(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SensorDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (ConstraintLayout) bindings[3],
                 (ConstraintLayout) bindings[0], (Guideline) bindings[13], (Guideline) bindings[12],
                 (EditText) bindings[11], (EditText) bindings[9], (ImageView) bindings[4], (Spinner2) bindings[6],
@@ -62,7 +64,7 @@ public class SensorDetailBindingImpl extends ConfigFormBindingBase implements ap
             // Only the initial-bind bit is set. The presenter bit is raised later by setPresenter.
             this.dirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -88,7 +90,7 @@ public class SensorDetailBindingImpl extends ConfigFormBindingBase implements ap
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,7 +105,7 @@ public class SensorDetailBindingImpl extends ConfigFormBindingBase implements ap
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -116,7 +118,7 @@ public class SensorDetailBindingImpl extends ConfigFormBindingBase implements ap
         synchronized (this) {
             this.dirtyFlags = dirtyFlags | 1;
         }
-        this.c(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

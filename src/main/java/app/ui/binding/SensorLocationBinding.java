@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the sensor location layout. Views are reached by index, so viewIdMap, the count
@@ -33,12 +33,12 @@ public class SensorLocationBinding extends SpinnerBaseBinding2  {
 
     public long pendingFlags = -1L;
 
-    public SensorLocationBinding(@NonNull BindingComponent key, @NonNull View view) {
+    public SensorLocationBinding(@NonNull DataBindingComponent key, @NonNull View view) {
         // 5 is index 0 for the root plus mapped indices 1 to 4.
-        this(key, view, ViewDataBinding.k(key, view, 5, viewIdMap));
+        this(key, view, ViewDataBinding.mapBindings(key, view, 5, null, viewIdMap));
     }
 
-    private SensorLocationBinding(@NonNull BindingComponent key, @NonNull View view, Object[] views) {
+    private SensorLocationBinding(@NonNull DataBindingComponent key, @NonNull View view, Object[] views) {
         // A cast to the wrong view type throws ClassCastException; edt_location maps to 4, so
         // views[4] is passed as the EditText.
         super(key, view, 0,
@@ -49,18 +49,18 @@ public class SensorLocationBinding extends SpinnerBaseBinding2  {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding holding the content layout, the type spinner and the title text of a sensor type
  * layout.
  */
-public abstract class SensorTypeBaseBinding extends ViewDataBinding {
+public abstract class SensorTypeBaseBinding extends BindingBase {
     public static final int DEFAULT_FLAG = 0;
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,12 +30,12 @@ public class SensorTypeBinding extends SpinnerBaseBinding {
         sparseIntArray.put(R.id.spn_sensor_type, 3);
     }
 
-    public SensorTypeBinding(b.l.c_2 bindingComponent, View root) {
+    public SensorTypeBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root slot and the three mapped IDs.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SensorTypeBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SensorTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0], (ImageView) bindings[1], (Spinner) bindings[3], (TextView) bindings[2]
         );
@@ -46,12 +48,12 @@ public class SensorTypeBinding extends SpinnerBaseBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -59,7 +61,7 @@ public class SensorTypeBinding extends SpinnerBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,12 +27,12 @@ public class ServicesListBinding extends BaseServicesListBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ServicesListBinding(b.l.c_2 bindingComponent, View root) {
+    public ServicesListBinding(DataBindingComponent bindingComponent, View root) {
         // 3 covers indices 0 to 2. rootLayout at 0 is read directly and is not in the map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ServicesListBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ServicesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (RecyclerView) bindings[1]
@@ -42,11 +44,11 @@ public class ServicesListBinding extends BaseServicesListBinding {
             // Flag 1 makes g() report pending work until the first e() clears it.
             this.dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,7 +58,7 @@ public class ServicesListBinding extends BaseServicesListBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

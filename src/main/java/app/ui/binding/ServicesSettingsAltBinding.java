@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,13 +79,13 @@ public class ServicesSettingsAltBinding extends DetailsBaseBinding {
         sparseIntArray.put(R.id.progress_bar, 39);
     }
 
-    public ServicesSettingsAltBinding(b.l.c_2 bindingComponent, View root) {
+    public ServicesSettingsAltBinding(DataBindingComponent bindingComponent, View root) {
         // 40 slots: one for the root and one for each of the 39 mapped IDs. Adding a mapped view
         // means raising this number.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 40, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
-    private ServicesSettingsAltBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ServicesSettingsAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are listed in the base constructor's parameter order rather than by slot. Slot 3
         // comes first, and the slot 1 scroll view falls mid-list.
         super(bindingComponent, root, 0
@@ -108,12 +110,12 @@ public class ServicesSettingsAltBinding extends DetailsBaseBinding {
                 // dirty.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Synchronizing keeps this long write atomic and visible to g() on another thread.
             mDirtyFlags = 0L;
@@ -122,7 +124,7 @@ public class ServicesSettingsAltBinding extends DetailsBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,13 +80,13 @@ public class ServicesSettingsBinding extends DetailsBaseBinding {
         sparseIntArray.put(R.id.progress_bar, 39);
     }
 
-    public ServicesSettingsBinding(b.l.c_2 bindingComponent, View root) {
+    public ServicesSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 40 is one slot for the root plus the 39 mapped IDs. A newly mapped view needs
         // this count raised too.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 40, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
-    private ServicesSettingsBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ServicesSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Slot 3 comes
         // first, and the scroll view in slot 1 sits mid-list.
         super(bindingComponent, root, 0
@@ -109,12 +111,12 @@ public class ServicesSettingsBinding extends DetailsBaseBinding {
                 // reports dirty.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // The lock keeps this 64-bit write from being seen half done by a concurrent g().
             mDirtyFlags = 0L;
@@ -123,7 +125,7 @@ public class ServicesSettingsBinding extends DetailsBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -23,7 +23,7 @@ import app.config.HomeAwayController;
 /**
  * Abstract binding for a settings screen. The item it shows is supplied through setSettingsItem.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends BindingBase {
     @NonNull
     public final Button saveButton;
     @NonNull

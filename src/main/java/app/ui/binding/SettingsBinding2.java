@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -70,12 +72,12 @@ public class SettingsBinding2 extends SettingsBinding implements ViewClickListen
 
     // region Init
 
-    public SettingsBinding2(b.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 27, viewIdMap));
+    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private SettingsBinding2(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot numbers. For example,
         // slot 4 is passed before slots 2 and 3.
         super(bindingComponent, root, 0,
@@ -130,7 +132,7 @@ public class SettingsBinding2 extends SettingsBinding implements ViewClickListen
             this.dirtyFlags = 2;
         }
 
-        m();
+        requestRebind();
     }
 
     // endregion
@@ -138,7 +140,7 @@ public class SettingsBinding2 extends SettingsBinding implements ViewClickListen
     // region Lifecycle
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under one lock, so a bit raised during the pass is kept
@@ -158,7 +160,7 @@ public class SettingsBinding2 extends SettingsBinding implements ViewClickListen
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any flag bit is still set.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -177,8 +179,8 @@ public class SettingsBinding2 extends SettingsBinding implements ViewClickListen
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.c(2);
-        this.m();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override

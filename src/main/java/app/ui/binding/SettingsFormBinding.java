@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -64,12 +66,12 @@ public class SettingsFormBinding extends SettingsBinding implements ViewClickLis
 
     // region Init
 
-    public SettingsFormBinding(b.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 27, viewIdMap));
+    public SettingsFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private SettingsFormBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (Button) bindings[1],
             (FloatingActionButton) bindings[4],
@@ -117,7 +119,7 @@ public class SettingsFormBinding extends SettingsBinding implements ViewClickLis
             this.dirtyFlags  = 2;
         }
 
-        m();
+        requestRebind();
     }
 
     // endregion
@@ -125,7 +127,7 @@ public class SettingsFormBinding extends SettingsBinding implements ViewClickLis
     // region Lifecycle
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,7 +143,7 @@ public class SettingsFormBinding extends SettingsBinding implements ViewClickLis
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -157,8 +159,8 @@ public class SettingsFormBinding extends SettingsBinding implements ViewClickLis
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.c(2);
-        this.m();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.c_2;
+import DataBindingComponent;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
@@ -76,7 +78,7 @@ public class SettingsFragmentBinding extends DetailsBaseBinding {
     public SettingsFragmentBinding(c_2 bindingComponent, View view) {
         // The 40 is the highest slot (39) plus one, as with every map in this package. A new view
         // needs a new slot and a higher count.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 40, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 40, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -136,18 +138,18 @@ public class SettingsFragmentBinding extends DetailsBaseBinding {
             // the same lock that e() and g() take.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,13 +80,13 @@ public class SettingsMenuBinding extends BaseSettingsMenuBinding implements View
     public final android.view.View.OnClickListener clickListener12;
     public long dirtyFlags = -1L;
 
-    public SettingsMenuBinding(b.l.c_2 bindingComponent, View root) {
+    public SettingsMenuBinding(DataBindingComponent bindingComponent, View root) {
         // 49 must stay above the highest index read from bindings, which is 48. Adding a view at a
         // new index needs this count raised to match.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 49, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, sViewsWithIds));
     }
 
-    private SettingsMenuBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position, so this order must match the base constructor's
         // parameters. Each cast must match the view found at that index, or construction throws
         // ClassCastException.
@@ -177,7 +179,7 @@ public class SettingsMenuBinding extends BaseSettingsMenuBinding implements View
             // Flag 2 requests the first listener binding
             this.dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     // Листенер
@@ -188,7 +190,7 @@ public class SettingsMenuBinding extends BaseSettingsMenuBinding implements View
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Work is pending while any dirty bit is set. The read is taken under the same lock that
         // e() and the constructor write under.
         synchronized (this) {
@@ -200,7 +202,7 @@ public class SettingsMenuBinding extends BaseSettingsMenuBinding implements View
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are copied and cleared in one locked step, so a bit raised after this point is
         // kept for the next pass rather than lost. The view updates then run outside the lock.
         long dirtyFlags = 0;

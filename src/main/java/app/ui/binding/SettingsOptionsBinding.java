@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -55,13 +57,13 @@ public class SettingsOptionsBinding extends CardsBinding implements ViewClickLis
         return false;
     }
 
-    public SettingsOptionsBinding(b.l.c_2 component, View root_) {
+    public SettingsOptionsBinding(DataBindingComponent component, View root_) {
         // The length 21 is one past the highest slot, 20. Slot 0 is the root ScrollView and slots
         // 1 to 5 are the cards; none of these appear in VIEW_IDS.
-        this(component, root_, ViewDataBinding.k(component, root_, 21, VIEW_IDS));
+        this(component, root_, ViewDataBinding.mapBindings(component, root_, 21, null, VIEW_IDS));
     }
     
-    private SettingsOptionsBinding(b.l.c_2 component, View root_, Object[] boundObjects) {
+    private SettingsOptionsBinding(DataBindingComponent component, View root_, Object[] boundObjects) {
         super(component, root_, 0
             , (androidx.cardview.widget.CardView) boundObjects[1]
             , (androidx.cardview.widget.CardView) boundObjects[2]
@@ -102,7 +104,7 @@ public class SettingsOptionsBinding extends CardsBinding implements ViewClickLis
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override

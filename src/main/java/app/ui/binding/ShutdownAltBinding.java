@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,12 +34,12 @@ public class ShutdownAltBinding extends ButtonBaseBinding {
         sparseIntArray.put(R.id.txt_error, 4);
     }
 
-    public ShutdownAltBinding(b.l.c_2 bindingComponent, View root) {
+    public ShutdownAltBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one root slot plus four mapped IDs. A new mapped view must raise it.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ShutdownAltBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShutdownAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order: the slot 2 button comes before the slot 1
         // layout, and slot 4 comes before slot 3.
         super(bindingComponent, root, 0
@@ -52,12 +54,12 @@ public class ShutdownAltBinding extends ButtonBaseBinding {
                 // Only bit 0x1 is used, so one flag stays pending, and g() reports dirty.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -65,7 +67,7 @@ public class ShutdownAltBinding extends ButtonBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

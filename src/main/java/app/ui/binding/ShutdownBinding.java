@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,12 +34,12 @@ public class ShutdownBinding extends ButtonBaseBinding {
         sparseIntArray.put(R.id.txt_error, 4);
     }
 
-    public ShutdownBinding(b.l.c_2 bindingComponent, View root) {
+    public ShutdownBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root slot plus the four mapped IDs, and it must grow with the map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ShutdownBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShutdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's order, so the button in slot 2 precedes the
         // layout in slot 1, and slot 4 precedes slot 3.
         super(bindingComponent, root, 0
@@ -51,12 +53,12 @@ public class ShutdownBinding extends ButtonBaseBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -64,7 +66,7 @@ public class ShutdownBinding extends ButtonBaseBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

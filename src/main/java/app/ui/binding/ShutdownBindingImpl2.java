@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,13 +27,13 @@ public class ShutdownBindingImpl2 extends app.ui.binding.ShutdownBindingBase {
         sViewsWithIds.put(R.id.txt_error_fixed, 3);
     }
 
-    public ShutdownBindingImpl2(b.l.c_2 bindingComponent, View root) {
+    public ShutdownBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Slot count 4 = root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private ShutdownBindingImpl2(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShutdownBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (ConstraintLayout) bindings[1],
                 (CoordinatorLayout) bindings[0], (TextView) bindings[3]);
         this.rootCoordinator.setTag(null);
@@ -39,18 +41,18 @@ public class ShutdownBindingImpl2 extends app.ui.binding.ShutdownBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
 
-import b.l.c_2;
+import DataBindingComponent;
 
 /**
  * Binds the SIP account layout. Its card is resolved by bindSipAccountCard into a holder of child
@@ -40,7 +42,7 @@ public class SipAccountBinding extends ProgressFabBinding {
     }
 
     public SipAccountBinding(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
@@ -56,7 +58,7 @@ public class SipAccountBinding extends ProgressFabBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     // The card itself may be absent, but once present every one of its child views is required.
@@ -129,14 +131,14 @@ public class SipAccountBinding extends ProgressFabBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

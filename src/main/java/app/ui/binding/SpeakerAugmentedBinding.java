@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,12 +35,12 @@ public class SpeakerAugmentedBinding extends SwitchRowBinding {
         sparseIntArray.put(R.id.augmented_descr, 5);
     }
 
-    public SpeakerAugmentedBinding(b.l.c_2 bindingComponent, View view) {
+    public SpeakerAugmentedBinding(DataBindingComponent bindingComponent, View view) {
         // The constructor reads slots 0 to 5, so the count of 6 must cover every index used there.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private SpeakerAugmentedBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private SpeakerAugmentedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 4 (R.id.augmented) and slot 2 (R.id.speaker) are both switches, so a swap still
         // compiles but crosses the fields.
         super(bindingComponent, view, 0, (SwitchMaterial) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (SwitchMaterial) bindings[2], (TextView) bindings[3]);
@@ -51,11 +53,11 @@ public class SpeakerAugmentedBinding extends SwitchRowBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -65,7 +67,7 @@ public class SpeakerAugmentedBinding extends SwitchRowBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

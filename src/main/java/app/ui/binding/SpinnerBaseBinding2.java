@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SpinnerBaseBinding2 extends ViewDataBinding {
+public abstract class SpinnerBaseBinding2 extends BindingBase {
     public static final int ROOT_INDEX = 0;
 
     public final ConstraintLayout rootLayout;

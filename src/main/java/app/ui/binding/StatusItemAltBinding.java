@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Uses the same ids, indices and casts as StatusItemBinding; each class has its own viewIdMap, so
@@ -34,11 +34,11 @@ public class StatusItemAltBinding extends ThreeTextBinding  {
 
     public long pendingFlags = -1L;
 
-    public StatusItemAltBinding(@NonNull BindingComponent key, @NonNull View view) {
-        this(key, view, ViewDataBinding.k(key, view, 5, viewIdMap));
+    public StatusItemAltBinding(@NonNull DataBindingComponent key, @NonNull View view) {
+        this(key, view, ViewDataBinding.mapBindings(key, view, 5, null, viewIdMap));
     }
 
-    private StatusItemAltBinding(@NonNull BindingComponent key, @NonNull View view, Object[] views) {
+    private StatusItemAltBinding(@NonNull DataBindingComponent key, @NonNull View view, Object[] views) {
         super(key, view, 0,
                 (ImageView) views[2], (TextView) views[3], (TextView) views[4], (TextView) views[1]);
         // root comes from views[0], the slot no id maps to, and must be assigned before setTag is
@@ -49,18 +49,18 @@ public class StatusItemAltBinding extends ThreeTextBinding  {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

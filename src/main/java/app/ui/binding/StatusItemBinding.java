@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a status list item. Index 0 for the root and viewIdMap indices 1 to 4 must match the
@@ -38,11 +38,11 @@ public class StatusItemBinding extends ThreeTextBinding  {
      */
     public long pendingFlags = -1L;
 
-    public StatusItemBinding(@NonNull BindingComponent key, @NonNull View view) {
-        this(key, view, ViewDataBinding.k(key, view, 5, viewIdMap));
+    public StatusItemBinding(@NonNull DataBindingComponent key, @NonNull View view) {
+        this(key, view, ViewDataBinding.mapBindings(key, view, 5, null, viewIdMap));
     }
 
-    private StatusItemBinding(@NonNull BindingComponent key, @NonNull View view, Object[] views) {
+    private StatusItemBinding(@NonNull DataBindingComponent key, @NonNull View view, Object[] views) {
         super(key, view, 0,
                    (ImageView) views[2], (TextView) views[3], (TextView) views[4], (TextView) views[1]);
         root = (ConstraintLayout) views[0];
@@ -51,18 +51,18 @@ public class StatusItemBinding extends ThreeTextBinding  {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

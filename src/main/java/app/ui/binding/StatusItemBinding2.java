@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,12 +40,12 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
         sparseIntArray.put(R.id.md_bottom, 6);
     }
 
-    public StatusItemBinding2(b.l.c_2 bindingComponent, View view) {
+    public StatusItemBinding2(DataBindingComponent bindingComponent, View view) {
         // Slots run up to 6, so the array size must stay at least 7.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private StatusItemBinding2(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private StatusItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The card in slot 0 is the view root. rootLayout gets the inner R.id.cl_item layout, not
         // the root.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[4], (CardView) bindings[0], (ImageView) bindings[1], (ImageView) bindings[5], (MaterialDivider) bindings[6], (TextView) bindings[2], (TextView) bindings[3]);
@@ -57,11 +59,11 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,8 +82,8 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     /**
@@ -89,7 +91,7 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
      * everything is bound. After setStatusItem they are 1, so only the icon and texts change.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         String str;
         long j;
         int i;

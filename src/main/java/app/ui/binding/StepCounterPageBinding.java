@@ -38,7 +38,7 @@ public class StepCounterPageBinding extends NumberPickerBinding {
 
     public StepCounterPageBinding(DataBindingComponent bindingComponent, View root) {
         // the layout's views are collected once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private StepCounterPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * A row with two switches. The label, icon and description arguments are accepted but not stored.
  */
-public abstract class SwitchRowBinding extends ViewDataBinding {
+public abstract class SwitchRowBinding extends BindingBase {
     public final ConstraintLayout layoutRoot;
     public final SwitchMaterial switchFirst;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Keeps the four value texts. The views, layouts and the four title labels are taken but not
  * stored.
  */
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class TextBinding extends BindingBase {
     public static final int FLAG_NONE = 0;
 
     public final TextView footerText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeTextBinding extends ViewDataBinding {
+public abstract class ThreeTextBinding extends BindingBase {
     public ThreeTextBinding(Object bindingComponent, View root, int localeFieldId,
                             ImageView sensorImage,
                             TextView titleText, TextView textA, TextView textB) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,11 +33,11 @@ public class TransmitterAnswerBinding extends TransmitterAnswerBindingBase {
         sparseIntArray.put(R.id.transmitter_answer_descr, 4);
     }
 
-    public TransmitterAnswerBinding(b.l.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, sViewsWithIds));
+    public TransmitterAnswerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private TransmitterAnswerBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private TransmitterAnswerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The last TextView argument is slot 2, R.id.txt_transmitter_answer_title, which the base
         // stores as descrText.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RadioGroup) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
@@ -46,11 +48,11 @@ public class TransmitterAnswerBinding extends TransmitterAnswerBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +62,7 @@ public class TransmitterAnswerBinding extends TransmitterAnswerBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import app.alarm.sequence.SequenceItemAdapter;
  * Base for a bound item layout. The two m-fields hold the values passed to the abstract setters,
  * which a subclass implements.
  */
-public abstract class UnitItemBinding extends ViewDataBinding {
+public abstract class UnitItemBinding extends BindingBase {
     public final CardView cardView;
     public SequenceItemAdapter.SequenceListenerHolder mStatusModel;
     public CallConfigViewModel.ConfigItem mUnitRangeModel;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,14 +30,14 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
     // Dirty bits: 1 = viewModel, 2 = unit, 4 = status, 8 = initial bind
     public long dirtyFlags = -1L;
 
-    public UnitItemBindingImpl(b.l.c_2 bindingComponent, View root) {
+    public UnitItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout yields 9 views. The array positions fixed here must match the casts in the
         // private constructor.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private UnitItemBindingImpl(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private UnitItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to a fixed view type, so moving a view or changing its type in the
         // layout throws ClassCastException here.
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1], (ImageView) bindings[6],
@@ -59,7 +61,7 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
             // both masks in e() (10 and 12), the first pass fills every view.
             this.dirtyFlags = 8L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -84,7 +86,7 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -159,7 +161,7 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
     }
 
     @Override
-    public boolean n(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean handled = true;
         if (1 == variableId) {
             this.setViewModel((DeviceListAdapter.DeviceClickHandler) object);
@@ -168,15 +170,15 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
             synchronized (this) {
                 this.dirtyFlags = dirtyFlags | 2;
             }
-            this.c(6);
-            this.m();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
         } else if (7 == variableId) {
             this.status = (CheckUnitStatusResponse.Status) object;
             synchronized (this) {
                 this.dirtyFlags = dirtyFlags | 4;
             }
-            this.c(7);
-            this.m();
+            this.notifyPropertyChanged(7);
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -184,7 +186,7 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -196,7 +198,7 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
         synchronized (this) {
             this.dirtyFlags = dirtyFlags | 1;
         }
-        this.c(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

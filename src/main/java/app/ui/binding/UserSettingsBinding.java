@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -35,12 +37,12 @@ public class UserSettingsBinding extends TextBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public UserSettingsBinding(b.l.c_2 bindingComponent, View root) {
+    public UserSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 13 covers indices 0 to 12. The root at 0 is read directly and is not in the map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private UserSettingsBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private UserSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The spacer lines are cast as plain View. Views are passed by position, so the order must
         // match the base constructor, and texts sharing a type can be swapped without a compile
         // error.
@@ -65,11 +67,11 @@ public class UserSettingsBinding extends TextBinding {
             // Flag 1 makes g() report pending work until the first e() clears it.
             this.dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +81,7 @@ public class UserSettingsBinding extends TextBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,11 +35,11 @@ public class VoiceActiveBinding extends VoiceActiveBindingBase {
         sparseIntArray.put(R.id.confidence_tones_descr, 5);
     }
 
-    public VoiceActiveBinding(b.l.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, sViewsWithIds));
+    public VoiceActiveBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private VoiceActiveBinding(b.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private VoiceActiveBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 (R.id.active) and slot 4 (R.id.confidence_tones) are both switches, so their
         // order alone decides which field each lands in.
         super(bindingComponent, view, 0, (SwitchMaterial) bindings[2], (SwitchMaterial) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3]);
@@ -50,11 +52,11 @@ public class VoiceActiveBinding extends VoiceActiveBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,7 +66,7 @@ public class VoiceActiveBinding extends VoiceActiveBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

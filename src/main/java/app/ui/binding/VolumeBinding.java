@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.slider.Slider;
 import com.dravavia.uca.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class VolumeBinding extends VolumeBaseBinding  {
 
@@ -31,12 +31,12 @@ public class VolumeBinding extends VolumeBaseBinding  {
 
     public long pendingFlags = -1L;
 
-    public VolumeBinding(@NonNull BindingComponent key, @NonNull View view) {
+    public VolumeBinding(@NonNull DataBindingComponent key, @NonNull View view) {
         // 8 is index 0 for the root plus mapped indices 1 to 7.
-        this(key, view, ViewDataBinding.k(key, view, 8, viewIdMap));
+        this(key, view, ViewDataBinding.mapBindings(key, view, 8, null, viewIdMap));
     }
 
-    private VolumeBinding(@NonNull BindingComponent key, @NonNull View view, Object[] views) {
+    private VolumeBinding(@NonNull DataBindingComponent key, @NonNull View view, Object[] views) {
         // Arguments follow VolumeBaseBinding's parameter order: confidence_tones_descr at views[7]
         // comes first, then the root views[0], and txt_current_volume (3) precedes
         // txt_heading_volume (2).
@@ -49,18 +49,18 @@ public class VolumeBinding extends VolumeBaseBinding  {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

@@ -17,7 +17,7 @@ import app.account.AccountController;
  * Abstract base. mViewModel starts null until a subclass assigns it through setViewModel. Only the
  * eleven fields below are stored from the constructor arguments, each assigned once.
  */
-public abstract class WebContentBinding extends ViewDataBinding {
+public abstract class WebContentBinding extends BindingBase {
     public static final int NONE;
 
     static {
