@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageButton;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +22,7 @@ public final class ActiveStateObserver implements b.q.m {
     public final void a(Object t) {
         SpeechFragment this$0 = fragment;
         Boolean active = (Boolean) t;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WizardBinding binding = this$0.binding;
         if (binding != null) {
             ViewPager2 viewPager2 = binding.viewPager;
@@ -43,7 +45,7 @@ public final class ActiveStateObserver implements b.q.m {
                     WizardBinding wizardBinding3 = this$0.binding;
                     if (wizardBinding3 != null) {
                         ImageButton imageButton = wizardBinding3.nextButton;
-                        e.f.b.c_2.c(active, "active");
+                        Intrinsics.checkNotNullExpressionValue(active, "active");
                         // Next follows the emitted value: enabled at full alpha when true,
                         // disabled and dimmed to 0.4 when false.
                         imageButton.setEnabled(active);
@@ -52,23 +54,23 @@ public final class ActiveStateObserver implements b.q.m {
                             ImageButton imageButton2 = wizardBinding4.nextButton;
                             imageButton2.setAlpha(active.booleanValue() ? 1.0f : 0.4f);
                         } else {
-                            e.f.b.c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                     } else {
-                        e.f.b.c_2.g("vB");
+                        Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
                     }
                 } else {
-                    e.f.b.c_2.g("vB");
+                    Intrinsics.throwUninitializedPropertyAccessException("vB");
                     throw null;
                 }
             } else {
-                e.f.b.c_2.g("vB");
+                Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
             }
         } else {
-            e.f.b.c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
     }

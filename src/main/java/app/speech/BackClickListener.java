@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -21,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpeechFragment this$0 = fragment;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         HostActivity2 hostActivity2 = (HostActivity2)this$0.k();
         // Without a host the notification is skipped, but the change check below still runs.
         if (hostActivity2 != null) {

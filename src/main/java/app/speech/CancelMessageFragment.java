@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,30 +25,30 @@ public final class CancelMessageFragment extends BaseController {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        e.f.b.c_2.d(inflater, "inflater");
-        e.f.b.c_2.d(container, "container");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
         int initMarker = NumberPickerBindingBase.initMarker;
         b.l.b_2 component = b.l.d_2.a;
         NumberPickerBindingBase binding = (NumberPickerBindingBase) ViewDataBinding.h(inflater,
                 R.layout.controller_speech_messages_cancel_message, null, false, null);
-        e.f.b.c_2.c(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
         if (binding != null) {
             View view = binding.c_4;
-            e.f.b.c_2.c(view, "viewBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "viewBinding.root");
             return view;
         }
-        e.f.b.c_2.g("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view) {
-        e.f.b.c_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         NumberPickerBindingBase numberPickerBindingBase = this.binding;
         if (numberPickerBindingBase == null) {
-            e.f.b.c_2.g("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         TextView textType = numberPickerBindingBase.firstLabel;
@@ -55,7 +57,7 @@ public final class CancelMessageFragment extends BaseController {
         textType.setText(countSetting == null ? null : countSetting.name);
         NumberPickerBindingBase secondViewBinding = this.binding;
         if (secondViewBinding == null) {
-            e.f.b.c_2.g("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         TextView textLabel2 = secondViewBinding.firstLabel;
@@ -76,7 +78,7 @@ public final class CancelMessageFragment extends BaseController {
             hoursPicker.setMinValue((int) j2);
             NumberPickerBindingBase baseViewBinding2 = this.binding;
             if (baseViewBinding2 == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             NumberPicker hourMinutesPicker = baseViewBinding2.hoursPicker;
@@ -86,7 +88,7 @@ public final class CancelMessageFragment extends BaseController {
             hourMinutesPicker.setMaxValue((int) k2);
             NumberPickerBindingBase valueBinding2 = this.binding;
             if (valueBinding2 == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             NumberPicker minutesPicker = valueBinding2.hoursPicker;
@@ -95,7 +97,7 @@ public final class CancelMessageFragment extends BaseController {
             minutesPicker.setValue(hourValue == null ? 0: hourValue);
             NumberPickerBindingBase pickerBinding2 = this.binding;
             if (pickerBinding2 == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             // The listener is attached after min, max and value are set. So the seeding calls
@@ -103,7 +105,7 @@ public final class CancelMessageFragment extends BaseController {
             pickerBinding2.hoursPicker.setOnValueChangedListener(new CancelTimePickerListener(this));
             NumberPickerBindingBase labelBinding2 = this.binding;
             if (labelBinding2 == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             TextView pauseLabel = labelBinding2.secondLabel;
@@ -111,7 +113,7 @@ public final class CancelMessageFragment extends BaseController {
             pauseLabel.setText(pauseSetting == null ? null : pauseSetting.name);
             NumberPickerBindingBase sBinding = this.binding;
             if (sBinding == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             TextView counLabel = sBinding.secondLabel;
@@ -127,7 +129,7 @@ public final class CancelMessageFragment extends BaseController {
             highlightChange(counLabel, offset, false);
             NumberPickerBindingBase pickerBinding = this.binding;
             if (pickerBinding == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             NumberPicker minutesPicker2 = pickerBinding.minutesPicker;
@@ -139,7 +141,7 @@ public final class CancelMessageFragment extends BaseController {
             minutesPicker2.setMinValue((int) m2);
             NumberPickerBindingBase bBinding = this.binding;
             if (bBinding == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             NumberPicker nPicker = bBinding.minutesPicker;
@@ -149,7 +151,7 @@ public final class CancelMessageFragment extends BaseController {
             nPicker.setMaxValue((int) n2);
             NumberPickerBindingBase bindingrray = this.binding;
             if (bindingrray == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             NumberPicker pausePicker = bindingrray.minutesPicker;
@@ -158,14 +160,14 @@ public final class CancelMessageFragment extends BaseController {
             pausePicker.setValue(pauseVal == null ? 0: pauseVal);
             NumberPickerBindingBase numberPickerBindingBase5 = this.binding;
             if (numberPickerBindingBase5 == null) {
-                e.f.b.c_2.g("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             // Attached last for the same reason as the count listener.
             numberPickerBindingBase5.minutesPicker.setOnValueChangedListener(new CancelWindowPickerListener(this));
             return;
         }
-        e.f.b.c_2.g("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 

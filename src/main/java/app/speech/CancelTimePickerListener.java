@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravavia.uca.customui.NumberPicker;
 
 /**
@@ -15,7 +17,7 @@ public final class CancelTimePickerListener implements NumberPicker.ValueChangeL
     @Override
     public final void onValueChanged(NumberPicker v, int oldValue, int newValue) {
         CancelMessageFragment this$0 = fragment;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.viewModel.cancelCount.k(newValue);
     }
 }

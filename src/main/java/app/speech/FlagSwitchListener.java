@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 /**
@@ -16,7 +18,7 @@ public final class FlagSwitchListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton v, boolean on) {
         SpeechActivationFragment this$0 = fragment;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.viewModel.confidenceTonesEnabled = on;
     }
 }

@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravavia.uca.customui.NumberPicker;
 
 import java.util.List;
@@ -22,14 +24,14 @@ public final class LanguagePickerListener implements NumberPicker.ValueChangeLis
     public final void onValueChanged(NumberPicker v, int oldValue, int newValue) {
         SpeechLanguageController this$0 = fragment;
         List list = languages;
-        e.f.b.c_2.d(this$0, "this$0");
-        e.f.b.c_2.d(list, "$languages");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$languages");
         SpeechViewModel speechViewModel = this$0.viewModel;
         // newValue is used directly as an index. A value outside the list makes get throw
         // IndexOutOfBoundsException.
         String language = (String) list.get(newValue);
         Objects.requireNonNull(speechViewModel);
-        e.f.b.c_2.d(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         speechViewModel.language = language;
     }
 }

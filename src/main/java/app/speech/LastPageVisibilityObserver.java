@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.alarm.sequence.CallPagerAdapter;
 import app.ui.binding.WizardBinding;
 
@@ -19,13 +21,13 @@ public final class LastPageVisibilityObserver implements b.q.m {
     public final void a(Object t) {
         SpeechFragment this$0 = fragment;
         Integer count = (Integer) t;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WizardBinding binding = this$0.binding;
         if (binding != null) {
             int currentItem = binding.viewPager.getCurrentItem();
             CallPagerAdapter adapter = this$0.pagerAdapter;
             if (adapter == null) {
-                e.f.b.c_2.g("pagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
             int visibility = 8;
@@ -43,11 +45,11 @@ public final class LastPageVisibilityObserver implements b.q.m {
             if (wizardBinding != null) {
                 wizardBinding.continueButton.setVisibility(visibility);
             } else {
-                e.f.b.c_2.g("vB");
+                Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
             }
         } else {
-            e.f.b.c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
     }

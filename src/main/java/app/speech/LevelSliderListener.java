@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.binding.VolumeBaseBinding;
 
 import com.google.android.material.slider.Slider;
@@ -21,8 +23,8 @@ public final class LevelSliderListener implements c.c.a.c.y.a_2 {
     public final void a(Object object, float value, boolean fromUser) {
         SpeechMessagesVolumeController this$0 = fragment;
         Slider slider = (Slider) object;
-        e.f.b.c_2.d(this$0, "this$0");
-        e.f.b.c_2.d(slider, "slider");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         VolumeBaseBinding vB = this$0.viewBinding;
         if (vB != null) {
             // The float is truncated toward zero, so 7.9 shows and stores 7. parseInt of that text
@@ -31,11 +33,11 @@ public final class LevelSliderListener implements c.c.a.c.y.a_2 {
             SpeechViewModel speechViewModel = this$0.viewModel;
             String level = String.valueOf((int)value);
             Objects.requireNonNull(speechViewModel);
-            e.f.b.c_2.d(level, "level");
+            Intrinsics.checkNotNullParameter(level, "level");
             speechViewModel.volume = Integer.parseInt(level);
             return;
         }
-        e.f.b.c_2.g("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -21,7 +23,7 @@ public final class NextPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpeechFragment this$0 = fragment;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WizardBinding binding = this$0.binding;
         WizardBinding wizardBinding;
         if (binding != null)
@@ -33,7 +35,7 @@ public final class NextPageClickListener implements View.OnClickListener {
             int currentItem = binding.viewPager.getCurrentItem();
             CallPagerAdapter adapter = this$0.pagerAdapter;
             if (adapter == null) {
-                e.f.b.c_2.g("pagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
             if (currentItem == adapter.c() - 2) {
@@ -48,25 +50,25 @@ public final class NextPageClickListener implements View.OnClickListener {
                         // Continue is VISIBLE (0) only with unsaved changes, otherwise GONE (8).
                         wizardBinding.continueButton.setVisibility(this$0.viewModel6.hasChanges() ? 0 : 8);
                     } else {
-                        e.f.b.c_2.g("vB");
+                        Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
                     }
                 } else {
-                    e.f.b.c_2.g("vB");
+                    Intrinsics.throwUninitializedPropertyAccessException("vB");
                     throw null;
                 }
             }
 
             wizardBinding = this$0.binding;
             if (wizardBinding == null) {
-                e.f.b.c_2.g("vB");
+                Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
             }
             // The pager has not been told to move yet, so this reads the same item as above.
             int nextItem = wizardBinding.viewPager.getCurrentItem();
             CallPagerAdapter pagerAdapter = this$0.pagerAdapter;
             if (pagerAdapter == null) {
-                e.f.b.c_2.g("pagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
             // No step is taken from item c() - 1. From any earlier item, previous is re-enabled
@@ -83,16 +85,16 @@ public final class NextPageClickListener implements View.OnClickListener {
                         ViewPager2 pager = wizardBinding.viewPager;
                         pager.c(pager.getCurrentItem() + 1, true);
                     } else {
-                        e.f.b.c_2.g("vB");
+                        Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
                     }
                 } else {
-                    e.f.b.c_2.g("vB");
+                    Intrinsics.throwUninitializedPropertyAccessException("vB");
                     throw null;
                 }
             }
         } else {
-            e.f.b.c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
     }

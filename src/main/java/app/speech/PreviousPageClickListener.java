@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -20,7 +22,7 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpeechFragment this$0 = fragment;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WizardBinding binding = this$0.binding;
         WizardBinding wizardBinding;
         if (binding != null) {
@@ -33,7 +35,7 @@ public final class PreviousPageClickListener implements View.OnClickListener {
                     imageButton.setEnabled(false);
                     imageButton.setAlpha(0.4f);
                 } else {
-                    e.f.b.c_2.g("vB");
+                    Intrinsics.throwUninitializedPropertyAccessException("vB");
                     throw null;
                 }
             }
@@ -54,16 +56,16 @@ public final class PreviousPageClickListener implements View.OnClickListener {
                         imageNextButton.setEnabled(true);
                         imageNextButton.setAlpha(1.0f);
                     } else {
-                        e.f.b.c_2.g("vB");
+                        Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
                     }
                 }
             } else {
-                e.f.b.c_2.g("vB");
+                Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
             }
         } else {
-            e.f.b.c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,26 +31,26 @@ public final class SpeechActivationFragment extends BaseController {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        e.f.b.c_2.d(inflater, "inflater");
-        e.f.b.c_2.d(container, "container");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
         int initMarker = VoiceActiveBindingBase.initMarker;
         b.l.b_2 component = b.l.d_2.a;
         VoiceActiveBindingBase binding = (VoiceActiveBindingBase) ViewDataBinding.h(inflater,
                 R.layout.controller_speech_messages_activation, null, false, null);
-        e.f.b.c_2.c(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
         if (binding != null) {
             View view = binding.c_4;
-            e.f.b.c_2.c(view, "viewBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "viewBinding.root");
             return view;
         }
-        e.f.b.c_2.g("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view) {
-        e.f.b.c_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         VoiceActiveBindingBase voiceActiveBindingBase = this.binding;
         if (voiceActiveBindingBase != null) {
@@ -85,7 +87,7 @@ public final class SpeechActivationFragment extends BaseController {
             voiceActiveBindingBase.confidenceSwitch.setOnCheckedChangeListener(new FlagSwitchListener(this));
             return;
         }
-        e.f.b.c_2.g("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 

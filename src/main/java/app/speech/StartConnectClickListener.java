@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.settings.base.HostActivity2;
@@ -20,7 +22,7 @@ public final class StartConnectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpeechFragment this$0 = fragment;
-        e.f.b.c_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         HostActivity2 hostActivity2 = (HostActivity2)this$0.k();
         if (hostActivity2 != null) {
             hostActivity2.onNavigate();

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -116,14 +118,14 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
                 } else {
                     str2 = "";
                 }
-                e.f.b.c_2.c(str2, "if (titleId != 0) MainAp\u2026etString(titleId) else \"\"");
+                Intrinsics.checkNotNullExpressionValue(str2, "if (titleId != 0) MainAp\u2026etString(titleId) else \"\"");
                 int i4 = serviceEntry.subtitleId;
                 if (i4 != 0) {
                     str = MainApplication.context.getString(i4);
                 } else {
                     str = "";
                 }
-                e.f.b.c_2.c(str, "if (subtitleId != 0) Mai\u2026tring(subtitleId) else \"\"");
+                Intrinsics.checkNotNullExpressionValue(str, "if (subtitleId != 0) Mai\u2026tring(subtitleId) else \"\"");
                 i = serviceEntry.iconId;
             } else {
                 str = null;

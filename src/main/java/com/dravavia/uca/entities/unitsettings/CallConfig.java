@@ -1,6 +1,6 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start as null rather than empty, so check for null before iterating.
@@ -10,15 +10,15 @@ public class CallConfig {
     /**
      * The b_2 names here start with a capital letter, unlike the field name.
      */
-    @b_2("Destination")
+    @SerializedName("Destination")
     public java.util.List<Destination> destination = null;
-    @b_2("fastDialNumber")
+    @SerializedName("fastDialNumber")
     public String fastDialNumber;
-    @b_2("CallSequence")
+    @SerializedName("CallSequence")
     public java.util.List<CallSequence> callSequence = null;
-    @b_2("signallingMode")
+    @SerializedName("signallingMode")
     public String signallingMode;
-    @b_2("personalTriggerSignalBeepInActiveCall")
+    @SerializedName("personalTriggerSignalBeepInActiveCall")
     public Boolean personalTriggerSignalBeepInActiveCall;
 
 }

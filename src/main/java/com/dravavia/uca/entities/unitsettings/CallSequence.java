@@ -1,15 +1,15 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The record list starts as null, not as an empty list.
  */
 public class CallSequence {
 
-    @b_2("CallSequenceRecord")
+    @SerializedName("CallSequenceRecord")
     public java.util.List<CallSequenceRecord> callSequenceRecord = null;
-    @b_2("repeatCallSequenceOnCompletion")
+    @SerializedName("repeatCallSequenceOnCompletion")
     public Boolean repeatCallSequenceOnCompletion;
 
 }

@@ -1,15 +1,15 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either value may be null, and no range is checked here.
  */
 public class CallSequenceRecord {
 
-    @b_2("destinationIndex")
+    @SerializedName("destinationIndex")
     public Integer destinationIndex;
-    @b_2("numberOfDialAttempts")
+    @SerializedName("numberOfDialAttempts")
     public Integer numberOfDialAttempts;
 
 }

@@ -1,23 +1,23 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every b_2 name here starts with a capital letter, unlike the field names.
  */
 public class CancelAtSource {
 
-    @b_2("AlarmCode")
+    @SerializedName("AlarmCode")
     public String alarmCode;
-    @b_2("AlternateAlarmCode")
+    @SerializedName("AlternateAlarmCode")
     public String alternateAlarmCode;
-    @b_2("CASMode")
+    @SerializedName("CASMode")
     public String cASMode;
-    @b_2("RepeatTimer")
+    @SerializedName("RepeatTimer")
     public Integer repeatTimer;
-    @b_2("NumberOfRepeats")
+    @SerializedName("NumberOfRepeats")
     public Integer numberOfRepeats;
-    @b_2("RaiseCarerArrivedOnCancel")
+    @SerializedName("RaiseCarerArrivedOnCancel")
     public Boolean raiseCarerArrivedOnCancel;
 
 }

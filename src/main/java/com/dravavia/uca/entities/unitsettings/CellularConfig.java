@@ -1,55 +1,55 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each threshold, timeout and retry count is a nullable Integer with no range check in this class.
  */
 public class CellularConfig {
 
-    @b_2("enableGSM")
+    @SerializedName("enableGSM")
     public Boolean enableGSM;
-    @b_2("enableGPRS")
+    @SerializedName("enableGPRS")
     public Boolean enableGPRS;
-    @b_2("enable3G")
+    @SerializedName("enable3G")
     public Boolean enable3G;
-    @b_2("networkSelectionCriteria")
+    @SerializedName("networkSelectionCriteria")
     public String networkSelectionCriteria;
     /**
      * The operator list starts as null, not empty, so check it before iterating.
      */
-    @b_2("PreferredOperator")
+    @SerializedName("PreferredOperator")
     public java.util.List<PreferredOperator> preferredOperator = null;
-    @b_2("enableRoaming")
+    @SerializedName("enableRoaming")
     public Boolean enableRoaming;
-    @b_2("rscpSignalThreshold")
+    @SerializedName("rscpSignalThreshold")
     public Integer rscpSignalThreshold;
-    @b_2("networkRegistrationMode")
+    @SerializedName("networkRegistrationMode")
     public String networkRegistrationMode;
-    @b_2("networkRegistrationTimeout")
+    @SerializedName("networkRegistrationTimeout")
     public Integer networkRegistrationTimeout;
-    @b_2("registrationRetryCountOnSameNetwork")
+    @SerializedName("registrationRetryCountOnSameNetwork")
     public Integer registrationRetryCountOnSameNetwork;
-    @b_2("registrationRetryCount")
+    @SerializedName("registrationRetryCount")
     public Integer registrationRetryCount;
-    @b_2("signalThreshold")
+    @SerializedName("signalThreshold")
     public Integer signalThreshold;
     /**
      * As a String the PIN keeps any leading zeros, but its format and length are not checked here.
      */
-    @b_2("simPIN")
+    @SerializedName("simPIN")
     public String simPIN;
-    @b_2("deviceRetryCount")
+    @SerializedName("deviceRetryCount")
     public Integer deviceRetryCount;
-    @b_2("atCommandRetryCount")
+    @SerializedName("atCommandRetryCount")
     public Integer atCommandRetryCount;
-    @b_2("SMSServiceCentreAddress")
+    @SerializedName("SMSServiceCentreAddress")
     public String sMSServiceCentreAddress;
-    @b_2("cellularAntennaType")
+    @SerializedName("cellularAntennaType")
     public String cellularAntennaType;
-    @b_2("kCellReportedCellsThreshold")
+    @SerializedName("kCellReportedCellsThreshold")
     public Integer kCellReportedCellsThreshold;
-    @b_2("kCellRSSIThreshold")
+    @SerializedName("kCellRSSIThreshold")
     public Integer kCellRSSIThreshold;
 
 }

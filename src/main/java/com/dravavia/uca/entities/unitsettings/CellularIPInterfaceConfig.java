@@ -1,15 +1,15 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either flag may be null when unset, and unboxing null throws NullPointerException.
  */
 public class CellularIPInterfaceConfig {
 
-    @b_2("interfaceEnabled")
+    @SerializedName("interfaceEnabled")
     public Boolean interfaceEnabled;
-    @b_2("cellularFailureAndRestorationAudibleWarningEnabled")
+    @SerializedName("cellularFailureAndRestorationAudibleWarningEnabled")
     public Boolean cellularFailureAndRestorationAudibleWarningEnabled;
 
 }

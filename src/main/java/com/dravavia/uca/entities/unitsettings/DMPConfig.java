@@ -1,46 +1,46 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null. The URLs, counts, periods and sizes get no validation in this class.
  */
 public class DMPConfig {
 
-    @b_2("unitSettingsRequestURL")
+    @SerializedName("unitSettingsRequestURL")
     public String unitSettingsRequestURL;
-    @b_2("alarmRequestURL")
+    @SerializedName("alarmRequestURL")
     public String alarmRequestURL;
-    @b_2("blobRequestURL")
+    @SerializedName("blobRequestURL")
     public String blobRequestURL;
-    @b_2("retryCountForFailure")
+    @SerializedName("retryCountForFailure")
     public Integer retryCountForFailure;
     /**
      * Both upgrade times are plain Strings, and no time format is parsed or checked here.
      */
-    @b_2("softwareUpgradeTime")
+    @SerializedName("softwareUpgradeTime")
     public String softwareUpgradeTime;
-    @b_2("specificSoftwareUpgradeTime")
+    @SerializedName("specificSoftwareUpgradeTime")
     public String specificSoftwareUpgradeTime;
-    @b_2("informInstallationStatusToDMP")
+    @SerializedName("informInstallationStatusToDMP")
     public Boolean informInstallationStatusToDMP;
-    @b_2("dmpServiceURL")
+    @SerializedName("dmpServiceURL")
     public String dmpServiceURL;
-    @b_2("softwareUpgradeHoldOffPeriod")
+    @SerializedName("softwareUpgradeHoldOffPeriod")
     public Integer softwareUpgradeHoldOffPeriod;
-    @b_2("dmpAuthenticationPassword")
+    @SerializedName("dmpAuthenticationPassword")
     public String dmpAuthenticationPassword;
-    @b_2("guardTimeToRestartChunkDownloadUponHashValidationFailure")
+    @SerializedName("guardTimeToRestartChunkDownloadUponHashValidationFailure")
     public Integer guardTimeToRestartChunkDownloadUponHashValidationFailure;
-    @b_2("enableVisualReassuranceForSoftwareDownloadAndInstallation")
+    @SerializedName("enableVisualReassuranceForSoftwareDownloadAndInstallation")
     public Boolean enableVisualReassuranceForSoftwareDownloadAndInstallation;
-    @b_2("enableAudibleAnnouncementForSoftwareDownloadAndInstallation")
+    @SerializedName("enableAudibleAnnouncementForSoftwareDownloadAndInstallation")
     public Boolean enableAudibleAnnouncementForSoftwareDownloadAndInstallation;
-    @b_2("uploadEventLogsPeriodically")
+    @SerializedName("uploadEventLogsPeriodically")
     public Boolean uploadEventLogsPeriodically;
-    @b_2("maximumLogUploadSize")
+    @SerializedName("maximumLogUploadSize")
     public Integer maximumLogUploadSize;
-    @b_2("flushLogs")
+    @SerializedName("flushLogs")
     public Boolean flushLogs;
 
 }

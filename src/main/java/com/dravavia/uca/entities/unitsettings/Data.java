@@ -1,14 +1,14 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
     /**
      * Nothing here keeps settingsHash in step with settings. Each is set on its own.
      */
-    @b_2("settings")
+    @SerializedName("settings")
     public Settings settings;
-    @b_2("settingsHash")
+    @SerializedName("settingsHash")
     public String settingsHash;
 
 }

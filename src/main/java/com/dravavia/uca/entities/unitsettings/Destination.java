@@ -1,19 +1,19 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here ties telephoneOrIPCall to which nested destination is non-null.
  */
 public class Destination {
 
-    @b_2("unitID")
+    @SerializedName("unitID")
     public String unitID;
-    @b_2("telephoneOrIPCall")
+    @SerializedName("telephoneOrIPCall")
     public String telephoneOrIPCall;
-    @b_2("IPDestination")
+    @SerializedName("IPDestination")
     public IPDestination iPDestination;
-    @b_2("TelephonyDestination")
+    @SerializedName("TelephonyDestination")
     public TelephonyDestination telephonyDestination;
 
 }

@@ -1,6 +1,6 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field has a default value. A null Boolean or Integer throws NullPointerException if
@@ -8,31 +8,31 @@ import c.c.d.z.b_2;
  */
 public class EpilepsyOther {
 
-    @b_2("inactivitySystemInput")
+    @SerializedName("inactivitySystemInput")
     public Boolean inactivitySystemInput;
-    @b_2("raiseAlarmInAwayMode")
+    @SerializedName("raiseAlarmInAwayMode")
     public Boolean raiseAlarmInAwayMode;
-    @b_2("raiseAlarmInHomeMode")
+    @SerializedName("raiseAlarmInHomeMode")
     public Boolean raiseAlarmInHomeMode;
-    @b_2("eventPriority")
+    @SerializedName("eventPriority")
     public String eventPriority;
-    @b_2("alarmMode")
+    @SerializedName("alarmMode")
     public String alarmMode;
-    @b_2("callSequenceIndex")
+    @SerializedName("callSequenceIndex")
     public Integer callSequenceIndex;
-    @b_2("visualReassurance")
+    @SerializedName("visualReassurance")
     public Boolean visualReassurance;
-    @b_2("audibleReassurance")
+    @SerializedName("audibleReassurance")
     public Boolean audibleReassurance;
-    @b_2("answerIncomingCall")
+    @SerializedName("answerIncomingCall")
     public Boolean answerIncomingCall;
-    @b_2("speakerEnabledOnAlarmCall")
+    @SerializedName("speakerEnabledOnAlarmCall")
     public Boolean speakerEnabledOnAlarmCall;
-    @b_2("microphoneEnabledOnAlarmCall")
+    @SerializedName("microphoneEnabledOnAlarmCall")
     public Boolean microphoneEnabledOnAlarmCall;
-    @b_2("numberOfPreAlarmAnnouncements")
+    @SerializedName("numberOfPreAlarmAnnouncements")
     public Integer numberOfPreAlarmAnnouncements;
-    @b_2("relayBehavior")
+    @SerializedName("relayBehavior")
     public String relayBehavior;
 
 }

@@ -1,21 +1,21 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EthernetInterfaceConfig {
 
-    @b_2("interfaceEnabled")
+    @SerializedName("interfaceEnabled")
     public Boolean interfaceEnabled;
-    @b_2("ipSettingsSelection")
+    @SerializedName("ipSettingsSelection")
     public String ipSettingsSelection;
     /**
      * StaticIPConfig does not depend on ipSettingsSelection here, and either may be null on its
      * own.
      */
-    @b_2("StaticIPConfig")
+    @SerializedName("StaticIPConfig")
     public StaticIPConfig staticIPConfig;
-    @b_2("ethernetFailureAndRestorationAudibleWarningEnabled")
+    @SerializedName("ethernetFailureAndRestorationAudibleWarningEnabled")
     public Boolean ethernetFailureAndRestorationAudibleWarningEnabled;
-    @b_2("WANConnectivityCheck")
+    @SerializedName("WANConnectivityCheck")
     public WANConnectivityCheck wANConnectivityCheck;
 }

@@ -1,6 +1,6 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one settings object per event type. Nothing here assigns the fields, so each starts null
@@ -12,180 +12,180 @@ public class EventConfig {
      * Each annotation value keeps the leading capital, as in "AutoPresenceRestore", while the
      * field name starts lower-case. Renaming a field leaves the annotation string unchanged.
      */
-    @b_2("AutoPresenceRestore")
+    @SerializedName("AutoPresenceRestore")
     public AutoPresenceRestore autoPresenceRestore;
-    @b_2("PersonalTriggerActivation")
+    @SerializedName("PersonalTriggerActivation")
     public PersonalTriggerActivation personalTriggerActivation;
-    @b_2("GSMPeriodicCall")
+    @SerializedName("GSMPeriodicCall")
     public GSMPeriodicCall gSMPeriodicCall;
-    @b_2("BatteryCharged")
+    @SerializedName("BatteryCharged")
     public BatteryCharged batteryCharged;
-    @b_2("RadioBlocking")
+    @SerializedName("RadioBlocking")
     public RadioBlocking radioBlocking;
-    @b_2("PullcordActivation")
+    @SerializedName("PullcordActivation")
     public PullcordActivation pullcordActivation;
-    @b_2("BedChairAbsence")
+    @SerializedName("BedChairAbsence")
     public BedChairAbsence bedChairAbsence;
-    @b_2("RadioSystemFault")
+    @SerializedName("RadioSystemFault")
     public RadioSystemFault radioSystemFault;
-    @b_2("CarerArrived")
+    @SerializedName("CarerArrived")
     public CarerArrived carerArrived;
     /**
      * A leading acronym has only its first letter lowered, giving "tESLowTemp" beside
      * "TESLowTemp". Keep that pattern when adding fields so the name and string can be matched by
      * eye.
      */
-    @b_2("TESLowTemp")
+    @SerializedName("TESLowTemp")
     public TESLowTemp tESLowTemp;
-    @b_2("AwayStateEntry")
+    @SerializedName("AwayStateEntry")
     public AwayStateEntry awayStateEntry;
-    @b_2("SystemBatteryLow")
+    @SerializedName("SystemBatteryLow")
     public SystemBatteryLow systemBatteryLow;
     /**
      * The ROMnEvent fields are declared out of numeric order, with ROM4 before ROM2, ROM3 and
      * ROM1, so find them by name rather than by position.
      */
-    @b_2("ROM4Event1")
+    @SerializedName("ROM4Event1")
     public ROM4Event1 rOM4Event1;
-    @b_2("ROM4Event2")
+    @SerializedName("ROM4Event2")
     public ROM4Event2 rOM4Event2;
-    @b_2("ROM4Event3")
+    @SerializedName("ROM4Event3")
     public ROM4Event3 rOM4Event3;
-    @b_2("ROM4Event4")
+    @SerializedName("ROM4Event4")
     public ROM4Event4 rOM4Event4;
-    @b_2("ROM2Event3")
+    @SerializedName("ROM2Event3")
     public ROM2Event3 rOM2Event3;
-    @b_2("ROM2Event4")
+    @SerializedName("ROM2Event4")
     public ROM2Event4 rOM2Event4;
-    @b_2("BedChairNotIn")
+    @SerializedName("BedChairNotIn")
     public BedChairNotIn bedChairNotIn;
-    @b_2("DoorUsageClosing")
+    @SerializedName("DoorUsageClosing")
     public DoorUsageClosing doorUsageClosing;
-    @b_2("TESFault")
+    @SerializedName("TESFault")
     public TESFault tESFault;
-    @b_2("CancelButton")
+    @SerializedName("CancelButton")
     public CancelButton cancelButton;
-    @b_2("ROM3Event1")
+    @SerializedName("ROM3Event1")
     public ROM3Event1 rOM3Event1;
-    @b_2("ROM3Event2")
+    @SerializedName("ROM3Event2")
     public ROM3Event2 rOM3Event2;
-    @b_2("ROM2Event1")
+    @SerializedName("ROM2Event1")
     public ROM2Event1 rOM2Event1;
-    @b_2("BogusCallerActivation")
+    @SerializedName("BogusCallerActivation")
     public BogusCallerActivation bogusCallerActivation;
-    @b_2("ROM2Event2")
+    @SerializedName("ROM2Event2")
     public ROM2Event2 rOM2Event2;
-    @b_2("AutoPresenceFailure")
+    @SerializedName("AutoPresenceFailure")
     public AutoPresenceFailure autoPresenceFailure;
-    @b_2("AwayButton")
+    @SerializedName("AwayButton")
     public AwayButton awayButton;
-    @b_2("DoorUsageOpening")
+    @SerializedName("DoorUsageOpening")
     public DoorUsageOpening doorUsageOpening;
-    @b_2("PressureMatActivation")
+    @SerializedName("PressureMatActivation")
     public PressureMatActivation pressureMatActivation;
-    @b_2("MedicationDispenserDoseTaken")
+    @SerializedName("MedicationDispenserDoseTaken")
     public MedicationDispenserDoseTaken medicationDispenserDoseTaken;
-    @b_2("SmokeDetectorActivation")
+    @SerializedName("SmokeDetectorActivation")
     public SmokeDetectorActivation smokeDetectorActivation;
-    @b_2("ROM3Event3")
+    @SerializedName("ROM3Event3")
     public ROM3Event3 rOM3Event3;
-    @b_2("ROM3Event4")
+    @SerializedName("ROM3Event4")
     public ROM3Event4 rOM3Event4;
-    @b_2("MainsFail")
+    @SerializedName("MainsFail")
     public MainsFail mainsFail;
-    @b_2("IPConnectivityFail")
+    @SerializedName("IPConnectivityFail")
     public IPConnectivityFail iPConnectivityFail;
-    @b_2("CODetectorActivation")
+    @SerializedName("CODetectorActivation")
     public CODetectorActivation cODetectorActivation;
-    @b_2("BedChairNotUp")
+    @SerializedName("BedChairNotUp")
     public BedChairNotUp bedChairNotUp;
-    @b_2("EnuresisActivation")
+    @SerializedName("EnuresisActivation")
     public EnuresisActivation enuresisActivation;
-    @b_2("IPModuleFail")
+    @SerializedName("IPModuleFail")
     public IPModuleFail iPModuleFail;
-    @b_2("ROM1Event4")
+    @SerializedName("ROM1Event4")
     public ROM1Event4 rOM1Event4;
-    @b_2("FallDetectorButton")
+    @SerializedName("FallDetectorButton")
     public FallDetectorButton fallDetectorButton;
-    @b_2("IPPeriodicCall")
+    @SerializedName("IPPeriodicCall")
     public IPPeriodicCall iPPeriodicCall;
-    @b_2("PESClientWandered")
+    @SerializedName("PESClientWandered")
     public PESClientWandered pESClientWandered;
-    @b_2("HelpButton")
+    @SerializedName("HelpButton")
     public HelpButton helpButton;
     /**
      * The strings use these exact forms: "MedicationDispenseDoseMissed" here and
      * "MedicationDispenserDoseTaken" above. A search for one spelling will miss the other.
      */
-    @b_2("MedicationDispenseDoseMissed")
+    @SerializedName("MedicationDispenseDoseMissed")
     public MedicationDispenseDoseMissed medicationDispenseDoseMissed;
-    @b_2("PIREEActivation")
+    @SerializedName("PIREEActivation")
     public PIREEActivation pIREEActivation;
-    @b_2("EpilepsyActivation")
+    @SerializedName("EpilepsyActivation")
     public EpilepsyActivation epilepsyActivation;
-    @b_2("FallDetectorActivationCancelled")
+    @SerializedName("FallDetectorActivationCancelled")
     public FallDetectorActivationCancelled fallDetectorActivationCancelled;
-    @b_2("FloodDetectorActivation")
+    @SerializedName("FloodDetectorActivation")
     public FloodDetectorActivation floodDetectorActivation;
-    @b_2("BedChairOther")
+    @SerializedName("BedChairOther")
     public BedChairOther bedChairOther;
-    @b_2("InactivityAlarm")
+    @SerializedName("InactivityAlarm")
     public InactivityAlarm inactivityAlarm;
-    @b_2("TESHighTemp")
+    @SerializedName("TESHighTemp")
     public TESHighTemp tESHighTemp;
-    @b_2("PIRNonEEActivation")
+    @SerializedName("PIRNonEEActivation")
     public PIRNonEEActivation pIRNonEEActivation;
-    @b_2("EpilepsyOther")
+    @SerializedName("EpilepsyOther")
     public EpilepsyOther epilepsyOther;
-    @b_2("BathLowTemp")
+    @SerializedName("BathLowTemp")
     public BathLowTemp bathLowTemp;
     /**
      * This GarriLia holds per-event alarm settings. GarriLia_, with a trailing
      * underscore, is a separate class for mode, location and device.
      */
-    @b_2("GarriLia")
+    @SerializedName("GarriLia")
     public GarriLia garriLia;
-    @b_2("MedicationDispenserDeviceFault")
+    @SerializedName("MedicationDispenserDeviceFault")
     public MedicationDispenserDeviceFault medicationDispenserDeviceFault;
-    @b_2("CODetectorFault")
+    @SerializedName("CODetectorFault")
     public CODetectorFault cODetectorFault;
-    @b_2("AutoLowBattery")
+    @SerializedName("AutoLowBattery")
     public AutoLowBattery autoLowBattery;
-    @b_2("StuckKey")
+    @SerializedName("StuckKey")
     public StuckKey stuckKey;
-    @b_2("PIRTamper")
+    @SerializedName("PIRTamper")
     public PIRTamper pIRTamper;
-    @b_2("FallDetectorNotWorn")
+    @SerializedName("FallDetectorNotWorn")
     public FallDetectorNotWorn fallDetectorNotWorn;
-    @b_2("CODetectorEOL")
+    @SerializedName("CODetectorEOL")
     public CODetectorEOL cODetectorEOL;
-    @b_2("ROM1Event3")
+    @SerializedName("ROM1Event3")
     public ROM1Event3 rOM1Event3;
-    @b_2("FallDetectorFall")
+    @SerializedName("FallDetectorFall")
     public FallDetectorFall fallDetectorFall;
-    @b_2("BathHighLevel")
+    @SerializedName("BathHighLevel")
     public BathHighLevel bathHighLevel;
-    @b_2("MainsRestore")
+    @SerializedName("MainsRestore")
     public MainsRestore mainsRestore;
-    @b_2("ROM1Event1")
+    @SerializedName("ROM1Event1")
     public ROM1Event1 rOM1Event1;
-    @b_2("ROM1Event2")
+    @SerializedName("ROM1Event2")
     public ROM1Event2 rOM1Event2;
-    @b_2("BathHighTemp")
+    @SerializedName("BathHighTemp")
     public BathHighTemp bathHighTemp;
-    @b_2("HomeStateEntry")
+    @SerializedName("HomeStateEntry")
     public HomeStateEntry homeStateEntry;
-    @b_2("TESTemperatureRise")
+    @SerializedName("TESTemperatureRise")
     public TESTemperatureRise tESTemperatureRise;
-    @b_2("FailedToContactARC")
+    @SerializedName("FailedToContactARC")
     public FailedToContactARC failedToContactARC;
-    @b_2("NaturalGasDetectorActivation")
+    @SerializedName("NaturalGasDetectorActivation")
     public NaturalGasDetectorActivation naturalGasDetectorActivation;
-    @b_2("PESDoorLeftOpen")
+    @SerializedName("PESDoorLeftOpen")
     public PESDoorLeftOpen pESDoorLeftOpen;
-    @b_2("UnitFailure")
+    @SerializedName("UnitFailure")
     public UnitFailure unitFailure;
-    @b_2("IPConnectivityRestore")
+    @SerializedName("IPConnectivityRestore")
     public IPConnectivityRestore iPConnectivityRestore;
 
 }

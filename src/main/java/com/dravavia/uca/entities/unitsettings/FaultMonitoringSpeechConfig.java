@@ -1,6 +1,6 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The start and end times are plain strings and no format is checked here. Any of the four fields
@@ -8,13 +8,13 @@ import c.c.d.z.b_2;
  */
 public class FaultMonitoringSpeechConfig {
 
-    @b_2("faultMonitoringSpeech")
+    @SerializedName("faultMonitoringSpeech")
     public String faultMonitoringSpeech;
-    @b_2("noFaultMonitoringSpeechEndTime")
+    @SerializedName("noFaultMonitoringSpeechEndTime")
     public String noFaultMonitoringSpeechEndTime;
-    @b_2("noFaultMonitoringSpeechStartTime")
+    @SerializedName("noFaultMonitoringSpeechStartTime")
     public String noFaultMonitoringSpeechStartTime;
-    @b_2("disableFaultMonitoringSpeechWithinTimeWindow")
+    @SerializedName("disableFaultMonitoringSpeechWithinTimeWindow")
     public Boolean disableFaultMonitoringSpeechWithinTimeWindow;
 
 }

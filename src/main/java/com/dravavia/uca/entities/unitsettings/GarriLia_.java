@@ -1,6 +1,6 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the per-event GarriLia, this class holds the input's mode, location and connected
@@ -8,11 +8,11 @@ import c.c.d.z.b_2;
  */
 public class GarriLia_ {
 
-    @b_2("garriLiaMode")
+    @SerializedName("garriLiaMode")
     public String garriLiaMode;
-    @b_2("location")
+    @SerializedName("location")
     public String location;
-    @b_2("connectedDevice")
+    @SerializedName("connectedDevice")
     public String connectedDevice;
 
 }

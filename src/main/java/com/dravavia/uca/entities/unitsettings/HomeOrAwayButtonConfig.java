@@ -1,6 +1,6 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * delayBeforeStateChange is an Integer with no unit stated here. It may be null, so unbox it only
@@ -8,11 +8,11 @@ import c.c.d.z.b_2;
  */
 public class HomeOrAwayButtonConfig {
 
-    @b_2("buttonMeaning")
+    @SerializedName("buttonMeaning")
     public String buttonMeaning;
-    @b_2("awayStateReminder")
+    @SerializedName("awayStateReminder")
     public Boolean awayStateReminder;
-    @b_2("delayBeforeStateChange")
+    @SerializedName("delayBeforeStateChange")
     public Integer delayBeforeStateChange;
 
 }

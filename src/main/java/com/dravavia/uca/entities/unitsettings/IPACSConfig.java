@@ -1,6 +1,6 @@
 package com.dravavia.uca.entities.unitsettings;
 
-import c.c.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The timeouts and the retry count are Integers with no unit given in this class, and any of them
@@ -8,31 +8,31 @@ import c.c.d.z.b_2;
  */
 public class IPACSConfig {
 
-    @b_2("encryptionMode")
+    @SerializedName("encryptionMode")
     public String encryptionMode;
-    @b_2("resourceProfile")
+    @SerializedName("resourceProfile")
     public String resourceProfile;
-    @b_2("password")
+    @SerializedName("password")
     public String password;
-    @b_2("passiveInviteTimeout")
+    @SerializedName("passiveInviteTimeout")
     public Integer passiveInviteTimeout;
-    @b_2("securityProfile")
+    @SerializedName("securityProfile")
     public String securityProfile;
-    @b_2("gsmNumberOfPredefinedNightModeCCE")
+    @SerializedName("gsmNumberOfPredefinedNightModeCCE")
     public String gsmNumberOfPredefinedNightModeCCE;
-    @b_2("voiceSessionTimeout")
+    @SerializedName("voiceSessionTimeout")
     public Integer voiceSessionTimeout;
-    @b_2("passivePollTimeout")
+    @SerializedName("passivePollTimeout")
     public Integer passivePollTimeout;
-    @b_2("passiveInviteRetryCount")
+    @SerializedName("passiveInviteRetryCount")
     public Integer passiveInviteRetryCount;
-    @b_2("passivePollEnabled")
+    @SerializedName("passivePollEnabled")
     public Boolean passivePollEnabled;
-    @b_2("sipURIOfPredefinedNightModeCCE")
+    @SerializedName("sipURIOfPredefinedNightModeCCE")
     public String sipURIOfPredefinedNightModeCCE;
-    @b_2("callbackModeTimeout")
+    @SerializedName("callbackModeTimeout")
     public Integer callbackModeTimeout;
-    @b_2("sessionTimeout")
+    @SerializedName("sessionTimeout")
     public Integer sessionTimeout;
 
 }
