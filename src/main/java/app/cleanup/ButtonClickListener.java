@@ -3,13 +3,13 @@ package app.cleanup;
 import android.view.View;
 
 /**
- * Forwards clicks to the controller's onButtonClicked and keeps no state of its own.
+ * Forwards clicks to the controller's selectUnit and keeps no state of its own.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final CleanUpController fragment;
 
     public final void onClick(View view) {
-        fragment.onButtonClicked();
+        fragment.selectUnit();
     }
 
     public ButtonClickListener(CleanUpController fragment) {

@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.products.UnitSettingsManager;
@@ -40,10 +39,10 @@ public class CleanUpController extends UnitSettingsController
     }
 
     /**
-     * Field initializers run after the superclass constructor returns, so viewModelProvider must
+     * Field initializers run after the superclass constructor returns, so store must
      * already be set by then.
      */
-    public final CleanUpViewModel viewModel = viewModelProvider.a(CleanUpViewModel.class);
+    public final CleanUpViewModel viewModel = store.getOrCreate(CleanUpViewModel.class);
 
     public FilterOptionsHolder binding;
 
@@ -58,7 +57,7 @@ public class CleanUpController extends UnitSettingsController
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup container)
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container)
     {
         // Inflated without a parent and not attached; the returned root view is the one handed
         // back to the caller.
@@ -156,9 +155,9 @@ public class CleanUpController extends UnitSettingsController
 
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.menu_clean_up);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        this.binding.fab.i();
+        this.binding.fab.hide();
         // The loading layout is shown before the fetch starts, so the options can't be used until
         // settings arrive.
         this.setViewState(ViewState.LOADING);
@@ -173,8 +172,13 @@ public class CleanUpController extends UnitSettingsController
         this.binding.checkBoxTwo.setOnCheckedChangeListener(listener);
 
         // Unit id falls back to 0 when no current unit is stored. The id from nextRequestId is
-        // what showSettingsLoaded later compares with lastRequestId.
+        // what handleResult later compares with lastRequestId.
         UnitSettingsManager.fetchSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), false, false, nextRequestId());
+    }
+
+    @Override
+    public void onDestroyView()
+    {
     }
 
     public final void setViewState(ViewState newState)
@@ -186,7 +190,7 @@ public class CleanUpController extends UnitSettingsController
     }
 
     @Override
-    public void showSettingsLoaded(UnitSettingsManager.SettingsSnapshot snapshot)
+    public void handleResult(UnitSettingsManager.SettingsSnapshot snapshot)
     {
         // Null snapshots and replies to any other request are ignored, so a late answer to an
         // earlier fetch can't replace settings or end the loading state.
@@ -194,7 +198,7 @@ public class CleanUpController extends UnitSettingsController
         {
             this.settings = snapshot.settings;
 
-            this.binding.fab.i();
+            this.binding.fab.hide();
 
             this.setViewState(ViewState.MAIN);
         }
@@ -210,12 +214,12 @@ public class CleanUpController extends UnitSettingsController
     }
 
     @Override
-    public boolean onBackPressed()
+    public boolean handleBack()
     {
         // The base class gets the first chance. If it doesn't consume back, a ticked box opens an
         // info dialog and back is consumed; with nothing ticked, false lets the default back
         // handling run.
-        if(super.onBackPressed())
+        if(super.handleBack())
         {
             return true;
         } else if(this.hasSelection())
@@ -229,7 +233,7 @@ public class CleanUpController extends UnitSettingsController
     }
 
     @Override
-    public void showSettingsDialog()
+    public void onSettingsLoaded()
     {
         Resources res = MainApplication.resources;
         // Items go in a fixed order (four, three, one, two), not the order they were ticked. Every
@@ -263,21 +267,14 @@ public class CleanUpController extends UnitSettingsController
         }
 
         BaseAlertDialog dialog = new BaseAlertDialog(getActivity(), false, true);
-        dialog.setDialogTitle(R.string.clean_up_dialog_description);
+        dialog.setTitleResource(R.string.clean_up_dialog_description);
 
-        // Set the message directly on the dialog's alert controller.
+        // Set the message on the dialog.
         String message = msg.toString();
-        AlertController alert = dialog.l;
-        alert.f = message;
-        TextView messageView = alert.F;
-        // F may be null; then only f gets the string and no view is updated.
-        if(messageView != null)
-        {
-            messageView.setText(message);
-        }
+        dialog.setMessage(message);
 
         // Continue is the only button added here, and its listener receives this controller.
-        dialog.setPositiveButton(getActivity(), R.string.continue_string, new ConfirmClickListener(this));
+        dialog.setPositiveButtonResource(getActivity(), R.string.continue_string, new ConfirmClickListener(this));
         dialog.show();
     }
 

@@ -11,7 +11,7 @@ import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
 
 /**
- * Applies the checked clean-up options. Each option writes new values into viewModel19.labels,
+ * Applies the checked clean-up options. Each option writes new values into viewModel.labels,
  * keyed by setting ID, and then one update is sent for the current unit.
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
@@ -28,10 +28,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         // synchronously inside this handler.
         dialog1.cancel();
         fragment.setViewState(CleanUpController.ViewState.LOADING);
-        fragment.binding.textProgress.setType(TextProgress.ProgressType.SENDING);
+        fragment.binding.progressBar.setType(TextProgress.ProgressType.SENDING);
         // Clear configured sensor IDs
-        if (fragment.binding.clearSensors.isChecked()) {
-            viewModel = fragment.viewModel19;
+        if (fragment.binding.checkBoxOne.isChecked()) {
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             // settings is read from the controller at click time. settingsGroups and every childs
@@ -57,8 +57,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         }
 
         // Disable optional unit features
-        if (fragment.binding.disableFeatures.isChecked()) {
-            viewModel = fragment.viewModel19;
+        if (fragment.binding.checkBoxThree.isChecked()) {
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -76,7 +76,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             }
 
 
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -95,7 +95,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
 
 
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -110,7 +110,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 }
             }
 
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -131,7 +131,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     }
                 }
             }
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             // Same rule as the IP periodic call, applied to the GSMPeriodicCall children of
@@ -154,7 +154,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 }
             }
 
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -170,7 +170,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             }
 
 
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -185,7 +185,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 }
             }
 
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -211,8 +211,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         }
 
         // Clear the unit IDs of the call destinations
-        if (fragment.binding.clearUnitIds.isChecked()) {
-            viewModel = fragment.viewModel19;
+        if (fragment.binding.checkBoxFour.isChecked()) {
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -238,10 +238,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
 
         // Reset the call destinations to their defaults
-        if (fragment.binding.resetDestinations.isChecked()) {
+        if (fragment.binding.checkBoxTwo.isChecked()) {
             // This also clears unit IDs, so it overlaps clearUnitIds. Both write an empty string,
             // so checking both gives the same result.
-            viewModel = fragment.viewModel19;
+            viewModel = fragment.viewModel;
             s = fragment.settings;
 
             for (SettingsGroup g : s.settingsGroups) {
@@ -333,11 +333,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
 
         // Send the collected changes for the current unit
-        fragment.sending = true;
+        fragment.requestFinished = true;
         // At this point every checked option has been merged into labels, so a single update
         // carries all the changes.
-        viewModel = fragment.viewModel19;
-        String syncId = fragment.getSyncId();
+        viewModel = fragment.viewModel;
+        String syncId = fragment.nextSyncId();
         // With no stored unit, 0 is sent as the unit ID.
         int currentID = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         // labels is not cleared in this handler, so entries already present before this click are

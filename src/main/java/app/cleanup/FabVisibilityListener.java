@@ -14,9 +14,9 @@ public final class FabVisibilityListener implements CompoundButton.OnCheckedChan
         boolean hasSel = fragment.hasSelection();
         FloatingActionButton fab = fragment.binding.fab;
         if (hasSel) {
-            fab.p();
+            fab.show();
         } else {
-            fab.i();
+            fab.hide();
         }
 
     }

@@ -27,9 +27,9 @@ public final class CampaignClickListener implements View.OnClickListener {
         DeviceController deviceController = this.$fragment;
         DeviceViewModel viewModel = deviceController.viewModel;
 
-        // Uses the primary or the secondary firmware, as getUsePrimaryFirmware() decides.
+        // Uses the primary or the secondary firmware, as usePrimaryFirmware decides.
         int firmwareId =
-                (viewModel.getUsePrimaryFirmware() ?
+                (viewModel.usePrimaryFirmware ?
                         viewModel.primaryFirmware :
                         viewModel.secondaryFirmware).firmwareId;
 

@@ -91,7 +91,7 @@ public class CampaignListCallback implements Callback<ListCampaignsResponse>
                 String u = MainApplication.preferences.getString("USERNAME", "<none>");
                 String p = MainApplication.preferences.getString("PASSWORD", "<none>");
 
-                DeviceViewModel.FirmwareService service = ApiClient.create(DeviceViewModel.FirmwareService.class);
+                DeviceViewModel.DeviceApi service = ApiClient.createService(DeviceViewModel.DeviceApi.class);
                 SavedCustomers savedCustomers = SessionUtil.loadSavedCustomers();
                 ArrayList<Integer> customerIds = new ArrayList<>();
                 // Every saved customer id is sent, so the firmware list covers all saved

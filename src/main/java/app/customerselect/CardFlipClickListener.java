@@ -24,10 +24,10 @@ public final class CardFlipClickListener implements View.OnClickListener {
         int n;
         int n3;
         DeviceController deviceController = this.fragment;
-        FirmwareLayoutBinding firmwareLayoutBinding = deviceController.vB;
+        FirmwareLayoutBinding firmwareLayoutBinding = deviceController.binding;
         // The front counts as showing only at alpha exactly 1. Any other alpha, including
         // mid-animation, flips toward the front.
-        int n2 = firmwareLayoutBinding.cardFront.getAlpha() == 1.0f ? 1 : 0;
+        int n2 = firmwareLayoutBinding.ivDevice.getAlpha() == 1.0f ? 1 : 0;
         if (n2 != 0) {
             n = R.animator.card_flip_left_out;
             n3 = R.animator.card_flip_left_in;
@@ -37,8 +37,8 @@ public final class CardFlipClickListener implements View.OnClickListener {
         }
         Animator animator = AnimatorInflater.loadAnimator(MainApplication.instance, n);
         Animator animator2 = AnimatorInflater.loadAnimator(MainApplication.instance, n3);
-        animator2.setTarget(deviceController.vB.cardBack);
-        animator.setTarget(deviceController.vB.cardFront);
+        animator2.setTarget(deviceController.binding.tvName);
+        animator.setTarget(deviceController.binding.ivDevice);
         AnimatorSet animatorSet = new AnimatorSet();
         // Both animators run together, so one face turns out while the other turns in.
         animatorSet.playTogether(animator2, animator);

@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 
 import app.home.AppPreferences;
 import app.home.SessionUtil;
@@ -22,7 +23,7 @@ import com.dravavia.uca.entities.CustomersResponse;
 import com.dravavia.uca.entities.District;
 import com.dravavia.uca.entities.SavedCustomers;
 
-import common.util.PreferenceEditor;
+import app.util.ConfigJsonParser;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class CustomerDistrictController extends BaseController {
             // Choosing a different row clears the district text and reloads districts.
             // DistrictsObserver then rebuilds the list and resets the district selection.
             if (position != selectedPosition) {
-                CustomerDistrictController.this.binding.districtSpinner.setText("");
+                CustomerDistrictController.this.binding.autoCompleteB.setText("");
                 CustomerDistrictController.this.viewModel.loadDistricts(CustomerDistrictController.this.savedCustomers.customers.get(position).customerId.intValue());
                 selectedPosition = position;
             }
@@ -80,7 +81,7 @@ public class CustomerDistrictController extends BaseController {
     };
 
     // Base for the customer and district pickers; subclasses handle the selection
-    public static class SelectionListener extends b.l.a_2 {
+    public static class SelectionListener extends BaseObservable {
         public int selectedPosition;
 
         /**
@@ -102,7 +103,7 @@ public class CustomerDistrictController extends BaseController {
         this.initialDistrictName = MainApplication.preferences.getString("CURRENT_DISTRICT_NAME", "");
         this.districtName = this.initialDistrictName;
         this.savedCustomers = SessionUtil.loadSavedCustomers();
-        this.viewModel = viewModelProvider.get(UnitListViewModel.class);
+        this.viewModel = store.getOrCreate(UnitListViewModel.class);
         // The fragment is the lifecycle owner. onDestroyView removes the observer so later results
         // cannot reach a discarded binding.
         this.viewModel.districts.observe(this, new DistrictsObserver(this));
@@ -111,26 +112,25 @@ public class CustomerDistrictController extends BaseController {
     @Override
     public void onDestroyView() {
         this.viewModel.districts.removeObservers(this);
-        super.onDestroyView();
     }
 
     @Override
-    public void onBack() {
+    public boolean handleBack() {
         Activity activity = getActivity();
         if (activity != null) {
             // -1 is Activity.RESULT_OK.
             activity.setResult(-1);
             activity.finish();
         }
+        return true;
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.binding = (AutoCompleteFormBinding) ViewDataBinding.h(layoutInflater, R.layout.controller_choose_customer_and_district, null, false, null);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.controller_choose_customer_and_district, null, false);
         return this.binding.getRoot();
     }
 
-    @Override
     public void onResume() {
 
     }
@@ -140,14 +140,14 @@ public class CustomerDistrictController extends BaseController {
         // Customer and district are compared separately with their initial values, so an unchanged
         // value is never rewritten.
         if (this.initialCustomerId != this.customerId) {
-            PreferenceEditor.putInt(preferences.sharedPreferences, "CURRENT_CUSTOMER_ID", this.customerId);
-            PreferenceEditor.putString(preferences.sharedPreferences, "CURRENT_CUSTOMER_NAME", this.customerName);
+            ConfigJsonParser.putInt(preferences.prefs, "CURRENT_CUSTOMER_ID", this.customerId);
+            ConfigJsonParser.putString(preferences.prefs, "CURRENT_CUSTOMER_NAME", this.customerName);
         }
         if (this.initialDistrictId != this.districtId) {
-            PreferenceEditor.putInt(preferences.sharedPreferences, "CURRENT_DISTRICT_ID", this.districtId);
-            PreferenceEditor.putString(preferences.sharedPreferences, "CURRENT_DISTRICT_NAME", this.districtName);
+            ConfigJsonParser.putInt(preferences.prefs, "CURRENT_DISTRICT_ID", this.districtId);
+            ConfigJsonParser.putString(preferences.prefs, "CURRENT_DISTRICT_NAME", this.districtName);
         }
-        this.host.x();
+        getRouter().popCurrentController();
     }
 
     /**
@@ -168,24 +168,24 @@ public class CustomerDistrictController extends BaseController {
                 customerId = savedCustomers.customers.get(0).customerId.intValue();
                 customerName = savedCustomers.customers.get(0).customerName;
                 AppPreferences preferences = MainApplication.preferences;
-                PreferenceEditor.putInt(preferences.sharedPreferences, "CURRENT_CUSTOMER_ID", customerId);
-                PreferenceEditor.putString(preferences.sharedPreferences, "CURRENT_CUSTOMER_NAME", customerName);
+                ConfigJsonParser.putInt(preferences.prefs, "CURRENT_CUSTOMER_ID", customerId);
+                ConfigJsonParser.putString(preferences.prefs, "CURRENT_CUSTOMER_NAME", customerName);
                 // The customer saved here still differs from initialCustomerId, so saveSelection
                 // will write it again.
                 k = 0;
             } else {
-                binding.customerSpinner.setText(R.string.error_not_found);
-                binding.districtSpinner.setText(R.string.error_not_found);
+                binding.autoCompleteA.setText(R.string.error_not_found);
+                binding.autoCompleteB.setText(R.string.error_not_found);
                 return;
             }
         }
-        binding.customerSpinner.setText(customerName);
+        binding.autoCompleteA.setText(customerName);
         // A dropdown is attached only when there is more than one customer. A single customer is
         // shown as plain text.
         if (savedCustomers.customers.size() > 1) {
             int i = TimeWindowAddController.isLargeScreen(MainApplication.context) ? R.layout.spinner_left_item : android.R.layout.simple_spinner_dropdown_item;
             Context context = getActivity() != null ? getActivity() : MainApplication.context;
-            binding.customerSpinner.setAdapter(new ArrayAdapter(context, i, savedCustomers.customers));
+            binding.autoCompleteA.setAdapter(new ArrayAdapter(context, i, savedCustomers.customers));
             // Storing k means re-picking the current row does not trigger a district reload.
             customerSelectListener.selectedPosition = k;
         }
@@ -194,16 +194,16 @@ public class CustomerDistrictController extends BaseController {
         // DistrictsObserver hides the progress indicator and replaces this loading text once the
         // result arrives.
         viewModel.loadDistricts(customerId);
-        binding.districtSpinner.setText(R.string.migration_loading);
+        binding.autoCompleteB.setText(R.string.migration_loading);
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        // 8 is View.GONE; the whole view starts hidden.
-        getView().setVisibility(8);
-        binding.customerSpinner.setOnItemClickListener(new SpinnerItemClickListener(this));
-        binding.districtSpinner.setOnItemClickListener(new DistrictItemClickListener(this));
+        // 8 is View.GONE; the host's toolbar is hidden while this screen shows.
+        getToolbar().setVisibility(8);
+        binding.autoCompleteA.setOnItemClickListener(new SpinnerItemClickListener(this));
+        binding.autoCompleteB.setOnItemClickListener(new DistrictItemClickListener(this));
         populateSelection();
         // Tapping the root layout saves in the same way as the secondary button.
         binding.rootLayout.setOnClickListener(new ConfirmClickListener(this));

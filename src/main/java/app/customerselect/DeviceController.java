@@ -24,6 +24,7 @@ import app.settings.base.ScreenState;
 import app.ui.binding.FirmwareLayoutBinding;
 import app.products.UnitSettingsManager;
 import app.barcode.scan.UnitLookupViewModel;
+import app.util.SettingsUtils;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.dravavia.uca.MainActivity;
@@ -54,7 +55,7 @@ public final class DeviceController extends BaseController2 {
    * changes to that preference go unseen by this instance.
    */
   public DeviceController() {
-    ScreenState model = viewModelProvider.get(DeviceViewModel.class);
+    ScreenState model = store.getOrCreate(DeviceViewModel.class);
     DeviceViewModel vm = (DeviceViewModel) model;
     this.viewModel = vm;
     this.isVisible = true;
@@ -63,12 +64,12 @@ public final class DeviceController extends BaseController2 {
       public void onServiceConnected(ComponentName className, IBinder service) {
         DeviceController controller = DeviceController.this;
         // The binder hands out the service instance it belongs to
-        DeviceStatusService boundService = ((DeviceStatusService.LocalBinder) service).this$0;
+        DeviceStatusService boundService = ((DeviceStatusService.LocalBinder) service).getService();
         controller.statusService = boundService;
         if (boundService != null) {
           // The service's unitStatusData goes to a UnitStatusObserver tied to this controller.
           // onViewDestroyed passes this controller back to the same LiveData.
-          boundService.unitStatusData.e(controller, new UnitStatusObserver(controller));
+          boundService.unitStatusData.observe(controller, new UnitStatusObserver(controller));
           // The connection can complete after r() has hidden the screen. Activating only while
           // visible keeps the service off in that case.
           if (controller.isVisible) {
@@ -89,7 +90,7 @@ public final class DeviceController extends BaseController2 {
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     // The layout is inflated without a parent. Each required child is looked up in turn, and
     // missingId always holds the ID being checked, so a failure names the first absent view.
     // header_barrier is the one lookup not checked and may be null.
@@ -225,14 +226,14 @@ public final class DeviceController extends BaseController2 {
   public void onViewCreated(View view) {
     // 0 is View.VISIBLE.
     getToolbar().setVisibility(0);
-    getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+    getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
     this.viewModel.refreshCampaigns();
 
-    Activity activity = k();
+    Activity activity = getActivity();
     // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not running. With no
     // activity nothing is bound.
     boolean bound = (null != activity && activity.bindService(
-        new Intent(k(), DeviceStatusService.class), this.serviceConnection, 1))
+        new Intent(getActivity(), DeviceStatusService.class), this.serviceConnection, 1))
         ? true
         : false;
     // isBound records a successful bind so onViewDestroyed unbinds only a connection that was
@@ -251,20 +252,20 @@ public final class DeviceController extends BaseController2 {
   }
 
   @Override
-  public void onViewDestroyed() {
+  public void onDestroyView() {
     // The unit status link is dropped before unbinding. statusService is not cleared by
     // unbindService, so this check can still see a service.
     DeviceStatusService deviceStatusService = this.statusService;
     if (deviceStatusService != null) {
       LiveData liveData = deviceStatusService.unitStatusData;
       if (liveData != null) {
-        liveData.j(this);
+        liveData.removeObservers(this);
       }
     }
     // unbindService throws IllegalArgumentException for a connection that is not bound. Resetting
     // isBound keeps a second call from unbinding again.
     if (this.isBound) {
-      Activity activity = k();
+      Activity activity = getActivity();
       if (activity != null) {
         activity.unbindService(this.serviceConnection);
       }
@@ -273,17 +274,17 @@ public final class DeviceController extends BaseController2 {
   }
 
   @Override
-  public void setupObservers() {
+  public void onResume() {
     DeviceViewModel deviceViewModel = this.viewModel;
-    deviceViewModel.firmwareVersionLiveData.e(this, new StringTextObserver(this));
-    deviceViewModel.updateStatusLiveData.e(this, new FirmwareAvailableObserver(this));
-    deviceViewModel.productLiveData.e(this, new ProductObserver(this));
-    deviceViewModel.unitLiveData.e(this, new UnitInfoObserver(this));
+    deviceViewModel.firmwareVersionLiveData.observe(this, new StringTextObserver(this));
+    deviceViewModel.updateStatusLiveData.observe(this, new FirmwareAvailableObserver(this));
+    deviceViewModel.productLiveData.observe(this, new ProductObserver(this));
+    deviceViewModel.unitLiveData.observe(this, new UnitInfoObserver(this));
     UnitSettingsManager.settingsEvents.observe(this, new PendingUpdatesObserver(this));
   }
 
   @Override
-  public void populateSelection() {
+  public void onPause() {
   }
 
   /**
@@ -349,13 +350,13 @@ public final class DeviceController extends BaseController2 {
   }
 
   @Override
-  public void t(Activity activity) {
+  public void onActivityResumed(Activity activity) {
     // Marks the screen visible before the unit check, so a service connecting meanwhile is
     // activated.
     this.isVisible = true;
 
     // A null unit or a null serial counts as "", so the equals check below never sees null.
-    Unit unit = viewModelProvider.get(UnitLookupViewModel.class).unitEvent.d();
+    Unit unit = store.getOrCreate(UnitLookupViewModel.class).unitEvent.getValue();
     String serialNumber = "";
     if (unit != null && unit.serialNumber != null) {
       serialNumber = unit.serialNumber;
@@ -369,7 +370,7 @@ public final class DeviceController extends BaseController2 {
 
     // The looked-up unit replaces the current one only when S(serialNumber) is false and its
     // serial differs from the current unit's. It is saved, shown and its campaigns reloaded.
-    if (!c.c.a.c.b.b_2.S(serialNumber) && !serialNumber.equals(currentSerialNumber)) {
+    if (!SettingsUtils.isNullOrEmpty(serialNumber) && !serialNumber.equals(currentSerialNumber)) {
       this.viewModel.saveUnit(unit);
       this.needsRefresh = false;
       this.showUnit(this.viewModel.getCurrentUnit());
@@ -380,7 +381,7 @@ public final class DeviceController extends BaseController2 {
     if (deviceStatusService != null) {
       deviceStatusService.setActive(true);
     }
-    super.t(activity);
+    super.onActivityResumed(activity);
   }
 
   /**
@@ -389,8 +390,8 @@ public final class DeviceController extends BaseController2 {
    * than stacked. Returns true even when there is no activity.
    */
   @Override
-  public boolean q() {
-    Activity activity = k();
+  public boolean handleBack() {
+    Activity activity = getActivity();
     if (activity != null) {
       Intent intent = new Intent(activity, MainActivity.class);
       intent.addFlags(131072);
@@ -402,7 +403,7 @@ public final class DeviceController extends BaseController2 {
   }
 
   @Override
-  public void r(Activity activity) {
+  public void onActivityPaused(Activity activity) {
     // isVisible is cleared before deactivating, so a connection completing later does not switch
     // the service back on.
     this.isVisible = false;
@@ -411,6 +412,6 @@ public final class DeviceController extends BaseController2 {
     if (deviceStatusService != null) {
       deviceStatusService.setActive(false);
     }
-    super.r(activity);
+    super.onActivityPaused(activity);
   }
 }

@@ -26,6 +26,17 @@ import com.dravavia.uca.entities.Unit;
 
 import java.text.SimpleDateFormat;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.SettingsUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
 /**
  * Holds the current unit (persisted as JSON under PREFS_LAST_DEVICE), its product, firmware state
  * and a delayed status poll.
@@ -36,24 +47,24 @@ public class DeviceViewModel extends BaseViewModel {
   public Firmware primaryFirmware;
   public Firmware secondaryFirmware;
   public Firmware lastFirmware;
-  public final b.q.l<Unit> unitLiveData = new b.q.l<>();
+  public final MutableLiveData<Unit> unitLiveData = new MutableLiveData<>();
 
   public interface DeviceApi {
-    @i.s.o("{endPoint}") i.b_2<DeviceResponse> fetchDeviceStatus(@i.s.s("endPoint") String endPoint,
-                                                         @i.s.a_2 DeviceCall body);
+    @POST("{endPoint}") Call<DeviceResponse> fetchDeviceStatus(@Path("endPoint") String endPoint,
+                                                         @Body DeviceCall body);
 
-    @i.s.o("{endPoint}") i.b_2<ListFirmwaresResponse> listFirmwares(@i.s.s("endPoint") String endPoint,
-                                                                 @i.s.a_2 ListFirmwaresCall body);
+    @POST("{endPoint}") Call<ListFirmwaresResponse> listFirmwares(@Path("endPoint") String endPoint,
+                                                                 @Body ListFirmwaresCall body);
 
-    @i.s.o("{endPoint}") i.b_2<AddCampaignResponse> addCampaign(@i.s.s("endPoint") String endPoint,
-                                                                @i.s.a_2 AddCampaignCall body);
+    @POST("{endPoint}") Call<AddCampaignResponse> addCampaign(@Path("endPoint") String endPoint,
+                                                                @Body AddCampaignCall body);
 
-    @i.s.o("{endPoint}") i.b_2<ListCampaignsResponse> listCampaigns(@i.s.s("endPoint") String endPoint, @i.s.a_2 ListCampaignsCall body);
+    @POST("{endPoint}") Call<ListCampaignsResponse> listCampaigns(@Path("endPoint") String endPoint, @Body ListCampaignsCall body);
   }
 
   public void refreshCampaigns() {
-    if (unitLiveData.d() == null ||
-            unitLiveData.d().currentFirmwareId == null)
+    if (unitLiveData.getValue() == null ||
+            unitLiveData.getValue().currentFirmwareId == null)
       return;
 
     String username = MainApplication.preferences.getString("USERNAME", "<none>");
@@ -62,7 +73,7 @@ public class DeviceViewModel extends BaseViewModel {
     DeviceApi api = ApiClient.createService(DeviceApi.class);
     ListCampaignsCall call = new ListCampaignsCall(username, password);
 
-    api.listCampaigns(call.getEndpoint(), call).w(new CampaignListCallback(this, call));
+    api.listCampaigns(call.getEndpoint(), call).enqueue(new CampaignListCallback(this, call));
   }
 
   /**
@@ -72,11 +83,11 @@ public class DeviceViewModel extends BaseViewModel {
   private static final int RESPONSE_RETRIES = 2;
   private static final int FETCH_DELAY = 30000;
 
-  public final b.q.l<Boolean> updateStatusLiveData = new b.q.l<>();
-  public final b.q.l<String> firmwareVersionLiveData = new b.q.l<>();
-  public final b.q.l<CheckUnitStatusResponse.UnitData> unitDataLiveData = new b.q.l<>();
+  public final MutableLiveData<Boolean> updateStatusLiveData = new MutableLiveData<>();
+  public final MutableLiveData<String> firmwareVersionLiveData = new MutableLiveData<>();
+  public final MutableLiveData<CheckUnitStatusResponse.UnitData> unitDataLiveData = new MutableLiveData<>();
 
-  public final b.q.l<Product> productLiveData = new b.q.l<>();
+  public final MutableLiveData<Product> productLiveData = new MutableLiveData<>();
   public boolean isPolling = false;
   public int retryCount = 0;
   public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -92,13 +103,13 @@ public class DeviceViewModel extends BaseViewModel {
       final DeviceCall request;
 
       // With no unit, the poll ends without scheduling another run.
-      if (unitLiveData.d() == null) {
+      if (unitLiveData.getValue() == null) {
         return;
       }
-      request = new DeviceCall(username, password, DeviceViewModel.this.unitLiveData.d().serialNumber, true);
-      api.fetchDeviceStatus(request.getEndpoint(), request).w(new i.d_2<DeviceResponse>() {
+      request = new DeviceCall(username, password, DeviceViewModel.this.unitLiveData.getValue().serialNumber, true);
+      api.fetchDeviceStatus(request.getEndpoint(), request).enqueue(new Callback<DeviceResponse>() {
         @Override
-        public void a(i.b_2<DeviceResponse> call, Throwable throwable) {
+        public void onFailure(Call<DeviceResponse> call, Throwable throwable) {
           // A failed call is rescheduled only while retries remain. After that the poll stops
           // without publishing anything.
           if (retryCount < RESPONSE_RETRIES) {
@@ -110,12 +121,12 @@ public class DeviceViewModel extends BaseViewModel {
         }
 
         @Override
-        public void b(i.b_2<DeviceResponse> call,
-                      i.n<DeviceResponse> response) {
+        public void onResponse(Call<DeviceResponse> call,
+                      Response<DeviceResponse> response) {
 
-          if (response.b != null &&
-                  response.b.ok) {
-            Unit unit = ((DeviceResponse.UnitData) response.b.getDataObject()).unit;
+          if (response.body() != null &&
+                  response.body().ok) {
+            Unit unit = ((DeviceResponse.UnitData) response.body().getDataObject()).unit;
             // firmware.version is read below, so the firmware picked by usePrimaryFirmware must be
             // set before polling starts.
             Firmware firmware = usePrimaryFirmware ? primaryFirmware : secondaryFirmware;
@@ -133,8 +144,8 @@ public class DeviceViewModel extends BaseViewModel {
 
             // Published once the versions match or retries run out, so the last reported unit is
             // still shown.
-            unitLiveData.k(unit);
-            firmwareVersionLiveData.k(firmware.version);
+            unitLiveData.setValue(unit);
+            firmwareVersionLiveData.setValue(firmware.version);
           }
         }
       });
@@ -143,7 +154,7 @@ public class DeviceViewModel extends BaseViewModel {
 
   public DeviceViewModel() {
     // Instance created and left unused
-    new b.q.l<>();
+    new MutableLiveData<>();
   }
 
   /**
@@ -151,22 +162,22 @@ public class DeviceViewModel extends BaseViewModel {
    * when none was saved. Product info is loaded only for a restored unit.
    */
   public Unit getCurrentUnit() {
-    if (unitLiveData.d() == null) {
+    if (unitLiveData.getValue() == null) {
       String json = MainApplication.preferences.getString("PREFS_LAST_DEVICE", null);
 
       if (json == null) {
         // Create an empty unit
-        unitLiveData.k(new Unit());
+        unitLiveData.setValue(new Unit());
       } else {
         // Load from saved JSON
-        c.c.d.i_2 gson = new c.c.d.i_2();
-        unitLiveData.k(gson.b(json, Unit.class));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        unitLiveData.setValue(gson.fromJson(json, Unit.class));
 
         // Kick off product info load.
         loadProductInfo();
       }
     }
-    return unitLiveData.d();
+    return unitLiveData.getValue();
   }
 
   /**
@@ -174,12 +185,12 @@ public class DeviceViewModel extends BaseViewModel {
    * apply(), which writes asynchronously, before product info is reloaded.
    */
   public void saveUnit(Unit unit) {
-    unitLiveData.k(unit);
+    unitLiveData.setValue(unit);
 
-    updateStatusLiveData.k(Boolean.FALSE);
+    updateStatusLiveData.setValue(Boolean.FALSE);
 
-    c.c.d.i_2 gson = new c.c.d.i_2();
-    String json = gson.g(unit);
+    com.google.gson.Gson gson = new com.google.gson.Gson();
+    String json = gson.toJson(unit);
 
     MainApplication.preferences.prefs.edit()
         .putString("PREFS_LAST_DEVICE", json)
@@ -190,12 +201,12 @@ public class DeviceViewModel extends BaseViewModel {
   }
 
   public final void loadProductInfo() {
-    if (unitLiveData.d() == null) {
+    if (unitLiveData.getValue() == null) {
       return;
     }
 
     // Looks up the product for the unit's productTypeId. Nothing happens when no unit is held.
-    c.c.a.c.b.b_2.F(ProductKind.DEVICE, unitLiveData.d().productTypeId, true, 10, new ProductListener() {
+    SettingsUtils.requestProduct(ProductKind.DEVICE, unitLiveData.getValue().productTypeId, true, 10, new ProductListener() {
       @Override
       public void onSuccess(Product product) {
         // Product preferences are rewritten only when the product code changes.
@@ -204,19 +215,19 @@ public class DeviceViewModel extends BaseViewModel {
         if (MainApplication.preferences.getInt("SELECTED_PRODUCT_CODE", 0).intValue() != product.productCode.intValue()) {
           AppPreferences prefs = MainApplication.preferences;
 
-          prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_CODE", product.productCode).apply();
+          prefs.prefs.edit().putInt("SELECTED_PRODUCT_CODE", product.productCode).apply();
 
           ProdInfo prodInfo = ProdInfo.getSelectedDevice();
 
           if (prodInfo != null) {
-            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_LINE_ID", prodInfo.productLineId).apply();
-            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_IMAGE_ID", prodInfo.imageId).apply();
-            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_BARCODE_IMAGE_ID", prodInfo.barcodeImageId).apply();
-            prefs.sharedPreferences.edit().putInt("SELECTED_PRODUCT_MAX_SN_LENGTH", prodInfo.maxSerialNumberLength).apply();
+            prefs.prefs.edit().putInt("SELECTED_PRODUCT_LINE_ID", prodInfo.productLineId).apply();
+            prefs.prefs.edit().putInt("SELECTED_PRODUCT_IMAGE_ID", prodInfo.imageId).apply();
+            prefs.prefs.edit().putInt("SELECTED_PRODUCT_BARCODE_IMAGE_ID", prodInfo.barcodeImageId).apply();
+            prefs.prefs.edit().putInt("SELECTED_PRODUCT_MAX_SN_LENGTH", prodInfo.maxSerialNumberLength).apply();
           }
         }
 
-        productLiveData.k(product);
+        productLiveData.setValue(product);
       }
 
       @Override

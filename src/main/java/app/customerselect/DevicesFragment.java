@@ -1,6 +1,7 @@
 package app.customerselect;
 
 import app.util.ConfigJsonParser;
+import app.util.SettingsUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,13 +57,13 @@ import retrofit2.Call;
  */
 public class DevicesFragment extends BaseController
 {
-    public final UnitLookupViewModel scanViewModel = viewModels.get(UnitLookupViewModel.class);
+    public final UnitLookupViewModel scanViewModel = store.getOrCreate(UnitLookupViewModel.class);
     public final StatusFilter statusFilter = new StatusFilter();
 
     public List<Unit> units = new ArrayList<>();
 
     public String searchText = null;
-    public final UnitListViewModel unitsViewModel = viewModels.get(UnitListViewModel.class);
+    public final UnitListViewModel unitsViewModel = store.getOrCreate(UnitListViewModel.class);
     public DeviceListAdapter adapter;
     public DeviceListBindingBase binding;
 
@@ -89,7 +90,7 @@ public class DevicesFragment extends BaseController
         this.districtId = districtId;
         setHasOptionsMenu(true);
 
-        this.appViewModel = viewModels.get(UserDataViewModel.class);
+        this.appViewModel = store.getOrCreate(UserDataViewModel.class);
         appViewModel.autoLoad = true;
 
         appViewModel.languages.observe(this, new DistrictSelectionObserver(this));
@@ -111,14 +112,14 @@ public class DevicesFragment extends BaseController
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        hideKeyboard();
+        dismissKeyboard();
         // The scanner is opened for unit lookup, so a scanned code is looked up as a unit.
         if (item.getItemId() == R.id.item_scan_qr)
         {
             scanViewModel.lookupType = UnitLookupViewModel.LookupType.UNIT;
             Router router = getRouter();
             RouterTransaction transaction = RouterTransaction.with(new BarcodeScanFragment(true));
-            c.a.a.a.a_2.r(transaction, router, transaction);
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         }
         return false;
     }
@@ -132,7 +133,7 @@ public class DevicesFragment extends BaseController
     }
 
     @Override
-    public void onResume() {
+    public void onDestroyView() {
     }
 
     @Override
@@ -144,11 +145,11 @@ public class DevicesFragment extends BaseController
         String districtName = MainApplication.preferences.getString("CURRENT_DISTRICT_NAME", null);
         districtId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1);
 
-        getDrawer().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(customerName);
         getToolbar().setTitleTextColor(Color.BLACK);
-        getToolbarController().setNavigationAction(HostActivity2.NavigationAction.BURGER);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
         // Loading stays shown until the units result observer replaces it.
         showState(0);
 
@@ -185,11 +186,11 @@ public class DevicesFragment extends BaseController
 
         if (customerId != -1)
         {
-            if (c.c.a.c.b.b_2.S(customerName)) {
+            if (SettingsUtils.isNullOrEmpty(customerName)) {
                 SavedCustomers savedCustomers = SessionUtil.loadSavedCustomers();
                 // The name is recovered from the saved customer with the same id, if one exists.
-                CustomersResponse.Customer old = savedCustomers.customers.stream().filter(new CustomerIdPredicate(customerId)).findFirst().orElse(null);
-                if (old != null && !c.c.a.c.b.b_2.S(old.customerName)) {
+                CustomersResponse.Customer old = (CustomersResponse.Customer) savedCustomers.customers.stream().filter(new CustomerIdPredicate(customerId)).findFirst().orElse(null);
+                if (old != null && !SettingsUtils.isNullOrEmpty(old.customerName)) {
                     customerName = old.customerName;
                     MainApplication.preferences.prefs.edit().putString("CURRENT_CUSTOMER_NAME", customerName).apply();
                     getToolbar().setTitle(customerName);
@@ -200,7 +201,7 @@ public class DevicesFragment extends BaseController
             if (districtId != -1)
             {
                 unitsViewModel.loadUnitsForDistrict(districtId);
-                binding.districtToolbar.setTitle(districtName);
+                binding.toolbar.setTitle(districtName);
             }
             else
             {
@@ -208,9 +209,9 @@ public class DevicesFragment extends BaseController
                 String password = MainApplication.preferences.getString("PASSWORD", "<none>");
                 String[] customerIds = {Integer.toString(customerId)};
                 GetUnitsCall call = new GetUnitsCall(username, password, customerIds);
-                Call<GetUnitsResponse> unitsCall = ApiClient.create(UnitListViewModel.UnitsService.class).getUnits(call.getEndpoint(), call);
-                unitsViewModel.retryCount = 0;
-                unitsCall.enqueue(new GetUnitsCallback(unitsViewModel, call));
+                Call<GetUnitsResponse> unitsCall = ApiClient.createService(UnitListViewModel.ApiService.class).getUnits(call.getEndpoint(), call);
+                unitsViewModel.unitsRetryCount = 0;
+                unitsCall.enqueue(new UnitsCallback(unitsViewModel, call));
             }
 
             showState(0);
@@ -268,10 +269,10 @@ public class DevicesFragment extends BaseController
                 // Cached unit settings are flagged stale because a different unit is about to
                 // become current.
                 UnitSettingsManager.settingsStale = true;
-                DeviceViewModel deviceRepository = viewModels.get(DeviceViewModel.class);
+                DeviceViewModel deviceRepository = store.getOrCreate(DeviceViewModel.class);
                 deviceRepository.saveUnit(unit);
 
-                int defaultValue = AnalyticsConfig.ANALYTICS_DEFAULT_VALUE;
+                int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
 
                 Activity activity = getActivity();
                 // With no attached activity the unit is still saved, but no navigation happens.
@@ -335,7 +336,7 @@ public class DevicesFragment extends BaseController
                         n4 = R.color.tuntsall_status_red;
                     }
                 }
-                int defaultValue = AnalyticsConfig.ANALYTICS_DEFAULT_VALUE;
+                int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
                 // Zero only in the default branch, where the list is already filled.
                 if (n4 != 0) {
                     for (Unit unit : DevicesFragment.this.units) {
@@ -398,7 +399,7 @@ public class DevicesFragment extends BaseController
             this.binding.devicesList.setVisibility(View.GONE);
             this.binding.infoText.setVisibility(View.GONE);
             this.binding.loadingProgress.setVisibility(View.VISIBLE);
-            this.binding.loadingProgress.setType(TextProgress.Type.RECEIVING);
+            this.binding.loadingProgress.setType(TextProgress.ProgressType.RECEIVING);
         }
     }
 }

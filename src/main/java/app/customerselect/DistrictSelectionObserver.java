@@ -20,6 +20,6 @@ public final class DistrictSelectionObserver implements Observer {
         List list = (List) districts;
         // Only the first district accepted by DistrictFilter reaches DistrictSelector. An empty
         // list or no match does nothing.
-        list.stream().filter(new DistrictFilter(devicesFragment)).findFirst().ifPresent(new DistrictSelector(devicesFragment));
+        list.stream().filter(new LanguageMatcher(devicesFragment)).findFirst().ifPresent(new LanguageConsumer(devicesFragment));
     }
 }

@@ -27,7 +27,7 @@ public final class DistrictsObserver implements Observer {
         CustomerDistrictController controller = fragment;
         List list = (List) obj;
         // Updates that arrive before the view exists are dropped rather than queued.
-        if (controller.viewCreated) {
+        if (controller.viewReady) {
             controller.binding.loadingProgress.setVisibility(View.GONE);
             // A null result is treated as an empty list, so the size checks below stay valid.
             controller.districts = list == null ? new ArrayList<>() : list;
@@ -55,7 +55,7 @@ public final class DistrictsObserver implements Observer {
                 }
             }
             controller.districtSelectListener.selectedPosition = selected;
-            controller.binding.districtSpinner.setText(controller.districts.get(selected).districtName);
+            controller.binding.autoCompleteB.setText(controller.districts.get(selected).districtName);
             District district = controller.districts.get(selected);
             // If the stored district is not in the new list, the controller adopts the entry at
             // index 0, and saving will persist it.
@@ -63,7 +63,7 @@ public final class DistrictsObserver implements Observer {
                 controller.districtId = district.districtId;
                 controller.districtName = district.districtName;
             }
-            controller.binding.districtSpinner.setAdapter(new ArrayAdapter<>(context, layout, controller.districts));
+            controller.binding.autoCompleteB.setAdapter(new ArrayAdapter<>(context, layout, controller.districts));
         }
     }
 }

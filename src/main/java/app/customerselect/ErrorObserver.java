@@ -26,7 +26,7 @@ public final class ErrorObserver implements Observer {
         String string2 = (String) string;
         devicesFragment.showState(1);
         // Detaching the retry observer stops further scan results from arriving after the error.
-        devicesFragment.scanViewModel.resultLiveData.removeObserver(observer);
+        devicesFragment.scanViewModel.unitEvent.removeObserver(observer);
         // A null message is replaced by the text for the generic "ERROR_ERROR" code.
         if (string2 == null) {
             string2 = Errors.getErrorString("ERROR_ERROR");

@@ -22,21 +22,21 @@ public final class FirmwareAvailableObserver implements Observer {
         Button button;
         DeviceController deviceController = this.fragment;
         Boolean bl = (Boolean) object;
-        Button button2 = deviceController.vB.updateButton;
+        Button button2 = deviceController.binding.bFirmwareUpdate;
         // 0 is View.VISIBLE and 8 is View.GONE.
         int n = bl != false ? 0 : 8;
         button2.setVisibility(n);
         Firmware firmware = deviceController.viewModel.primaryFirmware;
         // Without a primary firmware the button keeps its earlier label.
         if (firmware != null) {
-            button = deviceController.vB.updateButton;
+            button = deviceController.binding.bFirmwareUpdate;
             n = R.string.firmware_update;
             button.setText(MainApplication.context.getString(n, firmware.version));
         }
-        button = deviceController.vB.updateButton;
+        button = deviceController.binding.bFirmwareUpdate;
         // Stays disabled while polling is set, even when an update is available.
-        boolean bl2 = bl.booleanValue() && !deviceController.viewModel.polling;
+        boolean bl2 = bl.booleanValue() && !deviceController.viewModel.isPolling;
         button.setEnabled(bl2);
-        deviceController.vB.updateButton.setOnClickListener(new CampaignClickListener(deviceController));
+        deviceController.binding.bFirmwareUpdate.setOnClickListener(new CampaignClickListener(deviceController));
     }
 }

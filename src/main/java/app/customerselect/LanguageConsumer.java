@@ -3,7 +3,7 @@ package app.customerselect;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.GetLanguagesResponse;
 
-import common.util.PreferenceEditor;
+import app.util.ConfigJsonParser;
 
 import java.util.function.Consumer;
 
@@ -25,11 +25,11 @@ public final class LanguageConsumer implements Consumer {
         // The null check is required because the next line unboxes the id.
         if (language.getLanguageId() != null) {
             int languageId = language.getLanguageId();
-            PreferenceEditor.putInt(MainApplication.preferences.prefs, "PREFERRED_LANGUAGE_ID", languageId);
+            ConfigJsonParser.putInt(MainApplication.preferences.prefs, "PREFERRED_LANGUAGE_ID", languageId);
         } else {
             // No preferred language yet: observe the language list and request it
-            controller.viewModel.languages.observe(controller, LanguagesObserver.INSTANCE);
-            controller.viewModel.loadLanguages();
+            controller.appViewModel.languages.observe(controller, LanguagesObserver.INSTANCE);
+            controller.appViewModel.loadLanguages();
         }
     }
 }

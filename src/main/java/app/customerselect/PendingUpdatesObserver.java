@@ -32,7 +32,7 @@ public final class PendingUpdatesObserver implements Observer {
                 // pending.
                 boolean bl = map != null ? !map.isEmpty() : false;
                 int text = bl ? R.string.pending_updates : R.string.no_pending_updates;
-                deviceController.vB.updatesText.setText(MainApplication.context.getString(text));
+                deviceController.binding.tvPendingUpdatesTitle.setText(MainApplication.context.getString(text));
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.customerselect;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
-import common.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.User;
 
 /** Stores the user's language as the preferred language */
-public final class PreferredLanguageSaver implements m {
+public final class PreferredLanguageSaver implements Observer<Object> {
 
     public static final PreferredLanguageSaver instance = new PreferredLanguageSaver();
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         User user = (User) o;
         if (user.getLanguageId() != null) {
             ConfigJsonParser.putInt(MainApplication.preferences.prefs, "PREFERRED_LANGUAGE_ID", user.getLanguageId());

@@ -33,7 +33,7 @@ public final class ProductObserver implements Observer {
         ProdInfo selectedProduct = ProdInfo.getSelectedDevice();
 
         if (selectedProduct != null) {
-            deviceController.getVB().deviceImage.setImageResource(
+            deviceController.binding.ivDevice.setImageResource(
                     selectedProduct.imageId);
         }
 
@@ -54,7 +54,7 @@ public final class ProductObserver implements Observer {
             // The animator is inflated with the application context and targets the device image.
             Animator teaser = AnimatorInflater.loadAnimator(MainApplication.instance, R.animator.card_flip_teaser);
 
-            teaser.setTarget(deviceController.getVB().deviceImage);
+            teaser.setTarget(deviceController.binding.ivDevice);
 
             AnimatorSet teaseSet = new AnimatorSet();
 

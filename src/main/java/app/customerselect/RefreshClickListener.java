@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.settings.base.ResponseListener;
 
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+
 /**
  * Builds a CustomerDistrictController, attaches two fresh ResponseListener instances, and passes
  * the result to the fragment's host.
@@ -17,10 +20,10 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        c.b.a.k host = controller.host;
-        c.b.a.n transaction = c.b.a.n.f(new CustomerDistrictController());
-        transaction.b(new ResponseListener());
-        transaction.d(new ResponseListener());
-        host.C(transaction);
+        Router host = controller.getRouter();
+        RouterTransaction transaction = RouterTransaction.with(new CustomerDistrictController());
+        transaction.pushChangeHandler(new ResponseListener());
+        transaction.popChangeHandler(new ResponseListener());
+        host.pushController(transaction);
     }
 }

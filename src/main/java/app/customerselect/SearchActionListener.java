@@ -20,10 +20,10 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         DevicesFragment fragment = this.viewModel;
         Objects.requireNonNull(fragment);
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            Editable text = fragment.binding.searchField.getText();
+            Editable text = fragment.binding.searchInput.getText();
             // only search for non-empty input
             if (text != null && text.length() > 0) {
-                fragment.search(fragment.searchQuery = fragment.binding.searchField.getText().toString());
+                fragment.openUnit(fragment.searchText = fragment.binding.searchInput.getText().toString());
                 return true;
             }
         }

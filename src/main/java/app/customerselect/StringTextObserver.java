@@ -15,6 +15,6 @@ public final class StringTextObserver implements Observer {
     public final void onChanged(Object object) {
         DeviceController deviceController = this.fragment;
         String string = (String) object;
-        deviceController.vB.versionText.setText(string);
+        deviceController.binding.tvFirmware.setText(string);
     }
 }

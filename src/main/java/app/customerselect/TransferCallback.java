@@ -44,7 +44,7 @@ public class TransferCallback implements Callback<PlainResponse> {
 
     @Override
     public void onFailure(final Call<PlainResponse> retrofitCall, Throwable throwable) {
-        int caller = AnalyticsConfig.TRANSFER_DEVICE_CALLBACK;
+        int caller = AnalyticsConfig.DEFAULT_VALUE;
 
         // Network failures are retried twice, each after 1000 ms on a new Timer. An error is
         // posted only after the third failure.
@@ -81,7 +81,7 @@ public class TransferCallback implements Callback<PlainResponse> {
 
         // A server error in the response is posted straight away and is not retried.
         if (response.body() != null && response.body().ok) {
-            int caller = AnalyticsConfig.TRANSFER_DEVICE_CALLBACK;
+            int caller = AnalyticsConfig.DEFAULT_VALUE;
 
             // Persist changes.
             AppPreferences preferences = MainApplication.preferences;
@@ -100,7 +100,7 @@ public class TransferCallback implements Callback<PlainResponse> {
             // districtName see the new values.
             viewModel.transferResult.setValue(new ServerAPISendResult(true, "", ""));
         } else {
-            int caller = AnalyticsConfig.TRANSFER_DEVICE_CALLBACK;
+            int caller = AnalyticsConfig.DEFAULT_VALUE;
 
             if(response.body() != null) {
                 errorCode = response.body().getError();

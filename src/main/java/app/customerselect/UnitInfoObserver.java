@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.dravavia.uca.MainApplication;
+
+import app.util.SettingsUtils;
 import com.dravavia.uca.entities.Unit;
 
 /**
@@ -19,16 +21,16 @@ public final class UnitInfoObserver implements Observer {
 
     /**
      * Product type and serial number are always set. Phone and ICCID are set only when
-     * c.c.a.c.b.b_2.S returns false for the value; otherwise they keep their earlier text.
+     * SettingsUtils.isNullOrEmpty returns false for the value; otherwise they keep their earlier text.
      */
     @Override
     public final void onChanged(Object value) {
         DeviceController deviceController = this.$fragment;
         Unit unit = (Unit) value;
-        deviceController.getVB().productTypeText.setText(unit.productTypeName);
-        deviceController.getVB().serialNumberText.setText(unit.serialNumber);
+        deviceController.binding.tvName.setText(unit.productTypeName);
+        deviceController.binding.tvSn.setText(unit.serialNumber);
         String phone = unit.diagnostics.jasper_msisdn;
-        if (!c.c.a.c.b.b_2.S(phone)) {
+        if (!SettingsUtils.isNullOrEmpty(phone)) {
             // A '+' is prefixed so the number is parsed as international. A single-character value
             // is left unchanged.
             if (phone.length() > 1) {
@@ -41,15 +43,15 @@ public final class UnitInfoObserver implements Observer {
             String country = MainApplication.resources.getConfiguration().getLocales().get(0).getCountry();
             PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
             try {
-                deviceController.getVB().phoneNumberText.setText(instance.format(instance.parse(phone, country), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL));
+                deviceController.binding.tvSim.setText(instance.format(instance.parse(phone, country), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL));
             } catch (NumberParseException ignored) {
                 // A number that cannot be parsed is shown as it stands.
-                deviceController.getVB().phoneNumberText.setText(phone);
+                deviceController.binding.tvSim.setText(phone);
             }
         }
 
-        if (!c.c.a.c.b.b_2.S(unit.diagnostics.jasper_iccid)) {
-            deviceController.getVB().iccidText.setText(unit.diagnostics.jasper_iccid);
+        if (!SettingsUtils.isNullOrEmpty(unit.diagnostics.jasper_iccid)) {
+            deviceController.binding.tvIccid.setText(unit.diagnostics.jasper_iccid);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class UnitStatusObserver implements Observer {
         // no unit is selected. Only the display below depends on those checks.
         deviceController.viewModel.unitDataLiveData.setValue(deviceData);
 
-        if (deviceController.isResumed) {
+        if (deviceController.viewReady) {
             if (deviceController.viewModel.getCurrentUnit() != null) {
 
                 // Set polling to false for statuses that end polling.
@@ -89,13 +89,13 @@ public final class UnitStatusObserver implements Observer {
 
                     // The icon goes on the left only. The colour is resolved with the text view's
                     // theme.
-                    deviceController.getVB().lastContactText.setCompoundDrawablesWithIntrinsicBounds(status.getIcon(), 0, 0, 0);
-                    deviceController.getVB().lastContactText.setTextColor(
+                    deviceController.binding.tvLastContactDate.setCompoundDrawablesWithIntrinsicBounds(status.getIcon(), 0, 0, 0);
+                    deviceController.binding.tvLastContactDate.setTextColor(
                             MainApplication.resources.getColor(
                                     status.getColour(),
-                                    deviceController.getVB().lastContactText.getContext().getTheme()));
+                                    deviceController.binding.tvLastContactDate.getContext().getTheme()));
 
-                    deviceController.getVB().lastContactText.setText(
+                    deviceController.binding.tvLastContactDate.setText(
                             MainApplication.resources.getString(
                                     R.string.device_details_last_contact_date,
                                     deviceData.getFormattedLastContact()));

@@ -24,19 +24,19 @@ public final class UnitsResultObserver implements Observer {
         DevicesFragment devicesFragment = this.$fragment;
         UnitListViewModel.UnitsResult unitsResult = (UnitListViewModel.UnitsResult) result;
         // Results that arrive while the fragment is not resumed change nothing.
-        if (devicesFragment.isResumed) {
+        if (devicesFragment.viewReady) {
             if (unitsResult.success) {
                 devicesFragment.units = unitsResult.units;
-                int checkedChipId = devicesFragment.binding.chipContainer.getCheckedChipId();
+                int checkedChipId = devicesFragment.binding.statusChipGroup.getCheckedChipId();
                 // -1 means no chip is checked, so filter 0 is used. Otherwise the checked chip's
                 // tag holds the filter value.
                 if (checkedChipId != -1) {
-                    CheckBox chip = (Chip) devicesFragment.binding.chipContainer.findViewById(checkedChipId);
-                    devicesFragment.statusFilter.select((Integer) chip.getTag());
+                    CheckBox chip = (Chip) devicesFragment.binding.statusChipGroup.findViewById(checkedChipId);
+                    devicesFragment.statusFilter.applyFilter((Integer) chip.getTag());
                 } else {
-                    devicesFragment.statusFilter.select(0);
+                    devicesFragment.statusFilter.applyFilter(0);
                 }
-                devicesFragment.binding.recyclerView.setAdapter(devicesFragment.adapter);
+                devicesFragment.binding.devicesList.setAdapter(devicesFragment.adapter);
             } else {
                 // On failure, state 0 is shown with a dialog whose button reloads the current
                 // district's units.

@@ -16,7 +16,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which)
     {
-        int state = HomeActivity.activityState;
         dialogInterface.dismiss();
     }
 

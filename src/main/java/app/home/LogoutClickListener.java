@@ -20,12 +20,12 @@ public final class LogoutClickListener implements View.OnClickListener
     {
         HomeActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        c.c.a.c.n.b_2 builder = new c.c.a.c.n.b_2(activity, 0);
-        builder.c(R.string.dialog_logout_message);
-        builder.e(R.string.ambient_dialog_confirm_option, new LogoutConfirmListener(activity));
-        builder.d(R.string.cancel_string, new UnlockDrawerListener(activity));
-        builder.a();
-        builder.b();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0);
+        builder.setMessage(R.string.dialog_logout_message);
+        builder.setPositiveButton(R.string.ambient_dialog_confirm_option, new LogoutConfirmListener(activity));
+        builder.setNegativeButton(R.string.cancel_string, new UnlockDrawerListener(activity));
+        builder.create();
+        builder.show();
     }
 
     public LogoutClickListener(HomeActivity activity)

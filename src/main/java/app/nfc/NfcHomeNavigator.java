@@ -28,7 +28,7 @@ public class NfcHomeNavigator implements Observer<Unit> {
     public void onChanged(Unit unit) {
         // Saved before HomeActivity starts, so the new screen finds this unit as the current one.
         SessionUtil.saveCurrentUnit(unit);
-        this.repository.errorMessage.j(owner.activity);
+        this.repository.errorMessage.removeObservers(owner.activity);
 
         Intent intent = new Intent(owner.activity, HomeActivity.class);
         owner.activity.startActivity(intent);

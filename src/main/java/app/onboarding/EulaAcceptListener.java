@@ -2,9 +2,9 @@ package app.onboarding;
 
 import android.view.View;
 
-import common.ConfigJsonParser;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 import app.home.SessionUtil;
 import app.settings.base.ResponseListener;
 import app.customerselect.DevicesFragment;
@@ -29,14 +29,14 @@ public final class EulaAcceptListener implements View.OnClickListener {
         Objects.requireNonNull(loginData);
         ConfigJsonParser.putString(MainApplication.preferences.prefs, "USERNAME", loginData.username);
         ConfigJsonParser.putString(MainApplication.preferences.prefs, "PASSWORD", loginData.password);
-        SessionUtil.setUsername(loginData.username);
-        SessionUtil.setEulaAccepted(true);
+        SessionUtil.saveUserName(loginData.username);
+        SessionUtil.setLoggedIn(true);
         ConfigJsonParser.putInt(MainApplication.preferences.prefs, "CURRENT_VERSION_NUMBER", 10400);
         int districtId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1);
-        k router = controller.t_2;
-        n transaction = n.f(new DevicesFragment(districtId));
-        transaction.b(new ResponseListener());
-        transaction.d(new ResponseListener());
-        router.J(transaction);
+        Router router = controller.getRouter();
+        RouterTransaction transaction = RouterTransaction.with(new DevicesFragment(districtId));
+        transaction.pushChangeHandler(new ResponseListener());
+        transaction.popChangeHandler(new ResponseListener());
+        router.setRoot(transaction);
     }
 }

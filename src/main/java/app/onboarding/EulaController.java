@@ -17,7 +17,7 @@ import com.dravavia.uca.R;
 
 /** A page that displays the End User License Agreement */
 public class EulaController extends BaseController {
-    public final LoginData viewModel = viewModelProvider.get(LoginData.class);
+    public final LoginData viewModel = store.getOrCreate(LoginData.class);
 
     public WebViewBinding binding;
 

@@ -21,7 +21,7 @@ public final class EulaDeclineListener implements View.OnClickListener {
         EulaController controller = this.controller;
         Objects.requireNonNull(controller.viewModel);
         SessionUtil.setLoggedIn(false);
-        Activity activity = controller.k();
+        Activity activity = controller.getActivity();
         if (activity != null) {
             activity.finishAffinity();
         }

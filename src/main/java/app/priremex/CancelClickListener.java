@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.Objects;
 
 public final class CancelClickListener implements DialogInterface.OnClickListener {
-    public final TransferSensorsController.CancelOwner owner;
+    public final TransferSensorsController owner;
 
-    public CancelClickListener(TransferSensorsController.CancelOwner owner) {
+    public CancelClickListener(TransferSensorsController owner) {
         this.owner = owner;
     }
 
@@ -19,6 +19,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int id) {
         Objects.requireNonNull(owner);
         dialog.cancel();
-        owner.controller.sendSettings();
+        owner.sendSettings();
     }
 }

@@ -8,18 +8,18 @@ import android.content.DialogInterface;
  * activity is returned.
  */
 public final class ExitClickListener implements DialogInterface.OnClickListener {
-    public final TransferSensorsController.ExitOwner owner;
+    public final TransferSensorsController owner;
 
-    public ExitClickListener(TransferSensorsController.ExitOwner owner) {
+    public ExitClickListener(TransferSensorsController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TransferSensorsController.ExitOwner exitOwner = this.owner;
-        Activity activity = exitOwner.controller.k();
+        TransferSensorsController exitOwner = this.owner;
+        Activity activity = exitOwner.getActivity();
         if (activity != null) {
-            TransferSensorsController.removeObservers(exitOwner.controller);
+            TransferSensorsController.removeObservers(exitOwner);
             activity.setResult(1002);
             activity.finish();
         }

@@ -1,7 +1,7 @@
 package app.priremex;
 
 import app.api.ApiClient;
-import app.sensor.SettingsUtils;
+import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.Errors;
@@ -9,7 +9,9 @@ import com.dravavia.uca.entities.GetUnitSettingsForUnitCall;
 import com.dravavia.uca.entities.GetUnitSettingsForUnitResponse;
 import com.dravavia.uca.entities.sensor.Sensor;
 
-import i.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import java.util.List;
  * Loads the source unit's settings first, then the target unit's in a nested request. Only after
  * both succeed is the sensor list posted.
  */
-public class GetSettingsCallback implements i.d_2<GetUnitSettingsForUnitResponse> {
+public class GetSettingsCallback implements Callback<GetUnitSettingsForUnitResponse> {
 
 	public final TransferSensorsViewModel viewModel;
 	public final GetUnitSettingsForUnitCall call;
@@ -34,9 +36,9 @@ public class GetSettingsCallback implements i.d_2<GetUnitSettingsForUnitResponse
 		this.languageId = languageId;
 	}
 
-	@Override public void b(i.b_2<GetUnitSettingsForUnitResponse> call, n<GetUnitSettingsForUnitResponse> response) {
-		if (response.b.ok) {
-			viewModel.settings = response.b.data.settings;
+	@Override public void onResponse(Call<GetUnitSettingsForUnitResponse> call, Response<GetUnitSettingsForUnitResponse> response) {
+		if (response.body().ok) {
+			viewModel.settings = response.body().data.settings;
 			this.call.getCommand();
 			viewModel.unitId.intValue();
 			MainApplication app = MainApplication.instance;
@@ -48,16 +50,16 @@ public class GetSettingsCallback implements i.d_2<GetUnitSettingsForUnitResponse
 
 			// load the settings of the target unit
 			GetUnitSettingsForUnitCall nextCall = new GetUnitSettingsForUnitCall(username, password, viewModel.targetUnitId, languageId);
-			i.b_2<GetUnitSettingsForUnitResponse> request = ApiClient.createService(TransferSensorsViewModel.UnitSettingsApi.class).getUnitSettings(nextCall.getEndpoint(), nextCall);
+			Call<GetUnitSettingsForUnitResponse> request = ApiClient.createService(TransferSensorsViewModel.UnitSettingsApi.class).getUnitSettings(nextCall.getEndpoint(), nextCall);
 
-			request.w(new i.d_2<GetUnitSettingsForUnitResponse>() {
-				@Override public void b(i.b_2<GetUnitSettingsForUnitResponse> call, n<GetUnitSettingsForUnitResponse> response) {
-					if (response.b.ok) {
+			request.enqueue(new Callback<GetUnitSettingsForUnitResponse>() {
+				@Override public void onResponse(Call<GetUnitSettingsForUnitResponse> call, Response<GetUnitSettingsForUnitResponse> response) {
+					if (response.body().ok) {
 						nextCall.getCommand();
 						viewModel.targetUnitId.intValue();
 						MainApplication app = MainApplication.instance;
 						TransferSensorsViewModel vm = viewModel;
-						vm.newSettings = response.b.data.settings;
+						vm.newSettings = response.body().data.settings;
 						vm.existingSensors = SettingsUtils.getSensors(vm.newSettings);
 						// drop sensors that the target unit already has
 						List<Sensor> duplicateSensors = new ArrayList<>();
@@ -75,35 +77,35 @@ public class GetSettingsCallback implements i.d_2<GetUnitSettingsForUnitResponse
 						for (Sensor s : duplicateSensors) {
 							vm.sensorsToSend.remove(s);
 						}
-						vm.sensors.k(vm.sensorsToSend);
+						vm.sensors.setValue(vm.sensorsToSend);
 					} else {
 						nextCall.getCommand();
-						response.b.getError();
+						response.body().getError();
 						MainApplication app = MainApplication.instance;
 						// Non-critical errors retry without delay or limit until cancelled is set.
 						// A critical error stops loading and posts nothing, so the screen stays in
 						// LOADING.
-						if (!viewModel.cancelled && !Errors.isCriticalError(response.b.getError())) {
-							call.i_5().w(this);
+						if (!viewModel.cancelled && !Errors.isCriticalError(response.body().getError())) {
+							call.clone().enqueue(this);
 						}
 					}
 				}
 
-				@Override public void a(i.b_2<GetUnitSettingsForUnitResponse> call, Throwable t) {
+				@Override public void onFailure(Call<GetUnitSettingsForUnitResponse> call, Throwable t) {
 					nextCall.getCommand();
 					t.getMessage();
 					MainApplication app = MainApplication.instance;
 					if (!viewModel.cancelled) {
-						call.i_5().w(this);
+						call.clone().enqueue(this);
 					}
 				}
 			});
 		} else {
 			this.call.getCommand();
-			response.b.getError();
+			response.body().getError();
 			MainApplication app = MainApplication.instance;
-			if (!viewModel.cancelled && !Errors.isCriticalError(response.b.getError())) {
-				call.i_5().w(this);
+			if (!viewModel.cancelled && !Errors.isCriticalError(response.body().getError())) {
+				call.clone().enqueue(this);
 			}
 		}
 	}
@@ -111,9 +113,9 @@ public class GetSettingsCallback implements i.d_2<GetUnitSettingsForUnitResponse
 	/**
 	 * Network failures retry with no delay or limit while not cancelled.
 	 */
-	@Override public void a(i.b_2<GetUnitSettingsForUnitResponse> call, Throwable t) {
+	@Override public void onFailure(Call<GetUnitSettingsForUnitResponse> call, Throwable t) {
 		if (!viewModel.cancelled) {
-			call.i_5().w(this);
+			call.clone().enqueue(this);
 		}
 	}
 }

@@ -19,6 +19,6 @@ public final class GroupAffiliationPredicate implements Predicate {
     @Override
     public final boolean test(Object item) {
         Sensor source = this.sensor;
-        return ((Child) item).id.intValue() == source.getGroupAffiliation().id;
+        return ((Child) item).id.intValue() == source.getGroupAffiliation().index;
     }
 }

@@ -2,20 +2,22 @@ package app.priremex;
 
 import com.dravavia.uca.entities.PlainResponse;
 
-import i.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Used for the follow-up write to the source unit, whose response and failure are both ignored.
  */
-public class NoOpCallback implements i.d_2<PlainResponse> {
+public class NoOpCallback implements Callback<PlainResponse> {
 	public NoOpCallback(TransferSensorsViewModel viewModel) {
 	}
 
-	@Override public void b(i.b_2<PlainResponse> call, n<PlainResponse> response) {
+	@Override public void onResponse(Call<PlainResponse> call, Response<PlainResponse> response) {
 
 	}
 
-	@Override public void a(i.b_2<PlainResponse> call, Throwable t) {
+	@Override public void onFailure(Call<PlainResponse> call, Throwable t) {
 
 	}
 }

@@ -31,7 +31,7 @@ public final class SensorRadioCodeReset implements Consumer {
         }
 
         Child child = radioCodeChild;
-        if (c.c.a.c.b.b_2.T(child.value) && source.getId().equals(child.value)) {
+        if (app.util.SettingsUtils.isRadioSensor(child.value) && source.getId().equals(child.value)) {
             child.value = val;
         }
     }

@@ -34,7 +34,7 @@ public final class SensorRadioCodeUpdater implements Consumer {
         }
 
         Child radioChild = child;
-        if (c.c.a.c.b.b_2.T(radioChild.value)) {
+        if (app.util.SettingsUtils.isRadioSensor(radioChild.value)) {
             String radioCode;
             if (ProdInfo.isSelectedDeviceCarelineProduct()) {
                 radioCode = "0";

@@ -13,12 +13,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.b.o;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.api.ApiClient;
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.products.AnalyticsConfig;
-import app.sensor.SettingsUtils;
+import app.util.SettingsUtils;
 import app.sensor.list.SensorAdapter;
 import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
@@ -42,6 +44,8 @@ import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Moves sensors from the unit in unitId to the unit in targetUnitId. It loads both units' settings
@@ -70,14 +74,14 @@ public class TransferSensorsController extends BaseController {
 		binding.motionLayout.setVisibility(state == ScreenState.MAIN || state == ScreenState.NO_SENSORS ? View.VISIBLE : View.INVISIBLE);
 	}
 
-	public final TransferSensorsViewModel viewModel = viewModelProvider.a(TransferSensorsViewModel.class);
+	public final TransferSensorsViewModel viewModel = store.getOrCreate(TransferSensorsViewModel.class);
 
 	public TransferSensorsController() {
 
 		// Only update the UI while the controller is active
-		viewModel.sensors.e(this, new b.q.m<List<Sensor>>() {
-			@Override public void a(List<Sensor> sensors) {
-				if (!active) {
+		viewModel.sensors.observe(this, new Observer<List<Sensor>>() {
+			@Override public void onChanged(List<Sensor> sensors) {
+				if (!viewReady) {
 					return;
 				}
 				ScreenState state;
@@ -85,7 +89,7 @@ public class TransferSensorsController extends BaseController {
 				// viewModel.sensorsToSend, the list that sendSettings later reads, not the posted
 				// value.
 				if (sensors != null && sensors.size() > 0) {
-					binding.motionLayout.I();
+					binding.motionLayout.transitionToEnd();
 					sensorsAdapter.setSensors(viewModel.sensorsToSend);
 					state = ScreenState.MAIN;
 				} else {
@@ -95,20 +99,20 @@ public class TransferSensorsController extends BaseController {
 			}
 		});
 
-		viewModel.transferResult.e(this, new b.q.m<TransferSensorsViewModel.TransferResult>() {
+		viewModel.transferResult.observe(this, new Observer<TransferSensorsViewModel.TransferResult>() {
 			// The flags are cleared before the activity check, so they are reset even when no
 			// dialog can be shown. NEW_DATA waits for the user to confirm; any other result
 			// finishes at once with result code 1001.
-			@Override public void a(TransferSensorsViewModel.TransferResult transferResult) {
-				busy = false;
+			@Override public void onChanged(TransferSensorsViewModel.TransferResult transferResult) {
+				sending = false;
 				viewModel.dirty = false;
-				Activity activity = k();
+				Activity activity = getActivity();
 				if (activity == null) {
 					return;
 				}
 				if (transferResult == TransferSensorsViewModel.TransferResult.NEW_DATA) {
 					ImageAlertDialog dialog = new ImageAlertDialog(activity);
-					dialog.setPositiveButtonResource(activity, R.string.OK, new ExitClickListener(this));
+					dialog.setPositiveButtonResource(activity, R.string.OK, new ExitClickListener(TransferSensorsController.this));
 					dialog.show();
 				} else {
 					removeObservers(TransferSensorsController.this);
@@ -118,33 +122,33 @@ public class TransferSensorsController extends BaseController {
 			}
 		});
 
-		viewModel.errorMessage.e(this, new b.q.m<String>() {
+		viewModel.errorMessage.observe(this, new Observer<String>() {
 			// Unlike the info handler, this runs even when the controller is inactive. It returns
 			// to MAIN so the user can send again.
-			@Override public void a(String errorMessage) {
-				busy = false;
+			@Override public void onChanged(String errorMessage) {
+				sending = false;
 				setScreenState(ScreenState.MAIN);
-				ErrorDialog errorDialog = new ErrorDialog(k(), errorMessage);
-				errorDialog.setPositiveButtonResource(k(), R.string.error_dialog_positive_button, new CancelClickListener(this));
+				ErrorDialog errorDialog = new ErrorDialog(getActivity(), errorMessage);
+				errorDialog.setPositiveButtonResource(getActivity(), R.string.error_dialog_positive_button, new CancelClickListener(TransferSensorsController.this));
 				errorDialog.show();
 				// redraw the row of the last swiped sensor
-				sensorsAdapter.a.c(selectedPosition, 1);
+				sensorsAdapter.notifyItemRangeChanged(selectedPosition, 1);
 			}
 		});
 
-		viewModel.infoMessage.e(this, new b.q.m<String>() {
+		viewModel.infoMessage.observe(this, new Observer<String>() {
 			// Posted by sendSettings when the target has too few free sensor slots.
-			@Override public void a(String infoMessage) {
-				busy = false;
-				if (!active) {
+			@Override public void onChanged(String infoMessage) {
+				sending = false;
+				if (!viewReady) {
 					return;
 				}
 				setScreenState(ScreenState.MAIN);
-				getHost().setNavigationAction(HostActivity2.NavigationAction.BACK);
-				ErrorDialog errorDialog = new ErrorDialog(k(), infoMessage);
+				getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+				ErrorDialog errorDialog = new ErrorDialog(getActivity(), infoMessage);
 				errorDialog.show();
 				// redraw the row of the last swiped sensor
-				sensorsAdapter.a.c(selectedPosition, 1);
+				sensorsAdapter.notifyItemRangeChanged(selectedPosition, 1);
 			}
 		});
 	}
@@ -153,10 +157,10 @@ public class TransferSensorsController extends BaseController {
 	 * Detaches every observer registered in the constructor.
 	 */
 	public static void removeObservers(TransferSensorsController controller) {
-		controller.viewModel.sensors.j(controller);
-		controller.viewModel.transferResult.j(controller);
-		controller.viewModel.errorMessage.j(controller);
-		controller.viewModel.infoMessage.j(controller);
+		controller.viewModel.sensors.removeObservers(controller);
+		controller.viewModel.transferResult.removeObservers(controller);
+		controller.viewModel.errorMessage.removeObservers(controller);
+		controller.viewModel.infoMessage.removeObservers(controller);
 	}
 
 	/**
@@ -213,23 +217,23 @@ public class TransferSensorsController extends BaseController {
 		getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 		getToolbar().setVisibility(View.VISIBLE);
 		getToolbar().setTitle(R.string.transfer_sensors_title);
-		getHost().setNavigationAction(HostActivity2.NavigationAction.BACK);
+		getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
 		// RecyclerView
-		LinearLayoutManager layoutManager = new LinearLayoutManager(k());
-		layoutManager.F1(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		SensorAdapter adapter = new SensorAdapter(new ArrayList<>());
 		binding.recyclerView.setAdapter(adapter);
-		binding.recyclerView.setItemAnimator(new b.t.b.k());
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		this.sensorsAdapter = adapter;
 
-		binding.motionLayout.u(0.0F);
+		binding.motionLayout.setProgress(0.0F);
 
 		// Swipe to the right removes a sensor from the transfer
-		o.g itemTouchHelperCallback = new o.g(0, 8) {
+		ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new ItemTouchHelper.SimpleCallback(0, 8) {
 			// Reordering by drag is refused; only swipes act.
-			@Override public boolean g(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+			@Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 				return false;
 			}
 
@@ -237,27 +241,27 @@ public class TransferSensorsController extends BaseController {
 			// The swipe also edits the source settings. On Careline/Lifeline Digital, radio
 			// sensors get their matching Radio children reset. Otherwise the first SensorConfig
 			// child affiliated with the sensor is deactivated.
-			@Override public void h(RecyclerView.b0 viewHolder, int direction) {
-				int position = viewHolder.e();
+			@Override public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+				int position = viewHolder.getAdapterPosition();
 				Sensor sensor = sensorsAdapter.sensors.get(position);
 				selectedPosition = position;
 				sensorsAdapter.sensors.remove(position);
-				sensorsAdapter.a.d(position, 1);
+				sensorsAdapter.notifyItemRangeRemoved(position, 1);
 				TransferSensorsViewModel vm = viewModel;
 				if (ProdInfo.isSelectedCarelineOrLifelineDigital()) {
 					if (SettingsUtils.isRadioSensor(sensor.getId())) {
-						ConfigJsonParser.childrenOfGroup(vm.settings, "Radio").filter(TransmitterChildPredicate.INSTANCE).forEach(new SensorRadioCodeReset(sensor));
+						ConfigJsonParser.childStream(vm.settings, "Radio").filter(TransmitterChildPredicate.INSTANCE).forEach(new SensorRadioCodeReset(sensor));
 					}
 				} else if (vm.settings != null) {
-					ConfigJsonParser.childrenOfGroup(vm.settings, "SensorConfig")
+					ConfigJsonParser.childStream(vm.settings, "SensorConfig")
 						.filter(new GroupAffiliationPredicate(sensor))
 						.findFirst()
 						.ifPresent(DeactivateChildConsumer.INSTANCE);
 				}
-				sensorsAdapter.a.b();
+				sensorsAdapter.notifyDataSetChanged();
 			}
 		};
-		new o(itemTouchHelperCallback).i(binding.recyclerView);
+		new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(binding.recyclerView);
 
 		// Loading
 		binding.progressBar.setType(TextProgress.ProgressType.RECEIVING);
@@ -268,7 +272,7 @@ public class TransferSensorsController extends BaseController {
 			@Override public void onClick(View v) {
 				binding.progressBar.setType(TextProgress.ProgressType.SENDING);
 				setScreenState(ScreenState.LOADING);
-				if (isSendBlocked()) {
+				if (isBusy()) {
 					return;
 				}
 				sendSettings();
@@ -280,41 +284,40 @@ public class TransferSensorsController extends BaseController {
 		final Integer unitId = viewModel.unitId;
 		if (unitId != null) {
 			if (unitId.equals(viewModel.loadedUnitId)) {
-				viewModel.sensors.k(viewModel.sensorsToSend);
+				viewModel.sensors.setValue(viewModel.sensorsToSend);
 			} else {
 				String u = MainApplication.preferences.getString("USERNAME", "<none>");
 				String p = MainApplication.preferences.getString("PASSWORD", "<none>");
 				int surveyLanguageId = MainApplication.preferences.getInt("PREFERRED_LANGUAGE_ID", 0);
 				GetUnitSettingsForUnitCall call = new GetUnitSettingsForUnitCall(u, p, unitId, surveyLanguageId);
-				i.b_2<GetUnitSettingsForUnitResponse> request = ApiClient.createService(TransferSensorsViewModel.UnitSettingsApi.class).getUnitSettings(call.getEndpoint(), call);
+				Call<GetUnitSettingsForUnitResponse> request = ApiClient.createService(TransferSensorsViewModel.UnitSettingsApi.class).getUnitSettings(call.getEndpoint(), call);
 
 				// Must be false before the request, or GetSettingsCallback will not retry
 				// failures.
 				viewModel.cancelled = false;
-				request.w(new GetSettingsCallback(viewModel, call, u, p, surveyLanguageId));
+				request.enqueue(new GetSettingsCallback(viewModel, call, u, p, surveyLanguageId));
 			}
 		}
 	}
 
 	@Override
-	public boolean onBackPressed() {
-		if(super.onBackPressed()){
+	public boolean handleBack() {
+		if(super.handleBack()){
 			return  true;
 		}
 		// Stop pending retries and close the host activity
 		viewModel.cancelled = true;
-		if (k() != null)
-			k().finish();
+		if (getActivity() != null)
+			getActivity().finish();
 		return  true;
 	}
 
-	@Override
 	public void onRetry() {
 		sendSettings();
 	}
 
 	@Override
-	public void onPause() {
+	public void onDestroyView() {
 	}
 
 	/**
@@ -324,12 +327,12 @@ public class TransferSensorsController extends BaseController {
 	public final void sendSettings(){
 		binding.progressBar.setType(TextProgress.ProgressType.SENDING);
 		setScreenState(ScreenState.LOADING);
-		busy = true;
+		sending = true;
 
 		TransferSensorsViewModel vm = viewModel;
 
 		if(vm.sensorsToSend.size() == 0){
-			vm.transferResult.k(TransferSensorsViewModel.TransferResult.NO_CHANGE);
+			vm.transferResult.setValue(TransferSensorsViewModel.TransferResult.NO_CHANGE);
 			vm.settingsMap.clear();
 		} else {
 			boolean canCall = false;
@@ -340,7 +343,7 @@ public class TransferSensorsController extends BaseController {
 				List<Sensor> currentSensors = SettingsUtils.getSensorSlots(vm.newSettings);
 
 				if(!(currentSensors.size() >= vm.sensorsToSend.size())){
-					vm.infoMessage.k(MainApplication.context.getString(R.string.transfer_sensors_too_many_sensors_one_string, vm.sensorsToSend.size() - currentSensors.size()));
+					vm.infoMessage.setValue(MainApplication.context.getString(R.string.transfer_sensors_too_many_sensors_one_string, vm.sensorsToSend.size() - currentSensors.size()));
 					canCall = false;
 				} else {
 					vm.settingsMap.clear();
@@ -387,7 +390,7 @@ public class TransferSensorsController extends BaseController {
 						canCall = true;
 
 					} else {
-						vm.infoMessage.k(MainApplication.context.getString(R.string.transfer_sensors_too_many_sensors_one_string, totalSensors - 50));
+						vm.infoMessage.setValue(MainApplication.context.getString(R.string.transfer_sensors_too_many_sensors_one_string, totalSensors - 50));
 					}
 			}
 			// False only when a count check failed, and infoMessage has already been posted in
@@ -398,8 +401,8 @@ public class TransferSensorsController extends BaseController {
 				int surveyLanguageId = AnalyticsConfig.DEFAULT_VALUE;
 				UpdateUnitSettingsForUnitCall call = new UpdateUnitSettingsForUnitCall(u, p, vm.targetUnitId, vm.settingsMap);
 				TransferSensorsViewModel.UnitSettingsApi api = ApiClient.createService(TransferSensorsViewModel.UnitSettingsApi.class);
-				i.b_2<PlainResponse> request = api.updateUnitSettings(call.getEndpoint(), call);
-				request.w(new UpdateSettingsCallback(vm, call));
+				Call<PlainResponse> request = api.updateUnitSettings(call.getEndpoint(), call);
+				request.enqueue(new UpdateSettingsCallback(vm, call));
 			}
 		}
 	}

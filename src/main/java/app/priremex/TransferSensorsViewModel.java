@@ -1,5 +1,7 @@
 package app.priremex;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.settings.base.BaseViewModel;
 
 import com.dravavia.uca.entities.GetUnitSettingsForUnitCall;
@@ -9,8 +11,10 @@ import com.dravavia.uca.entities.UpdateUnitSettingsForUnitCall;
 import com.dravavia.uca.entities.sensor.Sensor;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 
-import i.s.o;
-import i.s.s;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,10 +26,10 @@ import java.util.Map;
  */
 public class TransferSensorsViewModel extends BaseViewModel {
 
-	public final b.q.l<String> errorMessage = new b.q.l<>();
-	public final b.q.l<String> infoMessage = new b.q.l<>();
-	public final b.q.l<TransferResult> transferResult = new b.q.l<>();
-	public final b.q.l<List<Sensor>> sensors = new b.q.l<>();
+	public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+	public final MutableLiveData<String> infoMessage = new MutableLiveData<>();
+	public final MutableLiveData<TransferResult> transferResult = new MutableLiveData<>();
+	public final MutableLiveData<List<Sensor>> sensors = new MutableLiveData<>();
 	public Integer unitId;
 	/**
 	 * Equals unitId once the source settings have loaded, letting the screen reuse sensorsToSend.
@@ -59,10 +63,10 @@ public class TransferSensorsViewModel extends BaseViewModel {
 	 * Both methods take the endpoint path from the call object.
 	 */
 	public interface UnitSettingsApi {
-		@o("{endPoint}")
-		i.b_2<GetUnitSettingsForUnitResponse> getUnitSettings(@s("endPoint") String endPoint, @i.s.a_2 GetUnitSettingsForUnitCall getUnitSettingsForUnitCall);
-		@o("{endPoint}")
-		i.b_2<PlainResponse> updateUnitSettings(@s("endPoint") String endPoint, @i.s.a_2 UpdateUnitSettingsForUnitCall updateUnitSettingsForUnitCall);
+		@POST("{endPoint}")
+		Call<GetUnitSettingsForUnitResponse> getUnitSettings(@Path("endPoint") String endPoint, @Body GetUnitSettingsForUnitCall getUnitSettingsForUnitCall);
+		@POST("{endPoint}")
+		Call<PlainResponse> updateUnitSettings(@Path("endPoint") String endPoint, @Body UpdateUnitSettingsForUnitCall updateUnitSettingsForUnitCall);
 	}
 
 }

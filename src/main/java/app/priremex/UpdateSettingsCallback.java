@@ -1,7 +1,7 @@
 package app.priremex;
 
 import app.api.ApiClient;
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.products.UnitSettingsManager;
 
 import com.dravavia.uca.MainApplication;
@@ -10,7 +10,9 @@ import com.dravavia.uca.entities.ProdInfo;
 import com.dravavia.uca.entities.ResponseBase;
 import com.dravavia.uca.entities.UpdateUnitSettingsForUnitCall;
 
-import i.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -18,7 +20,7 @@ import java.util.TimerTask;
 /**
  * Outcome of the update sent to the target unit.
  */
-public class UpdateSettingsCallback implements i.d_2<PlainResponse> {
+public class UpdateSettingsCallback implements Callback<PlainResponse> {
 	public final TransferSensorsViewModel viewModel;
 	public final UpdateUnitSettingsForUnitCall call;
 
@@ -28,8 +30,8 @@ public class UpdateSettingsCallback implements i.d_2<PlainResponse> {
 		this.call = call;
 	}
 
-	@Override public void b(i.b_2<PlainResponse> async, n<PlainResponse> response) {
-		if (response.b.ok) {
+	@Override public void onResponse(Call<PlainResponse> async, Response<PlainResponse> response) {
+		if (response.body().ok) {
 			call.getCommand();
 			viewModel.targetUnitId.intValue();
 			MainApplication app = MainApplication.instance;
@@ -37,13 +39,13 @@ public class UpdateSettingsCallback implements i.d_2<PlainResponse> {
 			// the optional second request, so the screen does not wait for it.
 			UnitSettingsManager.settingsStale = true;
 			TransferSensorsViewModel vm = viewModel;
-			vm.transferResult.k(TransferSensorsViewModel.TransferResult.NEW_DATA);
+			vm.transferResult.setValue(TransferSensorsViewModel.TransferResult.NEW_DATA);
 			vm.settingsMap.clear();
 			if (ProdInfo.isSelectedCarelineOrLifelineDigital()) {
 				vm.settingsMap.clear();
 				// Radio code changes for the source unit (unitId) are collected into settingsMap.
 				// They are sent only if at least one entry was added.
-				ConfigJsonParser.childrenOfGroup(vm.settings, "Radio")
+				ConfigJsonParser.childStream(vm.settings, "Radio")
 					.filter(RadioSensorChildPredicate.INSTANCE)
 					.forEach(new SensorRadioCodeUpdater(vm));
 
@@ -52,37 +54,37 @@ public class UpdateSettingsCallback implements i.d_2<PlainResponse> {
 					String p = MainApplication.preferences.getString("PASSWORD", "<none>");
 					UpdateUnitSettingsForUnitCall call = new UpdateUnitSettingsForUnitCall(u, p, vm.unitId, vm.settingsMap);
 					TransferSensorsViewModel.UnitSettingsApi api = ApiClient.createService(TransferSensorsViewModel.UnitSettingsApi.class);
-					i.b_2<PlainResponse> request = api.updateUnitSettings(call.getEndpoint(), call);
-					request.w(new NoOpCallback(vm));
+					Call<PlainResponse> request = api.updateUnitSettings(call.getEndpoint(), call);
+					request.enqueue(new NoOpCallback(vm));
 				}
 			}
 		} else {
 			// A rejected update is not retried; the server's error text goes straight to
 			// errorMessage.
-			String error = response.b.getError();
+			String error = response.body().getError();
 			call.getCommand();
 			MainApplication app = MainApplication.instance;
-			viewModel.errorMessage.k(error);
+			viewModel.errorMessage.setValue(error);
 		}
 	}
 
-	@Override public void a(i.b_2<PlainResponse> async, Throwable throwable) {
+	@Override public void onFailure(Call<PlainResponse> async, Throwable throwable) {
 		// Up to two retries, 1 s apart, run on the Timer's background thread. retryCount is kept
 		// on the view model, not per request.
 		String errorString = MainApplication.instance.getResources().getString(ResponseBase.errorFromThrowable(throwable));
 		if (viewModel.retryCount < 2) {
 			call.getCommand();
 			viewModel.retryCount++;
-			i.d_2<PlainResponse> self = this;
+			Callback<PlainResponse> self = this;
 			new Timer().schedule(new TimerTask() {
 				@Override
 				public void run() {
-					async.i_5().w(self);
+					async.clone().enqueue(self);
 				}
 			}, 1000L);
 		} else {
 			call.getCommand();
-			viewModel.errorMessage.k(errorString);
+			viewModel.errorMessage.setValue(errorString);
 		}
 	}
 }

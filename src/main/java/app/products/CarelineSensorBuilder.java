@@ -1,6 +1,6 @@
 package app.products;
 
-import c.c.a.c.b.b_2;
+import app.util.SettingsUtils;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.sensor.CarelineSensor;
 import com.dravavia.uca.entities.unitsettingsforunit.Child;
@@ -57,13 +57,13 @@ public record CarelineSensorBuilder(Settings settings, boolean radioEnabled,
                     // With no pending change, the stored value is used when b_2.T accepts it,
                     // otherwise an empty string.
                     if (value == null) {
-                        if (b_2.T(child.value)) value = child.value;
+                        if (SettingsUtils.isRadioSensor(child.value)) value = child.value;
                         else value = "";
                     }
                     // Radio enabled keeps codes for which b_2.T is false, disabled keeps those for
                     // which it is true; exactly one case holds for any value.
-                    if (radioEnabled && !b_2.T(value) ||
-                            (!radioEnabled && b_2.T(value))) {
+                    if (radioEnabled && !SettingsUtils.isRadioSensor(value) ||
+                            (!radioEnabled && SettingsUtils.isRadioSensor(value))) {
                         radioCode = new TextSetting(child.id, child.displayName, value);
                         identity = new IndexedValue(parent.id, parent.name);
                         found = true;

@@ -1,6 +1,7 @@
 package app.products;
 
-import c.c.a.c.b.b_2;
+import app.util.SettingsUtils;
+import com.dravavia.uca.entities.sensor.Sensor;
 import com.dravavia.uca.entities.unitsettingsforunit.Child;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 
@@ -14,11 +15,11 @@ import java.util.function.Consumer;
  * @param settings the settings holding the diff map
  * @see Settings#diff
  */
-public record ChildCollector(List<Child> children, Settings settings) implements Consumer<Child> {
+public record ChildCollector(List<Sensor> children, Settings settings) implements Consumer<Child> {
     @Override
     public void accept(final Child child) {
         // One entry is added per child, in arrival order; settings.diff is read on every call, so
         // later diff changes affect later children.
-        children.add(b_2.o(child, settings.diff));
+        children.add(SettingsUtils.toLifelineSensor(child, settings.diff));
     }
 }

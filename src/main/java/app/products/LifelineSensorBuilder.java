@@ -1,6 +1,6 @@
 package app.products;
 
-import c.c.a.c.b.b_2;
+import app.util.SettingsUtils;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.sensor.LifelineDigitalSensor;
 import com.dravavia.uca.entities.unitsettingsforunit.Child;
@@ -77,14 +77,14 @@ public record LifelineSensorBuilder(Settings settings, boolean radioEnabled,
                     // With no pending change, the stored code is used when b_2.T accepts it,
                     // otherwise an empty string.
                     if (newValue == null) {
-                        newValue = b_2.T(value.value)
+                        newValue = SettingsUtils.isRadioSensor(value.value)
                                 ? value.value
                                 : "";
                     }
                     // Radio enabled keeps codes for which b_2.T is false, disabled keeps those for
                     // which it is true; exactly one case holds for any value.
-                    if ((radioEnabled && !b_2.T(newValue)) ||
-                            (!radioEnabled && b_2.T(newValue))) {
+                    if ((radioEnabled && !SettingsUtils.isRadioSensor(newValue)) ||
+                            (!radioEnabled && SettingsUtils.isRadioSensor(newValue))) {
                         radioCode = new TextSetting(value.id, value.displayName, newValue);
                         found = true;
                     }

@@ -1,6 +1,7 @@
 package app.products;
 
 import app.util.ConfigJsonParser;
+import app.util.SettingsUtils;
 
 import com.google.gson.Gson;
 import com.dravavia.uca.MainApplication;
@@ -63,7 +64,7 @@ public class ProductsCallback implements Callback<ProductsResponse> {
                 long current = System.currentTimeMillis();
                 MainApplication.preferences.prefs.edit().putLong("PRODUCT_LAST_UPDATE_TIME", current).apply();
 
-                listener.onSuccess(c.c.a.c.b.b.p(body.data.products, kind));
+                listener.onSuccess(SettingsUtils.filterProducts(body.data.products, kind));
             }
         } else {
             String errorString = Errors.getErrorString(body.getError());

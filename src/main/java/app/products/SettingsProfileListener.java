@@ -5,4 +5,7 @@ package app.products;
  */
 public interface SettingsProfileListener {
 
+    void onSuccess(com.dravavia.uca.entities.SettingsProfile profile);
+
+    void onError(String message);
 }

@@ -1,8 +1,8 @@
 package app.products;
 
 import app.util.ConfigJsonParser;
+import app.util.SettingsUtils;
 
-import app.client.home.barcode.ScanViewModel.ProfileRequest.SettingsProfileHandler;
 import com.google.gson.Gson;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -47,17 +47,15 @@ public class SettingsProfilesCallback implements Callback<GetSettingsProfilesRes
                 long current = System.currentTimeMillis();
                 MainApplication.preferences.prefs.edit().putLong("PROFILE_LAST_UPDATE_TIME", current).apply();
 
-                // The listener must be a SettingsProfileHandler. The success, error and failure
-                // paths all cast it.
-                SettingsProfile profile = c.c.a.c.b.b.q(body.data.profiles, profileId);
-                ((SettingsProfileHandler) listener).onProfileLoaded(profile);
+                SettingsProfile profile = SettingsUtils.findSettingsProfile(body.data.profiles, profileId);
+                listener.onSuccess(profile);
             }
         } else {
-            // Errors go to the handler's view model errorMessage, not to a listener method.
+            // Errors go to the listener, which shows them through its view model's errorMessage.
             String errorString = Errors.getErrorString(body.getError());
             this.call.getCommand();
             MainApplication instance = MainApplication.instance;
-            ((SettingsProfileHandler) listener).request.viewModel.errorMessage.k(errorString);
+            listener.onError(errorString);
         }
     }
 
@@ -70,6 +68,6 @@ public class SettingsProfilesCallback implements Callback<GetSettingsProfilesRes
         MainApplication app = MainApplication.instance;
         // Every transport failure shows the same connection error, whatever the throwable.
         String errorString = app.getResources().getString(R.string.ERROR_CONNECTION);
-        ((SettingsProfileHandler) listener).request.viewModel.errorMessage.k(errorString);
+        listener.onError(errorString);
     }
 }

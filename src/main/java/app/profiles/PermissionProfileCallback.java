@@ -39,7 +39,7 @@ public final class PermissionProfileCallback implements Callback<GetPermissionPr
                 if (ok.booleanValue()) {
                     // A body with ok true but no data throws NullPointerException here. A null
                     // profile is passed on as it is.
-                    viewModel2.permissionProfile.k(body.getData().getPermissionProfile());
+                    viewModel2.permissionProfile.setValue(body.getData().getPermissionProfile());
                     request3.getCommand();
                     MainApplication app = MainApplication.instance;
                     return;
@@ -55,7 +55,7 @@ public final class PermissionProfileCallback implements Callback<GetPermissionPr
             } else {
                 GetPermissionProfileForUserCall request2 = request;
                 request2.getCommand();
-                errorBody.V();
+                try { errorBody.string(); } catch (java.io.IOException e) { e.printStackTrace(); }
             }
         }
         MainApplication app = MainApplication.instance;

@@ -41,7 +41,7 @@ public final class PermissionsCallback implements Callback<GetProfilePermissions
                 if (ok.booleanValue()) {
                     // Unlike the language load, missing data throws NullPointerException here. A
                     // null permission list is passed on as it is, with no empty-list fallback.
-                    viewModel2.permissions.k(body.getData().getPermissions());
+                    viewModel2.permissions.setValue(body.getData().getPermissions());
                     request3.getCommand();
                     MainApplication app = MainApplication.instance;
                     return;
@@ -57,7 +57,7 @@ public final class PermissionsCallback implements Callback<GetProfilePermissions
             } else {
                 GetProfilePermissionsCall request2 = request;
                 request2.getCommand();
-                errorBody.V();
+                try { errorBody.string(); } catch (java.io.IOException e) { e.printStackTrace(); }
             }
         }
         MainApplication app = MainApplication.instance;

@@ -3,7 +3,7 @@ package app.profiles;
 import app.api.ApiClient;
 import app.settings.base.ScreenState;
 
-import b.q.l;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.GetLanguagesCall;
@@ -30,21 +30,22 @@ import java.util.List;
  * value is filled by its own asynchronous request.
  */
 public final class UserDataViewModel extends ScreenState {
-    public final l<User> user;
-    public final l<PermissionProfile> permissionProfile;
-    public final l<List<Permission>> permissions;
-    public final l<List<GetLanguagesResponse.Language>> languages;
+    public final MutableLiveData<User> user;
+    public final MutableLiveData<PermissionProfile> permissionProfile;
+    public final MutableLiveData<List<Permission>> permissions;
+    public final MutableLiveData<List<GetLanguagesResponse.Language>> languages;
     /**
      * Set only after a language load succeeds. Once it is true, loadLanguages sends no further
      * requests.
      */
     public boolean loaded;
+    public boolean autoLoad;
 
     public UserDataViewModel() {
-        this.user = new l<>();
-        this.permissionProfile = new l<>();
-        this.permissions = new l<>();
-        this.languages = new l<>();
+        this.user = new MutableLiveData<>();
+        this.permissionProfile = new MutableLiveData<>();
+        this.permissions = new MutableLiveData<>();
+        this.languages = new MutableLiveData<>();
     }
 
     /**
@@ -52,7 +53,7 @@ public final class UserDataViewModel extends ScreenState {
      * returned. Example: with IDs 1 and 2 loaded, asking for 3 gives a new Language().
      */
     public final GetLanguagesResponse.Language getLanguageById(int languageId) {
-        List<GetLanguagesResponse.Language> value = this.languages.d();
+        List<GetLanguagesResponse.Language> value = this.languages.getValue();
         if (value == null) {
             return new GetLanguagesResponse.Language();
         } else {
@@ -100,7 +101,7 @@ public final class UserDataViewModel extends ScreenState {
                         Boolean ok = body.ok;
                         // A body without ok throws NullPointerException when it is unboxed here.
                         if (ok.booleanValue()) {
-                            l<List<GetLanguagesResponse.Language>> languages = viewModel1.languages;
+                            MutableLiveData<List<GetLanguagesResponse.Language>> languages = viewModel1.languages;
                             GetLanguagesResponse.LanguagesData data = body.getData();
                             List<GetLanguagesResponse.Language> languages2;
                             // Missing data or a missing list both become an empty list, so a
@@ -115,7 +116,7 @@ public final class UserDataViewModel extends ScreenState {
                                 languages2 = new ArrayList<>();
                             }
 
-                            languages.k(languages2);
+                            languages.setValue(languages2);
                             // Only this path sets loaded. Failures, bodies that are not ok and
                             // error responses leave it false.
                             viewModel1.loaded = true;
@@ -135,7 +136,7 @@ public final class UserDataViewModel extends ScreenState {
                     } else {
                         GetLanguagesCall request3 = request;
                         request3.getCommand();
-                        errorBody.V();
+                        try { errorBody.string(); } catch (java.io.IOException e) { e.printStackTrace(); }
                     }
                 }
 
@@ -174,7 +175,7 @@ public final class UserDataViewModel extends ScreenState {
                         Boolean ok = body.ok;
                         if (ok.booleanValue()) {
                             // A body with ok true but no data throws NullPointerException here.
-                            viewModel.user.k(body.getData().getUser());
+                            viewModel.user.setValue(body.getData().getUser());
                             request2.getCommand();
                             MainApplication app = MainApplication.instance;
                             return;
@@ -190,7 +191,7 @@ public final class UserDataViewModel extends ScreenState {
                     } else {
                         GetLoggedInUserCall request3 = request;
                         request3.getCommand();
-                        errorBody.V();
+                        try { errorBody.string(); } catch (java.io.IOException e) { e.printStackTrace(); }
                     }
                 }
 

@@ -30,23 +30,24 @@ public final class AddSensorClickListener implements View.OnClickListener {
       SensorsViewModel viewModel = sensorsFragment.viewModel;
       Objects.requireNonNull(viewModel);
       // Rebuilt on every click, with one copy() per sensor in list order.
-      viewModel.sensorCopies = new ArrayList<>();
+      viewModel.initialSensors = new ArrayList<>();
       for (Sensor sensor : viewModel.sensors) {
-         viewModel.sensorCopies.add(sensor.copy());
+         viewModel.initialSensors.add(sensor.copy());
       }
-      SensorViewModel viewModel2 = sensorsFragment.viewModelProvider.get(SensorViewModel.class);
+      SensorViewModel viewModel2 = sensorsFragment.store.getOrCreate(SensorViewModel.class);
       List<Sensor> sensors = sensorsFragment.adapter.sensors;
       // Earlier pending changes are cleared so the new screen starts without them. postValue
       // delivers the list to observers later on the main thread.
-      viewModel2.sensorChanges.clear();
-      viewModel2.sensorList.postValue(sensors);
+      viewModel2.settingValues.clear();
+      viewModel2.sensorListLive.postValue(sensors);
       // identifiers of the listed sensors, each prefixed with "-"
       StringBuilder builder = new StringBuilder();
       for (Sensor sensor : sensors) {
          builder.append("-");
          builder.append(sensor.getSensorIdentifier());
       }
-      viewModel2.sensorIdentifiers = builder.toString();
+      viewModel2.initialSensorIds = builder.toString();
+      viewModel2.initialSensors = viewModel.initialSensors;
       viewModel2.settings = sensorsFragment.viewModel.settings;
       Intent intent = new Intent(sensorsFragment.getActivity(), SensorsActivity.class);
       // The result of this launch comes back with this request code.

@@ -37,9 +37,9 @@ public final class AddSensorFragment extends BaseController2 {
      * after this method returns.
      */
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = WizardBinding.inflate(inflater);
-        return binding.rootView;
+        return binding.root;
     }
 
 
@@ -47,8 +47,8 @@ public final class AddSensorFragment extends BaseController2 {
     public void onViewCreated(View view) {
         super.onViewCreated(view);
 
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BURGER);
-        setupToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
+        configureToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
         int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
 
         binding.cancelButton.setOnClickListener(new BackClickListener(this));
@@ -57,7 +57,7 @@ public final class AddSensorFragment extends BaseController2 {
         List<String> titles = new ArrayList<>();
         Resources res = MainApplication.resources;
 
-        SensorViewModel viewModel = viewModelProvider.a(SensorViewModel.class);
+        SensorViewModel viewModel = store.getOrCreate(SensorViewModel.class);
 
         // The wizard is built only when an unaffiliated sensor exists. Otherwise the else branch
         // shows a message and hides the paging buttons.
@@ -65,7 +65,7 @@ public final class AddSensorFragment extends BaseController2 {
         if (sensor != null) {
 
             // Stores the found sensor as the selected one before any page is built.
-            viewModel.selectedSensor.k(sensor);
+            viewModel.selectedSensor.setValue(sensor);
             // Pages and titles are added in pairs so that index i matches in both lists. The page
             // order is ID, trigger type, main event, location and radio type. Main event and radio
             // type are added only when the selected-product check passes, which gives 5 pages, or
@@ -109,9 +109,9 @@ public final class AddSensorFragment extends BaseController2 {
 
             // Also covers swipes. Once state is 0, both buttons are recomputed from the current
             // item, whatever moved the pager.
-            ViewPager2.e_2 listener = new ViewPager2.e_2() {
+            ViewPager2.OnPageChangeCallback listener = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
                     // Update the buttons once the pager has settled on a page
                     if (state == 0) {
                         WizardBinding localRef = binding;
@@ -120,7 +120,7 @@ public final class AddSensorFragment extends BaseController2 {
 
                         // On the item equal to c() - 1, Add replaces Next. On every other item Add
                         // is hidden and Next is active.
-                        if (localRef.viewPager.getCurrentItem() == pagerAdapter.c() - 1) {
+                        if (localRef.viewPager.getCurrentItem() == pagerAdapter.getItemCount() - 1) {
                             localRef.addButton.setVisibility(View.VISIBLE);
                             localRef.nextButton.setEnabled(false);
                             localRef.nextButton.setAlpha(0.4f);
@@ -141,10 +141,10 @@ public final class AddSensorFragment extends BaseController2 {
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                 }
             };
-            viewPager.l.a.add(listener);
+            viewPager.registerOnPageChangeCallback(listener);
 
         } else {
             // The count shown is the size of the full sensor list, not of any filtered set.
@@ -157,7 +157,7 @@ public final class AddSensorFragment extends BaseController2 {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
     }
 
     @Override

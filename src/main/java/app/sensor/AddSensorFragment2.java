@@ -36,7 +36,7 @@ public class AddSensorFragment2 extends UnitSettingsController {
    public final SensorViewModel sensorViewModel;
 
    @Nullable @Override
-   public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
       FormBinding formBinding = FormBinding.inflate(inflater);
 
       binding = formBinding;
@@ -64,7 +64,7 @@ public class AddSensorFragment2 extends UnitSettingsController {
    }
 
    @Override
-   public boolean allowsBack() {
+   public boolean handleBack() {
       return true;
    }
 
@@ -72,16 +72,16 @@ public class AddSensorFragment2 extends UnitSettingsController {
    public void onDestroyView() {
    }
 
-   @Override public void onViewAttached(@NonNull View view) {
+   @Override public void onAttach(@NonNull View view) {
    }
 
    @Override
    public void onViewCreated(@NonNull View view) {
       super.onViewCreated(view);
       // Observers are registered before the form is filled.
-      registerObservers();
+      observeViewModel();
 
-      setTitle(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
+      configureToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
       binding.subtitleText.setText(String.valueOf(productViewModel.productInfo.getSerialNumber()));
 
       // Locations appear in resource-array order.
@@ -126,9 +126,9 @@ public class AddSensorFragment2 extends UnitSettingsController {
       String settingsProfileName = productViewModel.productInfo.getSettingsProfileName();
       // The catalog depends on whether a digital product is selected. An unknown profile falls
       // back to the generic image.
-      SensorCatalog.SensorInfo sensorInfo = (ProdInfo.isSelectedCarelineOrLifelineDigital() ? SensorCatalog.digitalSensors : SensorCatalog.sensors)
+      SensorCatalog.SensorEntry sensorInfo = (ProdInfo.isSelectedCarelineOrLifelineDigital() ? SensorCatalog.digitalSensors : SensorCatalog.standardSensors)
             .get(settingsProfileName);
-      image.setImageResource(sensorInfo != null ? sensorInfo.imageResource : R.drawable.ic_sensor_generic_sensor);
+      image.setImageResource(sensorInfo != null ? sensorInfo.sortOrder : R.drawable.ic_sensor_generic_sensor);
 
    }
 
@@ -138,6 +138,8 @@ public class AddSensorFragment2 extends UnitSettingsController {
 
 
    public class SaveHandler {
+
+      public final AddSensorFragment2 fragment = AddSensorFragment2.this;
 
       public void onSaveClicked() {
          // Careline/Lifeline products map the chosen type back to a catalog key. Others use the
@@ -154,8 +156,8 @@ public class AddSensorFragment2 extends UnitSettingsController {
          // Without loaded settings no sensor is created, but progress and selectUnit still run.
          if (settings != null) {
             // Only the first SensorConfig group passing the filter receives the new sensor.
-            ConfigJsonParser.streamGroups(settings, "SensorConfig").filter(SensorConfigFilter.INSTANCE).findFirst()
-                  .ifPresent(new CreateSensorConsumer(viewModel, serialNumber, location, sensorTypeKey, productCode));
+            ConfigJsonParser.childStream(settings, "SensorConfig").filter(ChildNotActiveFilter.INSTANCE).findFirst()
+                  .ifPresent(new ChildSensorCreator(viewModel, serialNumber, location, sensorTypeKey, productCode));
          }
          setProgress(true, TextProgress.ProgressType.NONE);
          selectUnit();
@@ -165,8 +167,8 @@ public class AddSensorFragment2 extends UnitSettingsController {
 
    public AddSensorFragment2() {
       super();
-      productViewModel = viewModelProvider.get(ProductViewModel.class);
-      sensorViewModel = viewModelProvider.get(SensorViewModel.class);
+      productViewModel = store.getOrCreate(ProductViewModel.class);
+      sensorViewModel = store.getOrCreate(SensorViewModel.class);
       // Set in the constructor, before any settings load.
       setSettingsPrefix("ADD_SENSOR_CONTROLLER");
    }
@@ -175,7 +177,7 @@ public class AddSensorFragment2 extends UnitSettingsController {
    public void onSettingsLoaded() {
       // The first load after a save starts sending with a fresh sync id. Any later load, with
       // sending already true, just hides progress.
-      if (!isSending()) {
+      if (!isBusy()) {
          setProgress(true, TextProgress.ProgressType.SENDING);
          sending = true;
          String id = nextSyncId();

@@ -27,7 +27,7 @@ public final class AddSensorIdFragment extends BaseController {
 
 
    @Override
-   public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
       // Both arguments must be non-null despite the annotation on container; these checks throw
       // otherwise.
       Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -45,7 +45,7 @@ public final class AddSensorIdFragment extends BaseController {
    }
 
    @Override
-   public boolean allowsBack() {
+   public boolean handleBack() {
       return true;
    }
 
@@ -60,7 +60,7 @@ public final class AddSensorIdFragment extends BaseController {
       AbstractSensorBinding binding2;
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view);
-      setTitle(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
+      configureToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
 
       SensorViewModel viewModel2 = this.viewModel;
       LiveData selectedSensor = viewModel2.selectedSensor;
@@ -98,12 +98,11 @@ public final class AddSensorIdFragment extends BaseController {
    }
 
    public AddSensorIdFragment() {
-      ScreenState state = viewModelProvider.get(SensorViewModel.class);
+      ScreenState state = store.getOrCreate(SensorViewModel.class);
       Intrinsics.checkNotNullExpressionValue(state, "viewModelProvider.get(Ma…orsViewModel::class.java)");
       this.viewModel = (SensorViewModel)state;
    }
 
-   @Override
    public void onNextClick(@NonNull View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       SensorViewModel sensorViewModel = this.viewModel;
@@ -114,10 +113,10 @@ public final class AddSensorIdFragment extends BaseController {
       }
 
       // Stored as typed, with no validation here, so an empty id is accepted.
-      sensorViewModel.updateSetting("id", abstractSensorBinding.sensorIdField.getText().toString());
+      sensorViewModel.updateSelectedSetting("id", abstractSensorBinding.sensorIdField.getText().toString());
       HostActivity2 hostActivity = (HostActivity2)this.getActivity();
       // Must be attached to a host activity; the check throws otherwise.
       Intrinsics.checkNotNull(hostActivity);
-      hostActivity.goBack();
+      hostActivity.hideKeyboard();
    }
 }

@@ -34,7 +34,7 @@ public final class AddSensorLocationController extends BaseController {
     public AddSensorLocationController() {
         super();
 
-        BaseViewModel baseViewModel = viewModelProvider.get(SensorViewModel.class);
+        BaseViewModel baseViewModel = store.getOrCreate(SensorViewModel.class);
         viewModel = (SensorViewModel) baseViewModel;
     }
 
@@ -54,7 +54,7 @@ public final class AddSensorLocationController extends BaseController {
         super.onViewCreated(view);
 
         // header
-        setHeader(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
+        configureToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
 
         int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
 
@@ -110,7 +110,7 @@ public final class AddSensorLocationController extends BaseController {
 
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            AddSensorLocationController.this.viewModel.updateSetting2(
+                            AddSensorLocationController.this.viewModel.updateSelectedSetting(
                                     "location",
                                     locationBinding.spinner.getSelectedItem().toString());
                         }
@@ -133,7 +133,7 @@ public final class AddSensorLocationController extends BaseController {
                         public void afterTextChanged(Editable s) {
                             // The whole text is written after every edit, so the setting follows
                             // each keystroke.
-                            viewModel.updateSetting2("location", locationBinding.editText.getText().toString());
+                            viewModel.updateSelectedSetting("location", locationBinding.editText.getText().toString());
                         }
 
                         @Override
@@ -160,11 +160,10 @@ public final class AddSensorLocationController extends BaseController {
         return true;
     }
 
-    @Override
     public void onBackClicked(View view) {
         // Navigating back needs the host activity, so nothing happens while detached.
         HostActivity2 activity = (HostActivity2) super.getActivity();
         if(activity != null)
-            activity.navigateBack();
+            super.getActivity().onBackPressed();
     }
 }

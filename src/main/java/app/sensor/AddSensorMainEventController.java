@@ -30,7 +30,7 @@ public final class AddSensorMainEventController extends BaseController {
   public SpinnerFormBinding mainEventBinding;
   
   public AddSensorMainEventController() {
-    BaseViewModel viewModel = viewModelProvider.get(SensorViewModel.class);
+    BaseViewModel viewModel = store.getOrCreate(SensorViewModel.class);
     this.viewModel = (SensorViewModel)viewModel;
   }
   
@@ -52,7 +52,7 @@ public final class AddSensorMainEventController extends BaseController {
     int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
 
     // header
-    setHeader(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
+    configureToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
     if (getActivity() != null) {
 
       // Must match the literals used for getPredefinedValues and updateSetting2 below.
@@ -81,7 +81,7 @@ public final class AddSensorMainEventController extends BaseController {
 
           @Override
           public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            AddSensorMainEventController.this.viewModel.updateSetting2(
+            AddSensorMainEventController.this.viewModel.updateSelectedSetting(
                     "main event",
                     mainEventBinding.spinner.getSelectedItem().toString());
           }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 
 import app.settings.base.BaseController;
-import app.base.ToolbarHost;
+import app.settings.base.HostActivity2;
 import app.ui.binding.SpinnerBaseBinding;
 
 import com.dravavia.uca.entities.sensor.Sensor;
@@ -26,22 +26,21 @@ public final class AddSensorRadioTypeFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflated without a parent, so the returned root is attached by the caller.
-        SpinnerBaseBinding inflate = (SpinnerBaseBinding) ViewDataBinding.h(
+        SpinnerBaseBinding inflate = (SpinnerBaseBinding) DataBindingUtil.inflate(
                 inflater,
                 com.dravavia.uca.R.layout.controller_add_sensor_radio_type,
                 null,
-                false,
-                null);
+                false);
         this.binding = inflate;
-        View view = inflate.c_4;
+        View view = inflate.getRoot();
         return view;
     }
 
     @Override
-    public void onViewInit(View view) {
-        super.onViewInit(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
 
-        setTitle(com.dravavia.uca.R.string.add_sensor_add_new_sensor, ToolbarHost.NavigationAction.NONE);
+        configureToolbar(com.dravavia.uca.R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
 
         // The adapter below needs an activity context, so nothing is set up while detached.
         if (getActivity() == null) return;
@@ -50,7 +49,7 @@ public final class AddSensorRadioTypeFragment extends BaseController {
         if (viewModel.isSettingAvailable("radio sensor type")) {
             LiveData selectedSensor = viewModel.selectedSensor;
             if (selectedSensor != null) {
-                Sensor sensor = (Sensor) selectedSensor.d();
+                Sensor sensor = (Sensor) selectedSensor.getValue();
                 // The heading keeps its layout text when no sensor is selected.
                 if (sensor != null) {
                     SpinnerBaseBinding spinnerBaseBinding = this.binding;
@@ -91,17 +90,17 @@ public final class AddSensorRadioTypeFragment extends BaseController {
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void onDestroyView() {
     }
 
     @Override
-    public boolean consumesBackPress() {
+    public boolean handleBack() {
         return true;
     }
 
     public AddSensorRadioTypeFragment() {
         // Uses the same SensorViewModel instance as the other sensor screens through the shared
         // provider.
-        this.viewModel = this.viewModelProvider.get(SensorViewModel.class);
+        this.viewModel = this.store.getOrCreate(SensorViewModel.class);
     }
 }

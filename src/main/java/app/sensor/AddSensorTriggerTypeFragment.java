@@ -29,7 +29,7 @@ public final class AddSensorTriggerTypeFragment extends BaseController {
 
 
    @Override
-   public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
       // Both arguments must be non-null despite the annotation on container; these checks throw
       // otherwise.
       Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -47,7 +47,7 @@ public final class AddSensorTriggerTypeFragment extends BaseController {
    }
 
    @Override
-   public boolean allowsBack() {
+   public boolean handleBack() {
       return true;
    }
 
@@ -56,7 +56,7 @@ public final class AddSensorTriggerTypeFragment extends BaseController {
       SensorTypeBaseBinding binding2;
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view);
-      setTitle(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
+      configureToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
       // The spinner is built only while attached to an activity and when the view model offers a
       // "type" setting. Otherwise only the title is set.
       if (!(getActivity() == null) && this.viewModel.isSettingAvailable("type")) {
@@ -104,7 +104,7 @@ public final class AddSensorTriggerTypeFragment extends BaseController {
                }
 
                // Stores the selected item's text, not its position.
-               sensorViewModel.updateSetting("type", currentBinding.typeSpinner.getSelectedItem().toString());
+               sensorViewModel.updateSelectedSetting("type", currentBinding.typeSpinner.getSelectedItem().toString());
             }
 
             @Override
@@ -123,7 +123,7 @@ public final class AddSensorTriggerTypeFragment extends BaseController {
     * The view model is resolved in the constructor, so it is set before any view callback runs.
     */
    public AddSensorTriggerTypeFragment() {
-      ScreenState state = viewModelProvider.get(SensorViewModel.class);
+      ScreenState state = store.getOrCreate(SensorViewModel.class);
       Intrinsics.checkNotNullExpressionValue(state, "viewModelProvider.get(Ma…orsViewModel::class.java)");
       this.viewModel = (SensorViewModel)state;
    }

@@ -29,7 +29,7 @@ public class AddTransmitterFragment extends BaseController {
    public String controllerTag;
    public final String initialValue;
    public Sensor sensor;
-   public Spinner2.OnItemSelectedSpinner2Listener spinnerListener;
+   public Spinner2.OnItemSelectedListener spinnerListener;
    /**
     * Any edit to either field re-runs refreshForm.
     */
@@ -63,7 +63,7 @@ public class AddTransmitterFragment extends BaseController {
    }
 
    @Nullable @Override
-   public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
       ConfigFormBindingBase waBinding = ConfigFormBindingBase.inflate(inflater);
 
       binding = waBinding;
@@ -72,12 +72,12 @@ public class AddTransmitterFragment extends BaseController {
    }
 
    @Override
-   public void onViewAttached(@NonNull View view) {
+   public void onAttach(@NonNull View view) {
 
    }
 
    @Override
-   public boolean allowsBack() {
+   public boolean handleBack() {
       return true;
    }
 
@@ -90,7 +90,7 @@ public class AddTransmitterFragment extends BaseController {
    @Override
    public void onViewCreated(@NonNull View view) {
       super.onViewCreated(view);
-      setTitle(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
+      configureToolbar(R.string.add_sensor_add_new_sensor, HostActivity2.NavigationAction.NONE);
    }
 
    @Override
@@ -98,7 +98,9 @@ public class AddTransmitterFragment extends BaseController {
       super.onDestroy();
    }
 
-   public class TransmitterCallback {}
+   public class TransmitterCallback {
+      public final AddTransmitterFragment fragment = AddTransmitterFragment.this;
+   }
 
    public AddTransmitterFragment() {
       // initialValue stays null, which leaves the id field empty.
@@ -110,7 +112,7 @@ public class AddTransmitterFragment extends BaseController {
       // before fetching.
       controllerTag = "ADD_CARELINE_TRANSMITTER_CONTROLLER";
       initialValue = value;
-      viewModel = viewModelProvider.get(SensorViewModel.class);
+      viewModel = store.getOrCreate(SensorViewModel.class);
       // Observes from construction, with this fragment as lifecycle owner.
       UnitSettingsManager.settingsEvents.observe(this, new TransmitterObserver(this));
 

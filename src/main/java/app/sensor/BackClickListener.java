@@ -24,9 +24,9 @@ public final class BackClickListener implements View.OnClickListener {
       // runs.
       HostActivity2 hostActivity = (HostActivity2)controller.getActivity();
       if (hostActivity != null) {
-         hostActivity.goBack();
+         hostActivity.hideKeyboard();
       }
 
-      controller.navigator.navigateUp();
+      controller.getRouter().popCurrentController();
    }
 }

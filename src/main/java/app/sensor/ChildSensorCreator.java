@@ -5,6 +5,7 @@ import com.dravavia.uca.entities.sensor.LifelineSensor;
 import com.dravavia.uca.entities.unitsettingsforunit.Child;
 
 import app.products.SensorCatalog;
+import app.util.SettingsUtils;
 
 import java.util.function.Consumer;
 
@@ -35,7 +36,7 @@ public final class ChildSensorCreator implements Consumer {
     public final void accept(Object obj) {
         Child child = (Child) obj;
         SensorViewModel sensorViewModel = this.viewModel;
-        LifelineSensor incomingSensor = c.c.a.c.b.b_2.o(child, sensorViewModel.settings.diff);
+        LifelineSensor incomingSensor = SettingsUtils.toLifelineSensor(child, sensorViewModel.settings.diff);
         // The id is the index as text, for example 3 becomes "3". Matching ids are flagged as
         // duplicates by registerSensor.
         incomingSensor.setId(String.valueOf(this.index));

@@ -18,11 +18,11 @@ public final class DeleteSensorConfirmListener implements DialogInterface.OnClic
         // The dialog is dismissed even when no sensor is selected. In that case nothing is
         // removed.
         dialogInterface.dismiss();
-        SensorViewModel sensorViewModel = sensorDetailController.viewModel;
+        SensorViewModel sensorViewModel = sensorDetailController.viewModel4;
 
-        Sensor value = sensorViewModel.selectedSensor.d();
+        Sensor value = sensorViewModel.selectedSensor.getValue();
         if (value != null) {
-            sensorDetailController.viewModel.removeSensor(value);
+            sensorDetailController.viewModel4.removeSensor(value);
             // The form is refreshed only after an actual removal.
             sensorDetailController.showForm();
         }

@@ -28,10 +28,10 @@ public final class EventTypesClickListener implements View.OnClickListener {
         Context context = fragment.binding.dropdownTwo.getContext();
         // No dialog opens if the dropdown's view has no context.
         if (context != null) {
-            List<String> validList = eventType.getValidList();
+            List<String> validList = eventType.getItemNames();
             new SearchDialog(context,
                                       validList,
-                                      new EventTypeSelectedCallback(fragment)).show();
+                                      new CFieldCallback(fragment)).show();
         }
     }
 }

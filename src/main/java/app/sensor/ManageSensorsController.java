@@ -44,7 +44,14 @@ public class ManageSensorsController extends UnitSettingsController {
   
   public final SensorViewModel viewModel;
   
-  public final SensorAdapter.SensorClickListener adapterListener = new SensorAdapter.SensorClickListener() {};
+  public final SensorAdapter.SensorClickListener adapterListener = new SensorClickHandler();
+
+  /**
+   * Row taps in the adapter open the tapped sensor's details through this controller.
+   */
+  public final class SensorClickHandler implements SensorAdapter.SensorClickListener {
+    public final ManageSensorsController controller = ManageSensorsController.this;
+  }
   
   public final String descriptionText;
   
@@ -56,7 +63,7 @@ public class ManageSensorsController extends UnitSettingsController {
   }
   
   public ManageSensorsController() {
-    SensorViewModel sensorViewModel = (SensorViewModel)viewModelProvider.get(SensorViewModel.class);
+    SensorViewModel sensorViewModel = (SensorViewModel)store.getOrCreate(SensorViewModel.class);
     // Set for the controller's lifetime and cleared again in onDestroy.
     sensorViewModel.dirty = true;
     this.viewModel = sensorViewModel;
@@ -127,16 +134,16 @@ public class ManageSensorsController extends UnitSettingsController {
     getToolbar().setVisibility(0);
     getToolbar().setTitle(R.string.manage_sensors_title);
 
-    getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+    getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
     LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(getActivity());
-    recyclerLayoutManager.F1(1);
+    recyclerLayoutManager.setOrientation(1);
 
 
     binding.recyclerView.setLayoutManager(recyclerLayoutManager);
     // 1 is DividerItemDecoration.VERTICAL, matching the vertical list.
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(view.getContext(), 1);
-    binding.recyclerView.g(dividerItemDecoration);
+    binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
     adapter = new SensorAdapter(new ArrayList());
     adapter.clickListener = adapterListener;
@@ -152,16 +159,16 @@ public class ManageSensorsController extends UnitSettingsController {
       public void onSwiped(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
         // The sensor is fetched before it is removed from the adapter list. Reversing the order
         // would hand removeSensor the wrong entry.
-        int position = paramViewHolder.e();
+        int position = paramViewHolder.getAdapterPosition();
         Sensor sensor = ManageSensorsController.this.adapter.sensors.get(position);
         ManageSensorsController.this.selectedPosition = position;
         SensorAdapter sensorAdapter = ManageSensorsController.this.adapter;
         sensorAdapter.sensors.remove(position);
-        sensorAdapter.a.d(position, 1);
+        sensorAdapter.notifyItemRangeRemoved(position, 1);
         SensorViewModel sensorViewModel = ManageSensorsController.this.viewModel;
         sensorViewModel.removeSensor(sensor);
-        ManageSensorsController.this.adapter.a.b();
-        ManageSensorsController.this.binding.motionLayout.u(0.0F);
+        ManageSensorsController.this.adapter.notifyDataSetChanged();
+        ManageSensorsController.this.binding.motionLayout.setProgress(0.0F);
         // Refreshed after removal so the remaining count is shown.
         ManageSensorsController.this.updateCountText();
       }
@@ -183,10 +190,10 @@ public class ManageSensorsController extends UnitSettingsController {
   }
   
   @Override
-  public void onResume() {
+  public void onAttach(View view) {
     // Stays true, with back navigation hidden, until showUpdateResult sees the matching tag.
-    this.updating = true;
-    getHostActivity().setNavigationAction(HostActivity2.NavigationAction.NONE);
+    this.requestFinished = true;
+    getHost().setNavigationIcon(HostActivity2.NavigationAction.NONE);
     showState(ScreenState.UPDATING);
     selectUnit();
   }
@@ -195,10 +202,10 @@ public class ManageSensorsController extends UnitSettingsController {
   public void showUpdateResult(ServerAPISendResult result) {
     // Results for other tags, or arriving while inactive, are ignored and leave the updating state
     // in place.
-    if (active && requestTag.equals(result.getTag())) {
-      updating = false;
+    if (isAttached() && lastSyncId.equals(result.getTag())) {
+      requestFinished = false;
       showState(ScreenState.MAIN);
-      getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+      getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
       super.showUpdateResult(result);
     }
   }
@@ -219,7 +226,7 @@ public class ManageSensorsController extends UnitSettingsController {
     StringBuilder builder = new StringBuilder();
     // Each id is joined with a leading "-", e.g. ids 12 and 7 give "-12-7". Order matters, so a
     // reordered list also counts as changed.
-    List<Sensor> list = model.sensorList.getValue();
+    List<Sensor> list = model.sensorListLive.getValue();
     if (list != null) {
       for (Sensor sensor : list) {
         builder.append("-");
@@ -230,13 +237,13 @@ public class ManageSensorsController extends UnitSettingsController {
     if (model.initialSensors != null) {
       // Sensors are paired with their initial copy by group affiliation id, and only the first
       // match is compared.
-      for (Sensor sensor : model.sensorList.getValue()) {
+      for (Sensor sensor : model.sensorListLive.getValue()) {
         for (Sensor initialSensor : model.initialSensors) {
-          if (initialSensor.getGroupAffiliation().id == sensor.getGroupAffiliation().id) {
+          if (initialSensor.getGroupAffiliation().index == sensor.getGroupAffiliation().index) {
             if (!initialSensor.getLocation().equals(sensor.getLocation())) {
               // A changed location re-adds the location setting to that sensor and marks the list
               // as changed.
-              sensor.addSettingToMap("location", model.locationSetting);
+              sensor.addSettingToMap("location", model.settingValues);
               changed = true;
             }
             break;
@@ -248,7 +255,7 @@ public class ManageSensorsController extends UnitSettingsController {
     // the default back handling run.
     if (changed && getActivity() != null) {
       BackConfirmDialog dialog = new BackConfirmDialog(getActivity());
-      dialog.setDialogTitle(R.string.manage_sensors_back_dialog_title);
+      dialog.setTitleResource(R.string.manage_sensors_back_dialog_title);
       dialog.show();
       return true;
     }
@@ -279,9 +286,9 @@ public class ManageSensorsController extends UnitSettingsController {
       int sensorCount = viewModel.getSensors().size();
       // 50 is the sensor limit, the same number passed to the description strings.
       if (sensorCount >= 50) {
-        binding.motionLayout.J(R.id.mid);
+        binding.motionLayout.transitionToState(R.id.mid);
       } else {
-        binding.motionLayout.u(0.0F);
+        binding.motionLayout.setProgress(0.0F);
         // With 1 sensor the arguments are 50, "is", 1, "". With 3 they are 50, "are", 3, "s".
         String countString = this.descriptionText + MainApplication.resources.getString(R.string.sensor_manage_sensors_description_2, new Object[] { 50, (sensorCount == 1) ? "is" : "are", sensorCount, (sensorCount == 1) ? "" : "s" });
         // With no sensors only the base description is shown.
@@ -289,7 +296,6 @@ public class ManageSensorsController extends UnitSettingsController {
       }
   }
 
-  @Override
   public void onFinishClicked(View view) {
     boolean b;
     if(viewModel.duplicateSensor != null)
@@ -299,7 +305,7 @@ public class ManageSensorsController extends UnitSettingsController {
 
     // While a duplicate sensor is pending, the count text is not refreshed.
     if (b) {
-      binding.motionLayout.I();
+      binding.motionLayout.transitionToEnd();
       return;
     }
     updateCountText();

@@ -22,7 +22,7 @@ public final class PreviousPageClickListener implements View.OnClickListener {
         }
         // No move happens at item 0. Any move back leaves a page ahead, so Next is enabled again.
         if (binding.viewPager.getCurrentItem() > 0) {
-            binding.viewPager.c(
+            binding.viewPager.setCurrentItem(
                     binding.viewPager.getCurrentItem() - 1,
                     true);
 

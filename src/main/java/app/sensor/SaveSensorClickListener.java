@@ -27,11 +27,11 @@ public final class SaveSensorClickListener implements View.OnClickListener {
       if (hostActivity != null) {
          // This runs before addSensor, which receives whatever selectedSensor holds at that
          // moment, possibly null.
-         hostActivity.goBack();
+         hostActivity.hideKeyboard();
       }
 
       viewModel.addSensor(viewModel.selectedSensor.getValue());
-      controller.navigator.navigateUp();
+      controller.getRouter().popCurrentController();
    }
 
 }

@@ -20,7 +20,8 @@ import app.settings.base.ScreenState;
 import app.settings.base.UnitSettingsController;
 import app.ui.binding.LoginFormBinding;
 import app.settings.model.ArraySetting;
-import app.products.SettingsSnapshot;
+import app.products.UnitSettingsManager.SettingsSnapshot;
+import app.util.SettingsUtils;
 import app.ui.BackConfirmDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -64,7 +65,7 @@ public final class SensorDetailController extends UnitSettingsController {
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.must_not_be_empty)");
         this.emptyFieldError = string;
         setSettingsPrefix("SENSOR_DETAILS_CONTROLLER_");
-        ScreenState viewModel = this.viewModelProvider.get(SensorViewModel.class);
+        ScreenState viewModel = this.store.getOrCreate(SensorViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "viewModelProvider.get(Ma\u2026orsViewModel::class.java)");
         this.viewModel4 = (SensorViewModel) viewModel;
         // Needed so onCreateOptionsMenu is called and the save item appears.
@@ -79,7 +80,7 @@ public final class SensorDetailController extends UnitSettingsController {
     public boolean onOptionsItemSelected(MenuItem item) {
         String idText;
         Intrinsics.checkNotNullParameter(item, "item");
-        hideKeyboard();
+        dismissKeyboard();
         // Other menu items return false so the host can handle them. The keyboard is hidden above
         // for every item, not only save.
         if (item.getItemId() != com.dravavia.uca.R.id.item_save) {
@@ -109,7 +110,7 @@ public final class SensorDetailController extends UnitSettingsController {
             }
             // When this check is true, the field gets emptyFieldError and the result becomes 2. No
             // value is written for that field.
-            if (c.c.a.c.b.b_2.S(idText)) {
+            if (SettingsUtils.isNullOrEmpty(idText)) {
                 LoginFormBinding loginFormBinding2 = this.binding;
                 if (loginFormBinding2 != null) {
                     loginFormBinding2.inputEdit.setError(this.emptyFieldError);
@@ -125,7 +126,7 @@ public final class SensorDetailController extends UnitSettingsController {
                 if (sensor == this.sensor) {
                     sensor.setId(idText);
                 } else {
-                    this.viewModel4.updateSetting2("id", idText);
+                    this.viewModel4.updateSelectedSetting("id", idText);
                 }
                 i = 1;
             } else {
@@ -142,7 +143,7 @@ public final class SensorDetailController extends UnitSettingsController {
             if (typeText == null) {
                 typeText = "";
             }
-            if (c.c.a.c.b.b_2.S(typeText)) {
+            if (SettingsUtils.isNullOrEmpty(typeText)) {
                 LoginFormBinding loginFormBinding4 = this.binding;
                 if (loginFormBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -154,7 +155,7 @@ public final class SensorDetailController extends UnitSettingsController {
                 if (sensor == this.sensor) {
                     sensor.setType(typeText);
                 } else {
-                    this.viewModel4.updateSetting2("type", typeText);
+                    this.viewModel4.updateSelectedSetting("type", typeText);
                 }
                 i = 1;
             }
@@ -168,7 +169,7 @@ public final class SensorDetailController extends UnitSettingsController {
             if (locationText == null) {
                 locationText = "";
             }
-            if (c.c.a.c.b.b_2.S(locationText)) {
+            if (SettingsUtils.isNullOrEmpty(locationText)) {
                 LoginFormBinding loginFormBinding6 = this.binding;
                 if (loginFormBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -180,7 +181,7 @@ public final class SensorDetailController extends UnitSettingsController {
                 if (sensor == this.sensor) {
                     sensor.setLocation(locationText);
                 } else {
-                    this.viewModel4.updateSetting2("location", locationText);
+                    this.viewModel4.updateSelectedSetting("location", locationText);
                 }
                 i = 1;
             }
@@ -197,7 +198,7 @@ public final class SensorDetailController extends UnitSettingsController {
                 if (radioTypeText == null) {
                     radioTypeText = "";
                 }
-                if (c.c.a.c.b.b_2.S(radioTypeText)) {
+                if (SettingsUtils.isNullOrEmpty(radioTypeText)) {
                     LoginFormBinding loginFormBinding8 = this.binding;
                     if (loginFormBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -211,7 +212,7 @@ public final class SensorDetailController extends UnitSettingsController {
                     if (sensor == this.sensor) {
                         ((LifelineDigitalSensor) sensor).getRadioSensorType().setValueFromName(radioTypeText);
                     } else {
-                        this.viewModel4.updateSetting2("radio sensor type", radioTypeText);
+                        this.viewModel4.updateSelectedSetting("radio sensor type", radioTypeText);
                     }
                     i = 1;
                 }
@@ -228,7 +229,7 @@ public final class SensorDetailController extends UnitSettingsController {
                         mainEventText = mainEventValue;
                     }
                 }
-                if (c.c.a.c.b.b_2.S(mainEventText)) {
+                if (SettingsUtils.isNullOrEmpty(mainEventText)) {
                     LoginFormBinding loginFormBinding10 = this.binding;
                     if (loginFormBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -242,7 +243,7 @@ public final class SensorDetailController extends UnitSettingsController {
                     if (sensor == this.sensor) {
                         ((LifelineDigitalSensor) sensor).getMainEventType().setValueFromName(mainEventText);
                     } else {
-                        this.viewModel4.updateSetting2("main event", mainEventText);
+                        this.viewModel4.updateSelectedSetting("main event", mainEventText);
                     }
                     i = 1;
                 }
@@ -361,7 +362,7 @@ public final class SensorDetailController extends UnitSettingsController {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                                             throw null;
                                                                         }
-                                                                        ConstraintLayout constraintLayout4 = loginFormBinding.rootView;
+                                                                        ConstraintLayout constraintLayout4 = loginFormBinding.root;
                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout4, "viewBinding.root");
                                                                         return constraintLayout4;
                                                                     }
@@ -411,7 +412,7 @@ public final class SensorDetailController extends UnitSettingsController {
         if (sensor != null) {
             String id = sensor.getId();
             String type = sensor.getType();
-            getActionBar().setTitle(sensor != this.sensor ? type : "Add sensor");
+            getToolbar().setTitle(sensor != this.sensor ? type : "Add sensor");
             List<String> locations = sensor.getLocations();
             String location = sensor.getLocation();
             LoginFormBinding loginFormBinding = this.binding;
@@ -613,8 +614,11 @@ public final class SensorDetailController extends UnitSettingsController {
     /**
      * Overrides the inherited onPause with no action.
      */
-    @Override
     public void onPause() {
+    }
+
+    @Override
+    public void onDestroyView() {
     }
 
     /**
@@ -699,7 +703,7 @@ public final class SensorDetailController extends UnitSettingsController {
      * sensor the method returns false.
      */
     @Override
-    public boolean checkChangesOnExit() {
+    public boolean handleBack() {
         String idText;
         Sensor sensor = this.sensor;
         int i = 0;
@@ -718,7 +722,7 @@ public final class SensorDetailController extends UnitSettingsController {
             if (text == null || (idText = text.toString()) == null) {
                 idText = "";
             }
-            if (c.c.a.c.b.b_2.S(idText)) {
+            if (SettingsUtils.isNullOrEmpty(idText)) {
                 LoginFormBinding loginFormBinding2 = this.binding;
                 if (loginFormBinding2 != null) {
                     loginFormBinding2.inputEdit.setError(this.emptyFieldError);
@@ -740,7 +744,7 @@ public final class SensorDetailController extends UnitSettingsController {
             if (typeText == null) {
                 typeText = "";
             }
-            if (c.c.a.c.b.b_2.S(typeText)) {
+            if (SettingsUtils.isNullOrEmpty(typeText)) {
                 LoginFormBinding loginFormBinding4 = this.binding;
                 if (loginFormBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -761,7 +765,7 @@ public final class SensorDetailController extends UnitSettingsController {
             if (locationText == null) {
                 locationText = "";
             }
-            if (c.c.a.c.b.b_2.S(locationText)) {
+            if (SettingsUtils.isNullOrEmpty(locationText)) {
                 LoginFormBinding loginFormBinding6 = this.binding;
                 if (loginFormBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -783,7 +787,7 @@ public final class SensorDetailController extends UnitSettingsController {
                 if (radioTypeText == null) {
                     radioTypeText = "";
                 }
-                if (c.c.a.c.b.b_2.S(radioTypeText)) {
+                if (SettingsUtils.isNullOrEmpty(radioTypeText)) {
                     LoginFormBinding loginFormBinding8 = this.binding;
                     if (loginFormBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -807,7 +811,7 @@ public final class SensorDetailController extends UnitSettingsController {
                         mainEventText = mainEventValue;
                     }
                 }
-                if (c.c.a.c.b.b_2.S(mainEventText)) {
+                if (SettingsUtils.isNullOrEmpty(mainEventText)) {
                     LoginFormBinding loginFormBinding10 = this.binding;
                     if (loginFormBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

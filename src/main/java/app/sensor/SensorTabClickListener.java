@@ -5,6 +5,10 @@ import android.view.View;
 import app.barcode.scan.BarcodeScanFragment;
 import app.barcode.scan.UnitLookupViewModel;
 import app.settings.base.BaseController;
+import app.util.ConfigJsonParser;
+
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.entities.ProdInfo;
 
@@ -20,7 +24,7 @@ public final class SensorTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseController nextScreen;
         // Set before navigating, so the next lookup is handled as a sensor rather than a unit.
-        this.controller.viewModelProvider.get(UnitLookupViewModel.class).lookupType = UnitLookupViewModel.LookupType.SENSOR;
+        this.controller.store.getOrCreate(UnitLookupViewModel.class).lookupType = UnitLookupViewModel.LookupType.SENSOR;
         // Careline and Lifeline Digital products go straight to the detail form. Others scan a
         // barcode first.
         if (ProdInfo.isSelectedCarelineOrLifelineDigital()) {
@@ -28,8 +32,8 @@ public final class SensorTabClickListener implements View.OnClickListener {
         } else {
             nextScreen = new BarcodeScanFragment(true);
         }
-        c.b.a.k router = this.controller.t_2;
-        c.b.a.n transaction = c.b.a.n.f(nextScreen);
-        c.a.a.a.a_2.r(transaction, router, transaction);
+        Router router = this.controller.getRouter();
+        RouterTransaction transaction = RouterTransaction.with(nextScreen);
+        ConfigJsonParser.pushTransaction(transaction, router, transaction);
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.settings.base.BaseViewModel;
 import app.products.UnitSettingsManager;
+import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.ProdInfo;
@@ -29,6 +30,12 @@ public class SensorViewModel extends BaseViewModel {
     public Sensor duplicateOther = null;
     public List<Sensor> sensors;
     public String filterText = "";
+    /**
+     * The listed sensors' identifiers, each prefixed with "-", and copies of the sensors, taken when
+     * the manage screen opens; handleBack compares against them.
+     */
+    public String initialSensorIds;
+    public List<Sensor> initialSensors;
 
     public SensorViewModel() {
         selectedSensor = new MutableLiveData<>();
@@ -37,10 +44,10 @@ public class SensorViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onCleared() {
-        // Runs before super.onCleared() while this model is still intact.
+    public void markDestroyed() {
+        // Runs before super.markDestroyed() while this model is still intact.
         UnitSettingsManager.sendResults.removeObservers(this);
-        super.onCleared();
+        super.markDestroyed();
     }
 
     public void addSensor(Sensor sensor) {
@@ -64,13 +71,13 @@ public class SensorViewModel extends BaseViewModel {
     public Sensor findUnaffiliatedSensor() {
         // With no registered sensors the first sensor is returned. Returns null when every sensor
         // shares an affiliation with a registered one.
-        ArrayList<Sensor> allSensors = c.c.a.c.b.b_2.C(settings);
+        ArrayList<Sensor> allSensors = SettingsUtils.getSensorSlots(settings);
         for (Sensor sensor : allSensors) {
             boolean afilliated = false;
-            List<Sensor> registeredSensors = sensorListLive.d();
+            List<Sensor> registeredSensors = sensorListLive.getValue();
             if (registeredSensors != null) {
                 for (Sensor registered : registeredSensors) {
-                    if (sensor.getGroupAffiliation().a == registered.getGroupAffiliation().a) {
+                    if (sensor.getGroupAffiliation().index == registered.getGroupAffiliation().index) {
                         afilliated = true;
                         break;
                     }
@@ -112,16 +119,16 @@ public class SensorViewModel extends BaseViewModel {
         }
         // The list is set again after removal so observers get the change. An empty list is used
         // when none exists.
-        List<Sensor> registeredSensors = sensorListLive.d() != null ? sensorListLive.d() : new ArrayList<>();
+        List<Sensor> registeredSensors = sensorListLive.getValue() != null ? sensorListLive.getValue() : new ArrayList<>();
         registeredSensors.remove(sensor);
-        sensorListLive.k(registeredSensors);
+        sensorListLive.setValue(registeredSensors);
     }
 
 
     // Adds the sensor and marks it and the already registered one as duplicates when their ids match
     public final void registerSensor(String id, Sensor sensor) {
         Sensor duplicate = null;
-        List<Sensor> sensors = sensorListLive.d();
+        List<Sensor> sensors = sensorListLive.getValue();
         if (sensors != null) {
             for (Sensor registeredSensor : sensors) {
                 String registeredSensorId = registeredSensor.getId();
@@ -133,9 +140,9 @@ public class SensorViewModel extends BaseViewModel {
             }
         }
         // The sensor is added even when it duplicates an existing id.
-        List<Sensor> temp = sensorListLive.d() != null ? sensorListLive.d() : new ArrayList<>();
+        List<Sensor> temp = sensorListLive.getValue() != null ? sensorListLive.getValue() : new ArrayList<>();
         temp.add(sensor);
-        sensorListLive.k(temp);
+        sensorListLive.setValue(temp);
         if (duplicate != null) {
             duplicate.setDuplicate(true);
             sensor.setDuplicate(true);
@@ -150,23 +157,23 @@ public class SensorViewModel extends BaseViewModel {
     }
 
     public List<Sensor> getSensors() {
-        return sensorListLive.d();
+        return sensorListLive.getValue();
     }
 
     public List<String> getPredefinedValues(String parameter) {
-        return selectedSensor.d() != null ? selectedSensor.d().getSettingPredefinedValueList(parameter) : null;
+        return selectedSensor.getValue() != null ? selectedSensor.getValue().getSettingPredefinedValueList(parameter) : null;
     }
 
     public boolean isSettingAvailable(String type) {
-        return selectedSensor.d() != null ? selectedSensor.d().settingAvailable(type) : false;
+        return selectedSensor.getValue() != null ? selectedSensor.getValue().settingAvailable(type) : false;
     }
 
     public boolean updateSelectedSetting(String parameter, String value) {
-        boolean updated = selectedSensor.d() != null && selectedSensor.d().updateSetting(parameter, value);
+        boolean updated = selectedSensor.getValue() != null && selectedSensor.getValue().updateSetting(parameter, value);
 
         // Only values the sensor accepted are queued for sending.
         if (updated) {
-            Sensor sensor = selectedSensor.d();
+            Sensor sensor = selectedSensor.getValue();
             sensor.addSettingToMap(parameter, settingValues);
         }
         return false;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,11 +56,11 @@ public class SensorsFragment extends BaseController2 {
      * Fetched in the constructor so the field can be final and is ready before any view exists.
      */
     public SensorsFragment() {
-        viewModel = viewModelProvider.a(SensorsViewModel.class);
+        viewModel = store.getOrCreate(SensorsViewModel.class);
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.controller_sensors, null, false);
 
         // cl_activation and sensor_description may be missing from the layout
@@ -108,25 +110,25 @@ public class SensorsFragment extends BaseController2 {
         // Starts in LOADING, which hides the list until data arrives.
         setLoadState(LoadState.LOADING);
 
-        binding.actionButton.i();
+        binding.actionButton.show();
 
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.sensors_title);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BURGER);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
 
         //Setup recyclerview
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
-        layoutManager.F1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         binding.itemList.setLayoutManager(layoutManager);
 
-        b.t.b.l itemDecor = new b.t.b.l(view.getContext(), 1);
-        binding.itemList.g(itemDecor);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(view.getContext(), 1);
+        binding.itemList.addItemDecoration(itemDecor);
 
         // The adapter starts empty; sensors are set later through setSensors.
         adapter = new SensorAdapter(new ArrayList<>());
 
         binding.itemList.setAdapter(adapter);
-        binding.itemList.setItemAnimator(new b.t.b.k());
+        binding.itemList.setItemAnimator(new DefaultItemAnimator());
 
         binding.loadingProgress.setType(TextProgress.ProgressType.RECEIVING);
 
@@ -137,8 +139,8 @@ public class SensorsFragment extends BaseController2 {
      * Removes the same two observers as onPause.
      */
     @Override
-    public void onStop() {
-        viewModel.sensorsData.j(this);
+    public void onDestroyView() {
+        viewModel.sensorsData.removeObservers(this);
         UnitSettingsManager.settingsEvents.removeObservers(this);
     }
 
@@ -147,7 +149,7 @@ public class SensorsFragment extends BaseController2 {
     public void onResume() {
         //Start listening for a new sensors list and settings
         UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
-        viewModel.sensorsData.e(this, new UnitPeripheralsObserver(this));
+        viewModel.sensorsData.observe(this, new UnitPeripheralsObserver(this));
 
         //Reload the sensors if the settings are stale
         if (loadState != LoadState.LOADING && UnitSettingsManager.settingsStale) {
@@ -162,25 +164,25 @@ public class SensorsFragment extends BaseController2 {
      */
     @Override
     public void onPause() {
-        viewModel.sensorsData.j(this);
+        viewModel.sensorsData.removeObservers(this);
         UnitSettingsManager.settingsEvents.removeObservers(this);
     }
 
     @Override
-    public void s(final int requestCode, final int resultCode, final Intent data) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Result code 1002 resets the working list to initialSensors (the assignment also updates
         // viewModel.sensors) and notifies the adapter. Any other code re-applies the current list.
         if (resultCode == 1002) {
             adapter.setSensors(viewModel.sensors = viewModel.initialSensors);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
             adapter.setSensors(viewModel.sensors);
         }
     }
 
     @Override
-    public void t(final Activity activity) {
-        super.t(activity);
+    public void onActivityResumed(final Activity activity) {
+        super.onActivityResumed(activity);
 
         //Reload the sensors if the settings are stale
         if (loadState != LoadState.LOADING && UnitSettingsManager.settingsStale) {
@@ -190,7 +192,7 @@ public class SensorsFragment extends BaseController2 {
     }
 
     @Override
-    public boolean G(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         int id = item.getItemId();
         // Refresh starts a load directly; it neither checks nor changes loadState.
         if (id == R.id.item_refresh) {

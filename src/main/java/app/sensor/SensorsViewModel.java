@@ -11,6 +11,8 @@ import app.products.UnitSettingsManager;
 import app.settings.base.BaseViewModel;
 import app.transition.SingleLiveEvent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ import java.util.List;
 public class SensorsViewModel extends BaseViewModel {
 
     public final SingleLiveEvent<List<Sensor>> sensorsData;
-    public final b.q.l<List<Peripheral>> peripheralsData;
+    public final MutableLiveData<List<Peripheral>> peripheralsData;
     public Integer currentUnitId;
     public Settings settings;
     /**
@@ -32,7 +34,7 @@ public class SensorsViewModel extends BaseViewModel {
 
     public SensorsViewModel() {
         sensorsData = new SingleLiveEvent<>();
-        peripheralsData = new b.q.l<>();
+        peripheralsData = new MutableLiveData<>();
         sensors = new ArrayList<>();
         initialSensors = new ArrayList<>();
     }
@@ -58,14 +60,14 @@ public class SensorsViewModel extends BaseViewModel {
     }
 
     public interface UnitPeripheralsApi {
-        @i.s.o("{endPoint}")
-        i.b_2<UnitPeripheralsResponse> getPeripherals(@i.s.s("endPoint") String endPoint,
-                                                        @i.s.a_2 UnitPeripheralsCall call);
+        @retrofit2.http.POST("{endPoint}")
+        retrofit2.Call<UnitPeripheralsResponse> getPeripherals(@retrofit2.http.Path("endPoint") String endPoint,
+                                                        @retrofit2.http.Body UnitPeripheralsCall call);
     }
 
 
     @Override
-    public void onCleared() {
-        super.onCleared();
+    public void markDestroyed() {
+        super.markDestroyed();
     }
 }

@@ -28,14 +28,14 @@ public class TransmitterObserver implements Observer {
       UnitSettingsManager.SettingsSnapshot snapshot = (UnitSettingsManager.SettingsSnapshot) data;
       AddTransmitterFragment addTransmitterFragment = this.fragment;
       // Events arriving while not resumed are ignored.
-      if (!addTransmitterFragment.resumed) {
+      if (!addTransmitterFragment.isAttached()) {
          return;
       }
       // A null snapshot, or one for another command, triggers a fetch. The tag is replaced first
       // so that only a reply whose command equals the new tag fills the form.
       if (snapshot == null || !snapshot.command.equals(addTransmitterFragment.controllerTag)) {
          int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-         addTransmitterFragment.controllerTag = ConfigJsonParser.encode(ConfigJsonParser.load("ADD_CARELINE_TRANSMITTER_CONTROLLER"));
+         addTransmitterFragment.controllerTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("ADD_CARELINE_TRANSMITTER_CONTROLLER"));
          UnitSettingsManager.fetchSettings(unitId, true, false, addTransmitterFragment.controllerTag);
          return;
       }
@@ -49,7 +49,7 @@ public class TransmitterObserver implements Observer {
          spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
          spinner.setAdapter(spinnerArrayAdapter);
          // Preselects the "" entry. getPosition gives -1 when types has no such entry.
-         spinner.setSelectionSilently(false, spinnerArrayAdapter.getPosition(""));
+         spinner.setSelectionInternal(false, spinnerArrayAdapter.getPosition(""));
          // Created once and reused across repeated settings events.
          if (addTransmitterFragment.spinnerListener == null) {
             addTransmitterFragment.spinnerListener = new TransmitterSpinnerListener(addTransmitterFragment);

@@ -8,7 +8,7 @@ import com.dravavia.uca.customui.Spinner2;
 /**
  * Re-validates the form whenever a type is picked.
  */
-public class TransmitterSpinnerListener implements Spinner2.OnItemSelectedSpinner2Listener {
+public class TransmitterSpinnerListener implements Spinner2.OnItemSelectedListener {
 
    public final AddTransmitterFragment fragment;
 

@@ -7,14 +7,21 @@ import com.dravavia.uca.entities.Peripheral;
 import com.dravavia.uca.entities.UnitPeripheralsCall;
 import com.dravavia.uca.entities.UnitPeripheralsResponse;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the result of a UnitPeripheralsCall. Only a successful, ok response publishes anything.
  */
-public class UnitPeripheralsCallback implements i.d_2<UnitPeripheralsResponse> {
+public class UnitPeripheralsCallback implements Callback<UnitPeripheralsResponse> {
 
     public final SensorsViewModel viewModel;
     public final UnitPeripheralsCall call;
@@ -26,7 +33,7 @@ public class UnitPeripheralsCallback implements i.d_2<UnitPeripheralsResponse> {
     }
 
     @Override
-    public void a(i.b_2<UnitPeripheralsResponse> call,
+    public void onFailure(Call<UnitPeripheralsResponse> call,
                   Throwable throwable) {
         // A failed request publishes nothing, so peripheralsData keeps its last value.
         this.call.getCommand();
@@ -35,11 +42,11 @@ public class UnitPeripheralsCallback implements i.d_2<UnitPeripheralsResponse> {
     }
 
     @Override
-    public void b(i.b_2<UnitPeripheralsResponse> call,
-                  i.n<UnitPeripheralsResponse> response) {
+    public void onResponse(Call<UnitPeripheralsResponse> call,
+                  Response<UnitPeripheralsResponse> response) {
         // A successful response with no body returns without publishing.
-        if (response.a()) {
-            UnitPeripheralsResponse body = response.b;
+        if (response.isSuccessful()) {
+            UnitPeripheralsResponse body = response.body();
             if (body == null) {
                 return;
             }
@@ -47,12 +54,12 @@ public class UnitPeripheralsCallback implements i.d_2<UnitPeripheralsResponse> {
             if (body.ok) {
                 //We got peripherals back from server
                 ArrayList<Peripheral> sensors = body.getData().getPeripherals();
-                b.q.l<List<Peripheral>> eventBus = viewModel.peripheralsData;
+                MutableLiveData<List<Peripheral>> eventBus = viewModel.peripheralsData;
                 // A null list is published as an empty list, so this path never publishes null.
                 if (sensors == null) {
                     sensors = new ArrayList<>();
                 }
-                eventBus.k(sensors);
+                eventBus.setValue(sensors);
                 return;
 
             } else {
@@ -62,14 +69,10 @@ public class UnitPeripheralsCallback implements i.d_2<UnitPeripheralsResponse> {
         } else {
             //We got an error from the server, read it from the error body
             try {
-                //Lets the compiler accept the IOException catch below
-                if (false) {
-                    throw (IOException) null;
-                }
-                f.i0 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 // Uses the error body text, or ERROR_ERROR when there is no error body.
                 String errorString = Errors.getErrorString(
-                        errorBody != null ? errorBody.V() : "ERROR_ERROR");
+                        errorBody != null ? errorBody.string() : "ERROR_ERROR");
             } catch (IOException exception) {
                 MainApplication.resources.getString(R.string.ERROR_ERROR);
             }

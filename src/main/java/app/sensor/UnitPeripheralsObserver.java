@@ -30,29 +30,29 @@ public final class UnitPeripheralsObserver implements Observer {
       List peripherals = (List)data;
       // Updates arriving while not resumed are dropped entirely, including hiding the loading
       // view.
-      if(sensorsFragment.resumed) {
+      if(sensorsFragment.isAttached()) {
          sensorsFragment.setLoadState(SensorsFragment.LoadState.MAIN);
 
          SensorAdapter adapter = sensorsFragment.adapter;
          adapter.sensors = peripherals;
          adapter.notifyDataSetChanged();
          int visibility = sensorsFragment.adapter.getItemCount() == 0?View.VISIBLE:View.GONE;
-         sensorsFragment.binding.emptyView.setVisibility(visibility);
+         sensorsFragment.binding.statusText.setVisibility(visibility);
          if(sensorsFragment.adapter.getItemCount() > 0) {
             // Registered again on every non-empty update.
-            sensorsFragment.viewModel.sensorListLive.observe(sensorsFragment, new SensorListObserver(sensorsFragment));
+            sensorsFragment.viewModel.peripheralsData.observe(sensorsFragment, new SensorListObserver(sensorsFragment));
             SensorsViewModel viewModel = sensorsFragment.viewModel;
             Objects.requireNonNull(viewModel);
             String username = MainApplication.preferences.getString("USERNAME", "<none>");
             String password = MainApplication.preferences.getString("PASSWORD", "<none>");
             // The unit id is also kept on the view model for the callback.
-            Integer unitId = viewModel.unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
+            Integer unitId = viewModel.currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
             UnitPeripheralsCall call = new UnitPeripheralsCall(username, password, unitId);
-            ApiClient.create(SensorsViewModel.PeripheralsService.class).getUnitPeripherals(call.getEndpoint(), call).enqueue(new UnitPeripheralsCallback(viewModel, call));
+            ApiClient.createService(SensorsViewModel.UnitPeripheralsApi.class).getPeripherals(call.getEndpoint(), call).enqueue(new UnitPeripheralsCallback(viewModel, call));
          }
 
          // Hidden for both empty and non-empty lists.
-         sensorsFragment.binding.loadingView.hide();
+         sensorsFragment.binding.loadingProgress.setVisibility(View.GONE);
       }
 
    }

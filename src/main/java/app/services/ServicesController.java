@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,7 @@ import app.products.UnitSettingsManager;
 import app.settings.base.BaseController2;
 import app.settings.base.HostActivity2;
 import app.settings.base.ViewModelRegistry;
-import app.ui.binding.ServicesBinding;
+import app.ui.binding.BaseServicesListBinding;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -28,7 +28,7 @@ public final class ServicesController extends BaseController2 {
 
 	// region Properties
 
-	public ServicesBinding binding;
+	public BaseServicesListBinding binding;
 
 	/**
 	 *  Tag of the latest settings request sent by this controller.
@@ -42,7 +42,7 @@ public final class ServicesController extends BaseController2 {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-		binding = (ServicesBinding) ViewDataBinding.h(inflater, R.layout.controller_services, null, false, null);
+		binding = (BaseServicesListBinding) DataBindingUtil.inflate(inflater, R.layout.controller_services, null, false);
 		return binding.getRoot();
 	}
 
@@ -50,25 +50,25 @@ public final class ServicesController extends BaseController2 {
 	public void onViewCreated(View view) {
 		super.onViewCreated(view);
 
-		var viewModel = (DeviceViewModel) ViewModelRegistry.instance.get(DeviceViewModel.class);
+		var viewModel = (DeviceViewModel) ViewModelRegistry.INSTANCE.getOrCreate(DeviceViewModel.class);
 
 		getToolbar().setVisibility(View.VISIBLE);
 		getToolbar().setTitle(R.string.services_title);
 		// The generic title stays when the view model holds no unit; otherwise the unit's alarm
 		// code replaces it.
-		var unit = viewModel.unitLiveData.d();
+		var unit = viewModel.unitLiveData.getValue();
 		if (unit != null) {
 			getToolbar().setTitle(unit.alarmCode);
 		}
-		getHost().setNavigationAction(HostActivity2.NavigationAction.BURGER);
+		getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
 		binding.progressView.setVisibility(View.VISIBLE);
 		// The list is INVISIBLE rather than GONE while the progress view shows, so it keeps its
 		// layout space.
-		binding.servicesList.setVisibility(View.INVISIBLE);
+		binding.itemList.setVisibility(View.INVISIBLE);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-		layoutManager.F1(RecyclerView.VERTICAL);
-		binding.servicesList.setLayoutManager(layoutManager);
+		layoutManager.setOrientation(RecyclerView.VERTICAL);
+		binding.itemList.setLayoutManager(layoutManager);
 
 		UnitSettingsManager.settingsEvents.observe(this, new ServicesObserver(this));
 
@@ -85,7 +85,7 @@ public final class ServicesController extends BaseController2 {
 	}
 
 	@Override
-	public void onPause() {
+	public void onDestroyView() {
 	}
 
 	@Override

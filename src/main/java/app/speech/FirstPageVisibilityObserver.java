@@ -30,7 +30,7 @@ public final class FirstPageVisibilityObserver implements b.q.m {
                 throw null;
             }
             int visibility = 8;
-            if (currentItem == adapter.c() - 1) {
+            if (currentItem == adapter.getItemCount() - 1) {
                 int mPause = this$0.viewModel6.getCancelPauseValue();
                 // A null emission counts as a difference. Example: emitted 5 against stored 5
                 // hides the button, while 6 shows it.

@@ -31,7 +31,7 @@ public final class LastPageVisibilityObserver implements b.q.m {
                 throw null;
             }
             int visibility = 8;
-            if (currentItem == adapter.c() - 1) {
+            if (currentItem == adapter.getItemCount() - 1) {
                 int mCount = this$0.viewModel6.getCancelCountValue();
 
                 // A null emission counts as a difference. Example: emitted 3 against stored 3

@@ -38,7 +38,7 @@ public final class NextPageClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
-            if (currentItem == adapter.c() - 2) {
+            if (currentItem == adapter.getItemCount() - 2) {
                 wizardBinding = this$0.binding;
                 if (wizardBinding != null) {
                     ImageButton imageButton = wizardBinding.nextButton;
@@ -73,7 +73,7 @@ public final class NextPageClickListener implements View.OnClickListener {
             }
             // No step is taken from item c() - 1. From any earlier item, previous is re-enabled
             // and pager.c gets the next item.
-            if (nextItem < pagerAdapter.c() - 1) {
+            if (nextItem < pagerAdapter.getItemCount() - 1) {
                 wizardBinding = this$0.binding;
                 if (wizardBinding != null) {
                     ImageButton imageButton2 = wizardBinding.previousButton;

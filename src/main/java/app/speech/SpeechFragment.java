@@ -233,7 +233,7 @@ public final class SpeechFragment extends UnitSettingsController {
                                                     // when hasChanges() reports an edit. On any other
                                                     // page Send is hidden and Next is enabled. Next is
                                                     // disabled on the last page.
-                                                    if (currentItem == adapter.c() - 1) {
+                                                    if (currentItem == adapter.getItemCount() - 1) {
                                                         binding = SpeechFragment.this.vB;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("vB");

@@ -33,7 +33,7 @@ internal class SpeechLanguageController : BaseController() {
             viewModel.languageSetting?.itemNames?.let { items ->
                 if (items.isNullOrEmpty()) return@let
 
-                numberPicker.setDisplayedRange(0, items.size - 1, items.toTypedArray())
+                numberPicker.setDisplayedValues(0, items.size - 1, items.toTypedArray())
                 // indexOf returns -1 when the current value is not among the names, so the picker
                 // keeps its default position.
                 items.indexOf(viewModel.languageValue).takeIf { it > -1 }?.let {

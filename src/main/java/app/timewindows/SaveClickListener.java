@@ -14,7 +14,7 @@ public class SaveClickListener implements View.OnClickListener {
         // The model is marked enabled just before it goes to the callback.
         timeWindowModel.enabled = true;
         timeWindowFactoryModel.callback.onSave(timeWindowModel);
-        fragment.navigator.goBack();
+        fragment.getRouter().popCurrentController();
     }
 
     public SaveClickListener(TimeWindowAddController timeWindowAddController) {

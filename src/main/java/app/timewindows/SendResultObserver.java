@@ -23,7 +23,7 @@ public class SendResultObserver implements Observer<ServerAPISendResult> {
     @Override
     public void onChanged(ServerAPISendResult result) {
 
-        if(!controller.active) {
+        if(!controller.viewReady) {
             return;
         }
 

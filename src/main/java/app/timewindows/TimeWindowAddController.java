@@ -39,10 +39,10 @@ public class TimeWindowAddController extends BaseController {
     /**
      * Listeners read and write timeWindow through this field.
      */
-    public final TimeWindowViewModel timeWindowFactoryModel = viewModelHelper.get(TimeWindowViewModel.class);
+    public final TimeWindowViewModel timeWindowFactoryModel = store.getOrCreate(TimeWindowViewModel.class);
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // No parent is passed and nothing is attached here; the caller places the returned root.
         View inflate = layoutInflater.inflate(R.layout.controller_time_window_add, null, false);
         // i always holds the ID being looked up, so the exception below names the first missing
@@ -108,7 +108,7 @@ public class TimeWindowAddController extends BaseController {
         getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.time_windows_add);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.NONE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.NONE);
         // Labels are added in labels order, so spinner position i matches types[i] and icons[i].
         ArrayList arrayList = new ArrayList<>();
         for (int i : TimeWindowResources.labels) {
@@ -155,7 +155,7 @@ public class TimeWindowAddController extends BaseController {
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean handleBack() {
         return true;
     }
 

@@ -62,9 +62,9 @@ public class TimeWindowResources {
          * End minute
          */
         public int endMinute = 0;
-        public int spare1 = 0;
-        public int spare2 = 0;
-        public int spare3 = 0;
-        public int spare4 = 0;
+        public int typeId = 0;
+        public int enabledId = 0;
+        public int startId = 0;
+        public int endId = 0;
     }
 }

@@ -18,6 +18,9 @@ import app.settings.base.HostActivity2;
 import app.transition.DateUtils;
 import app.ui.BackConfirmDialog;
 import app.ui.binding.ListScreenDetailBinding;
+import app.util.ConfigJsonParser;
+
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.MainApplication;
@@ -48,9 +51,9 @@ public class TimeWindowsController extends BaseController {
         // The trailing space lets the count sentence be appended directly.
         description = MainApplication.resources.getString(R.string.time_windows_description) + " ";
         // Text shown once 10 windows are enabled, the same limit updateCount checks.
-        String temp = c.a.a.a.a_2.g(description).append(MainApplication.resources.getString(R.string.time_windows_description_3, 10)).toString();
+        String temp = ConfigJsonParser.newBuilder(description).append(MainApplication.resources.getString(R.string.time_windows_description_3, 10)).toString();
         descriptionWithCount = temp;
-        viewModel = viewModelProvider.a(TimeWindowsViewModel.class);
+        viewModel = store.getOrCreate(TimeWindowsViewModel.class);
 
         // Both observers are tied to this controller's lifecycle.
         UnitSettingsManager.settingsEvents.observe(this, new TimeWindowsObserver(this));
@@ -119,14 +122,14 @@ public class TimeWindowsController extends BaseController {
 
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.time_windows_title);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // Stays LOADING until a matching settings snapshot arrives.
         setViewState(ViewState.LOADING);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        adapter = new TimeWindowsAdapter(getContext(), new ArrayList<>());
+        adapter = new TimeWindowsAdapter(getActivity(), new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter.itemClickListener = new ItemClickHandler(this);
@@ -174,14 +177,14 @@ public class TimeWindowsController extends BaseController {
             adapter.setItems(viewModel.enabledWindows);
         } else {
             int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-            requestTag = c.a.a.a.a_2.d(c.a.a.a.a_2.g("TimeWindowsController"));
+            requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("TimeWindowsController"));
             UnitSettingsManager.fetchSettings(unitId, true, false, requestTag);
         }
 
         binding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TimeWindowViewModel viewModel = viewModelProvider.a(TimeWindowViewModel.class);
+                TimeWindowViewModel viewModel = store.getOrCreate(TimeWindowViewModel.class);
 
                 // Reuse the first disabled slot for the new window
                 for (TimeWindowResources.TimeWindowModel window : TimeWindowsController.this.viewModel.windows) {
@@ -200,7 +203,7 @@ public class TimeWindowsController extends BaseController {
                     // The edit screen gets this same model object, so its edits land directly in
                     // viewModel.windows.
                     viewModel.timeWindow = window;
-                    host.navigate(c.b.a.n.f(new TimeWindowAddController()));
+                    getRouter().pushController(RouterTransaction.with(new TimeWindowAddController()));
                     break;
                 }
             }
@@ -222,7 +225,7 @@ public class TimeWindowsController extends BaseController {
         controller.setViewState(ViewState.LOADING);
 
         if(controller.viewModel.hasChanges()) {
-            if(!controller.hasPendingSave()) {
+            if(!controller.showTroubleshootPrompt()) {
                 controller.saveWindows();
             }
         } else {
@@ -235,10 +238,10 @@ public class TimeWindowsController extends BaseController {
      * id overwrites an earlier entry in the map.
      */
     public final void saveWindows() {
-        binding.fabButtonsLayout.setVisibility(View.INVISIBLE);
+        binding.motionLayout.setVisibility(View.INVISIBLE);
         setViewState(ViewState.LOADING);
         // A new tag, so SendResultObserver accepts only the result of this send.
-        resultTag = c.a.a.a.a_2.d(new StringBuilder().append("TimeWindowsController"));
+        resultTag = ConfigJsonParser.build(new StringBuilder().append("TimeWindowsController"));
 
         HashMap<Integer, String> newSettings = new HashMap<>();
         for(TimeWindowResources.TimeWindowModel window : viewModel.windows) {
@@ -249,7 +252,7 @@ public class TimeWindowsController extends BaseController {
                                     window.type == TimeWindowResources.TimeWindowType.PRESSURE_MAT_ACTIVATION ? "PRESSURE_MAT_ACTIVATION" :
                                             window.type == TimeWindowResources.TimeWindowType.ENURESIS_ACTIVATION ? "ENURESIS_ACTIVATION" : "TES_LOW_TEMP");
             // Disabled windows are sent too, along with their times.
-            newSettings.put(window.enabledId, DateUtils.formatBoolean(window.enabled));
+            newSettings.put(window.enabledId, DateUtils.booleanToString(window.enabled));
             newSettings.put(window.startId, DateUtils.formatTime(window.startHour, window.startMinute));
             newSettings.put(window.endId, DateUtils.formatTime(window.endHour, window.endMinute));
         }
@@ -270,7 +273,7 @@ public class TimeWindowsController extends BaseController {
     }
 
     @Override
-    public void onBindView(View view) {
+    public void onAttach(View view) {
 
         updateCount();
     }
@@ -283,12 +286,12 @@ public class TimeWindowsController extends BaseController {
         int count = viewModel.enabledWindows.size();
 
         if(count >= 10) {
-            binding.fabButtonsLayout.I();
+            binding.motionLayout.transitionToEnd();
 
             binding.subtitleText.setText(descriptionWithCount);
         }
         else {
-            binding.fabButtonsLayout.u(0.0f);
+            binding.motionLayout.setProgress(0.0f);
             // With count 3 the arguments are (10, "are", 3, "s"); with count 1 they are (10, "is",
             // 1, "").
             String countTxt = description + MainApplication.resources.getString(R.string.time_windows_description_2,
@@ -302,13 +305,12 @@ public class TimeWindowsController extends BaseController {
         }
     }
 
-    @Override
     public void onResume() {
         saveWindows();
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
 
     }
 
@@ -324,14 +326,14 @@ public class TimeWindowsController extends BaseController {
      * and UPDATING, and the list only for WINDOWS_LIST.
      */
     public final void setViewState(ViewState state) {
-        binding.mainTimeWindowsView.setVisibility(state == ViewState.WINDOWS_LIST ? View.VISIBLE : View.INVISIBLE);
-        binding.pbLoading.setType(state == ViewState.LOADING ? TextProgress.ProgressType.RECEIVING : TextProgress.ProgressType.SENDING);
-        binding.pbLoading.setVisibility(state == ViewState.LOADING || state == ViewState.UPDATING ? View.VISIBLE : View.INVISIBLE);
-        binding.noTimeWindowsSensors.setVisibility(state == ViewState.NO_SENSORS ? View.VISIBLE : View.INVISIBLE);
+        binding.detailLayout.setVisibility(state == ViewState.WINDOWS_LIST ? View.VISIBLE : View.INVISIBLE);
+        binding.progressBar.setType(state == ViewState.LOADING ? TextProgress.ProgressType.RECEIVING : TextProgress.ProgressType.SENDING);
+        binding.progressBar.setVisibility(state == ViewState.LOADING || state == ViewState.UPDATING ? View.VISIBLE : View.INVISIBLE);
+        binding.footerLayout.setVisibility(state == ViewState.NO_SENSORS ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // Unsaved changes open a confirm dialog instead of leaving. Returning true always consumes
         // the back press.
         if(viewModel.hasChanges()) {
@@ -357,11 +359,11 @@ public class TimeWindowsController extends BaseController {
         @Override
         public void onItemClick(int index) {
 
-            TimeWindowViewModel viewModel = controller.viewModelProvider.a(TimeWindowViewModel.class);
+            TimeWindowViewModel viewModel = controller.store.getOrCreate(TimeWindowViewModel.class);
             viewModel.callback = new WindowSavedListener(this);
             // The edit screen works on the row's own model object, not a copy.
             viewModel.timeWindow = controller.adapter.items.get(index);
-            controller.host.navigate(c.b.a.n.f(new TimeWindowAddController()));
+            controller.getRouter().pushController(RouterTransaction.with(new TimeWindowAddController()));
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import app.products.SensorCatalog;
 import app.products.UnitSettingsManager;
 import app.transition.DateUtils;
+import app.util.ConfigJsonParser;
+import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.sensor.LifelineSensor;
@@ -35,7 +37,7 @@ public class TimeWindowsObserver implements Observer<UnitSettingsManager.Setting
 
         // Events that arrive while the controller is inactive are dropped, so its views are not
         // touched.
-        if(!controller.active) {
+        if(!controller.viewReady) {
             return;
         }
 
@@ -43,11 +45,11 @@ public class TimeWindowsObserver implements Observer<UnitSettingsManager.Setting
         // another request, leads to a fresh fetch with a new tag.
         if(snapshot != null && controller.requestTag.equals(snapshot.command)) {
 
-            controller.binding.fabButtonsLayout.setVisibility(View.VISIBLE);
+            controller.binding.motionLayout.setVisibility(View.VISIBLE);
             // Cleared before parsing, so it stays empty when no supported sensor is found.
             controller.viewModel.savedState = "";
 
-            List<Sensor> sensors = c.c.a.c.b.b_2.K(snapshot.settings);
+            List<Sensor> sensors = SettingsUtils.getSensors(snapshot.settings);
             // Rebuilt on every matching snapshot, never appended to.
             controller.viewModel.sensors = new ArrayList<>();
             boolean hasTimeWindowSensor = false;
@@ -56,7 +58,7 @@ public class TimeWindowsObserver implements Observer<UnitSettingsManager.Setting
             for(Sensor sensor : sensors) {
                 // Assumes every returned sensor is a LifelineSensor. Any other kind throws
                 // ClassCastException.
-                String type = SensorCatalog.typeKey(((LifelineSensor) sensor).getType());
+                String type = SensorCatalog.findSensorKey(((LifelineSensor) sensor).getType());
                 boolean supported = false;
                 for(String supportedType : SensorCatalog.extendedSensorTypes) {
                     if(type.equals(supportedType)) {
@@ -190,7 +192,7 @@ public class TimeWindowsObserver implements Observer<UnitSettingsManager.Setting
             int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
             // The tag is replaced before fetching, so only the snapshot answering this request
             // passes the tag check above.
-            controller.requestTag = c.a.a.a.a_2.d(c.a.a.a.a_2.g("TimeWindowsController"));
+            controller.requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("TimeWindowsController"));
             UnitSettingsManager.fetchSettings(unitId, true, false, controller.requestTag);
         }
     }

@@ -6,15 +6,15 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.h_2;
-import c.b.a.p.a_2;
-import c.b.a.p.b_2;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 
 /**
  * Horizontal slide over 190 ms; direction comes only from slideLeft, and isPush and forceEffect
  * are not read.
  */
-public class SlideHorizontalTransition extends a_2
+public class SlideHorizontalTransition extends AnimatorChangeHandler
 {
     /**
      * true: from leaves to the left and to enters from the right; false: the reverse.
@@ -29,7 +29,7 @@ public class SlideHorizontalTransition extends a_2
     }
 
     @Override
-    public Animator n(ViewGroup container, View from, View to, boolean isPush, boolean forceEffect)
+    public Animator getAnimator(ViewGroup container, View from, View to, boolean isPush, boolean forceEffect)
     {
         AnimatorSet set = new AnimatorSet();
         set.setDuration(190L);
@@ -70,13 +70,13 @@ public class SlideHorizontalTransition extends a_2
     }
 
     @Override
-    public h_2 c()
+    public ControllerChangeHandler copy()
     {
-        return new b_2(m, n);
+        return new HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
     }
 
     @Override
-    public void p(View to)
+    public void resetFromView(View to)
     {
         // Clears any horizontal offset left by the animation.
         to.setTranslationX(0);

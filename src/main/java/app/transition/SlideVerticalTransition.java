@@ -6,15 +6,15 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.h_2;
-import c.b.a.p.a_2;
-import c.b.a.p.b_2;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 
 /**
  * Slides over 190 ms. On push, from moves up and to comes in from below; otherwise from moves down
  * and to comes in from above.
  */
-public class SlideVerticalTransition extends a_2
+public class SlideVerticalTransition extends AnimatorChangeHandler
 {
     public SlideVerticalTransition() { }
 
@@ -24,7 +24,7 @@ public class SlideVerticalTransition extends a_2
     public SlideVerticalTransition(boolean ignored) { }
 
     @Override
-    public Animator n(ViewGroup container, View from, View to, boolean isPush, boolean forceEffect)
+    public Animator getAnimator(ViewGroup container, View from, View to, boolean isPush, boolean forceEffect)
     {
         AnimatorSet set = new AnimatorSet();
         set.setDuration(190L);
@@ -66,13 +66,13 @@ public class SlideVerticalTransition extends a_2
     }
 
     @Override
-    public h_2 c()
+    public ControllerChangeHandler copy()
     {
-        return new b_2(m, n);
+        return new HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
     }
 
     @Override
-    public void p(View to)
+    public void resetFromView(View to)
     {
         // Clears any vertical offset left by the animation.
         to.setTranslationY(0);

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.transition.SlideVerticalTransition;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -24,36 +24,36 @@ public class CellularFairSignalFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_cellular_fair_signal_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_cellular_fair_signal_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_left_led_yellow);
-        binding.message.setText(R.string.troubleshoot_smarthub_cellular_fair_signal);
-        binding.secondaryButton.setText(R.string.status_led_green);
-        // The label is resolved to a String through requireContext(), which throws if the fragment
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_left_led_yellow);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_cellular_fair_signal);
+        binding.noButton.setText(R.string.status_led_green);
+        // The label is resolved to a String through getActivity(), which throws if the fragment
         // has no context at this point.
-        binding.primaryButton.setText(requireContext().getString(R.string.status_led_flashing_red));
-        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setText(getActivity().getString(R.string.status_led_flashing_red));
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new SimCardFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new SimCardFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This switches to the controller registered as "StatusLEDGreenController" instead
                 // of pushing a new screen. The name must match the target StatusLedFragment sets,
                 // character for character.
-                hostActivity.showController("StatusLEDGreenController", new SlideVerticalTransition(false));
+                getRouter().popToTag("StatusLEDGreenController", new SlideVerticalTransition(false));
             }
         });
     }

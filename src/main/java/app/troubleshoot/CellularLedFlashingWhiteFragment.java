@@ -8,9 +8,9 @@ import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.transition.SlideVerticalTransition;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import c.a.a.a.a_2;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -22,7 +22,7 @@ public class CellularLedFlashingWhiteFragment extends BaseController {
     public TwoButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -35,21 +35,21 @@ public class CellularLedFlashingWhiteFragment extends BaseController {
      * binding from createView must exist before this runs.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_cellular_led_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_left_led_white);
         binding.questionText.setText(R.string.troubleshoot_smarthub_cellular_led_flashing_white);
         binding.yesButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new SimCardErrorFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new SimCardErrorFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
         // This string matches the tag that RedFlashingSlowlyFragment gives the
         // RedFlashingQuicklyFragment transaction, and renaming either one breaks the match.
-        binding.noButton.setOnClickListener(view1 -> t_2.z(
+        binding.noButton.setOnClickListener(view1 -> getRouter().popToTag(
                 "StatusRedFlashingQuicklyController",
                 new SlideVerticalTransition()
         ));
@@ -59,6 +59,6 @@ public class CellularLedFlashingWhiteFragment extends BaseController {
      * Nothing is released here.
      */
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

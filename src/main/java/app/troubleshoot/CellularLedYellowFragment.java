@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import c.a.a.a.a_2;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -22,7 +22,7 @@ public class CellularLedYellowFragment extends BaseController {
     public TwoButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -35,28 +35,28 @@ public class CellularLedYellowFragment extends BaseController {
      * binding from createView must exist before this runs.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_cellular_led_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_left_led_yellow);
         binding.questionText.setText(R.string.troubleshoot_smarthub_cellular_led_yellow);
         binding.yesButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new CellularFairSignalFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new CellularFairSignalFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
         // The no button in CellularLedGreenFragment leads here, and this no continues to red, so
         // the colours are checked green, yellow, red, then white.
         binding.noButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new CellularLedRedFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new CellularLedRedFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

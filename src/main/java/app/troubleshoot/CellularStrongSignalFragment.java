@@ -8,9 +8,9 @@ import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.transition.SlideVerticalTransition;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import c.a.a.a.a_2;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -23,7 +23,7 @@ public class CellularStrongSignalFragment extends BaseController {
     public TwoButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -33,31 +33,31 @@ public class CellularStrongSignalFragment extends BaseController {
     }
 
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_cellular_strong_signal_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_top_green);
         binding.questionText.setText(R.string.troubleshoot_smarthub_cellular_strong_signal);
         binding.noButton.setText(R.string.status_led_green);
         // The yes button carries the flashing-red label and leads to SimCardFragment, the same
         // target as the yes button in CellularWeakSignalFragment.
-        binding.yesButton.setText(getContext().getString(R.string.status_led_flashing_red));
+        binding.yesButton.setText(getActivity().getString(R.string.status_led_flashing_red));
         binding.yesButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new SimCardFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new SimCardFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
         // CellularWeakSignalFragment passes the same "StatusLEDGreenController" string, so keep
         // the two in step.
-        binding.noButton.setOnClickListener(view1 -> t_2.z(
+        binding.noButton.setOnClickListener(view1 -> getRouter().popToTag(
                 "StatusLEDGreenController",
                 new SlideVerticalTransition(false)
         ));
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

@@ -14,9 +14,9 @@ public final class ConditionalInfoClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // A click while k() returns null does nothing instead of building a dialog.
-        if (owner.k() != null) {
-            new ImageAlertDialog(owner.k()).show();
+        // A click while getActivity() returns null does nothing instead of building a dialog.
+        if (owner.getActivity() != null) {
+            new ImageAlertDialog(owner.getActivity()).show();
         }
     }
 }

@@ -20,7 +20,7 @@ public class ConfigurationChangeFragment extends BaseController {
     public OneButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -33,22 +33,22 @@ public class ConfigurationChangeFragment extends BaseController {
      * binding from createView must exist before this runs.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_configuration_change_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_led_black);
         binding.questionText.setText(R.string.troubleshoot_smarthub_configuration_change);
         binding.continueButton.setOnClickListener(view1 -> {
-            // When k() returns null, the tap is ignored rather than building a dialog.
-            if (k() != null) {
-                new ImageAlertDialog(k()).show();
+            // When getActivity() returns null, the tap is ignored rather than building a dialog.
+            if (getActivity() != null) {
+                new ImageAlertDialog(getActivity()).show();
             }
         });
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -23,36 +23,36 @@ public class DataConnectionFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_data_connection_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_data_connection_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_led_black);
-        binding.message.setText(R.string.troubleshoot_smarthub_data_connection);
-        binding.primaryButton.setText(R.string.troubleshoot_cellular);
-        binding.secondaryButton.setText(R.string.troubleshoot_ethernet);
-        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_led_black);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_data_connection);
+        binding.yesButton.setText(R.string.troubleshoot_cellular);
+        binding.noButton.setText(R.string.troubleshoot_ethernet);
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A new fragment instance is built on every tap, so repeated taps never share a
                 // controller.
-                NavigationRequest request = NavigationRequest.of(new CellularLedGreenFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new CellularLedGreenFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The ethernet branch starts at EthernetLedGreenFragment, which leads on to the
                 // red and off LED screens.
-                NavigationRequest request = NavigationRequest.of(new EthernetLedGreenFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new EthernetLedGreenFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
 

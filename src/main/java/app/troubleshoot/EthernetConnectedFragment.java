@@ -19,7 +19,7 @@ public class EthernetConnectedFragment extends BaseController {
     public OneButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -32,22 +32,22 @@ public class EthernetConnectedFragment extends BaseController {
      * binding from createView must exist before this runs.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_connected_ethernet_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_right_led_green);
         binding.questionText.setText(R.string.troubleshoot_smarthub_connected_ethernet);
         binding.continueButton.setOnClickListener(view1 -> {
-            // If k() returns null, the tap does nothing.
-            if (k() != null) {
-                new ImageAlertDialog(k()).show();
+            // If getActivity() returns null, the tap does nothing.
+            if (getActivity() != null) {
+                new ImageAlertDialog(getActivity()).show();
             }
         });
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

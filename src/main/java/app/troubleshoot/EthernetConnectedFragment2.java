@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.binding.OneButtonTroubleshootBinding;
 
 import com.dravavia.uca.R;
@@ -21,21 +21,21 @@ public class EthernetConnectedFragment2 extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = OneButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_ethernet_led_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_ethernet_led_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_right_led_red);
-        binding.message.setText(R.string.troubleshoot_smarthub_ethernet_smarthub_connected);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_right_led_red);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_ethernet_smarthub_connected);
         // Click handling lives in ConditionalInfoClickListener, which is given this fragment as
         // its argument.
-        binding.actionButton.setOnClickListener(new ConditionalInfoClickListener(this));
+        binding.continueButton.setOnClickListener(new ConditionalInfoClickListener(this));
 
     }
 

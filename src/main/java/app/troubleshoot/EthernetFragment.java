@@ -19,7 +19,7 @@ public class EthernetFragment extends BaseController {
     public OneButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -32,18 +32,18 @@ public class EthernetFragment extends BaseController {
      * binding from createView must exist before this runs.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_ethernet_led_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_ethernet);
         binding.questionText.setText(R.string.troubleshoot_smarthub_connect_ethernet);
-        // The listener keeps a reference to this fragment and reads k() only when tapped.
+        // The listener keeps a reference to this fragment and reads getActivity() only when tapped.
         binding.continueButton.setOnClickListener(new EthernetHelpClickListener(this));
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

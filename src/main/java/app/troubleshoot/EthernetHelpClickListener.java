@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.ImageAlertDialog;
 
 /**
- * Keeps the fragment so that each click builds a fresh ImageAlertDialog from its k().
+ * Keeps the fragment so that each click builds a fresh ImageAlertDialog from its getActivity().
  */
 public final class EthernetHelpClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class EthernetHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        new ImageAlertDialog(ethernetFragment.k()).show();
+        new ImageAlertDialog(ethernetFragment.getActivity()).show();
     }
 }

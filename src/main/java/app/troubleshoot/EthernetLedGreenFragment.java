@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -23,35 +23,35 @@ public class EthernetLedGreenFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_ethernet_led_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_ethernet_led_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_right_led_green);
-        binding.message.setText(R.string.troubleshoot_smarthub_ethernet_green);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_right_led_green);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_ethernet_green);
 
         // Neither button gets a label here, so both keep whatever text the two-button layout
         // defines.
-        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new EthernetConnectedFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new EthernetConnectedFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
         // The secondary path continues the ethernet chain: red, then off, then back to
         // EthernetFragment.
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new EthernetLedRedFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new EthernetLedRedFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
 

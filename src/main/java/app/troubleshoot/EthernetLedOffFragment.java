@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.transition.SlideVerticalTransition;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -24,34 +24,34 @@ public class EthernetLedOffFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_ethernet_led_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_ethernet_led_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_led_black);
-        binding.message.setText(R.string.troubleshoot_smarthub_ethernet_status_led_not_illuminated);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_led_black);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_ethernet_status_led_not_illuminated);
         // Button labels are not set here, so they come from the two-button layout.
-        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new EthernetFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new EthernetFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
 
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // This switches to the controller registered as "StatusLEDGreenController" instead
                 // of pushing. The name must stay identical to the target StatusLedFragment sets.
-                hostActivity.showController("StatusLEDGreenController", new SlideVerticalTransition(false));
+                getRouter().popToTag("StatusLEDGreenController", new SlideVerticalTransition(false));
             }
         });
 

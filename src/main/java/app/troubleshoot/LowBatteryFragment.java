@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.ImageAlertDialog;
 import app.ui.binding.OneButtonTroubleshootBinding;
 
@@ -21,18 +21,18 @@ public class LowBatteryFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = OneButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_low_battery_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
-        binding.image.setImageResource(R.drawable.ic_smarthub_power_plug);
-        binding.message.setText(R.string.troubleshoot_smarthub_low_battery);
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_low_battery_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_power_plug);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_low_battery);
+        binding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getActivity() is null once the fragment is detached, so a late tap does nothing

@@ -20,7 +20,7 @@ public class MainsConnectionFragment extends BaseController {
     public OneButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -33,18 +33,18 @@ public class MainsConnectionFragment extends BaseController {
      * binding from createView must exist before this runs.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_connect_mains_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_power_plug);
         binding.questionText.setText(R.string.troubleshoot_smarthub_connect_mains);
-        // k() is read at tap time, not when the listener is set.
-        binding.continueButton.setOnClickListener(view1 -> new ImageAlertDialog(k()).show());
+        // getActivity() is read at tap time, not when the listener is set.
+        binding.continueButton.setOnClickListener(view1 -> new ImageAlertDialog(getActivity()).show());
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

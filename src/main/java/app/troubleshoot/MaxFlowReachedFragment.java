@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.home.SessionUtil;
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.binding.ShutdownBindingBase;
 
 import com.dravavia.uca.MainActivity;
@@ -33,9 +33,9 @@ public class MaxFlowReachedFragment extends BaseController {
     public void onViewCreated(View view) {
         super.onViewCreated(view);
         // The toolbar is hidden, so the title set next is not visible while this screen is up.
-        toolbar().setVisibility(View.GONE);
-        toolbar().setTitle(R.string.error_dialog_title);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.GONE);
+        getToolbar().setTitle(R.string.error_dialog_title);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class MaxFlowReachedFragment extends BaseController {
                 // Logs out, starts MainActivity fresh and finishes the current activity, so the
                 // back stack does not lead here again.
                 SessionUtil.logout(false);
-                startActivity(new Intent(getContext(), MainActivity.class));
+                startActivity(new Intent(getActivity(), MainActivity.class));
                 getActivity().finish();
             }
         });
@@ -58,7 +58,7 @@ public class MaxFlowReachedFragment extends BaseController {
      * Always true: this screen reports navigation as locked for as long as it is shown.
      */
     @Override
-    public boolean isNavigationLocked() {
+    public boolean handleBack() {
         return true;
     }
 }

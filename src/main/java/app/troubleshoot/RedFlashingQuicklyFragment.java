@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import c.a.a.a.a_2;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -22,7 +22,7 @@ public class RedFlashingQuicklyFragment extends BaseController {
     public TwoButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -35,23 +35,23 @@ public class RedFlashingQuicklyFragment extends BaseController {
      * binding is assigned in createView, so createView must run before this method.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_top_red);
         binding.questionText.setText(R.string.troubleshoot_smarthub_status_flashing_red_quickly);
         // Each tap creates a new DataConnectionFragment instance.
         binding.yesButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new DataConnectionFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new DataConnectionFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
         binding.noButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new StatusLedFlashingFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new StatusLedFlashingFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
     }
 
@@ -59,6 +59,6 @@ public class RedFlashingQuicklyFragment extends BaseController {
      * Nothing is released here, and binding keeps the last inflated layout.
      */
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

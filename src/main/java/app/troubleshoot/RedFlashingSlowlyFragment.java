@@ -8,9 +8,9 @@ import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.transition.SlideVerticalTransition;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import c.a.a.a.a_2;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -23,7 +23,7 @@ public class RedFlashingSlowlyFragment extends BaseController {
     public TwoButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -36,33 +36,33 @@ public class RedFlashingSlowlyFragment extends BaseController {
      * binding comes from createView, which must run first.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_top_red);
         binding.questionText.setText(R.string.troubleshoot_smarthub_status_flashing_red_slowly);
         binding.yesButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new LowBatteryFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new LowBatteryFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
         // Unlike the yes path, this transaction is built by hand so that it carries vertical slide
         // transitions and a tag.
         binding.noButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new RedFlashingQuicklyFragment());
-            transaction.b(new SlideVerticalTransition());
-            transaction.d(new SlideVerticalTransition());
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new RedFlashingQuicklyFragment());
+            transaction.pushChangeHandler(new SlideVerticalTransition());
+            transaction.popChangeHandler(new SlideVerticalTransition());
             // CellularLedFlashingWhiteFragment passes this same string to t_2.z, so the two
             // strings must stay identical.
-            transaction.e("StatusRedFlashingQuicklyController");
-            router.C(transaction);
+            transaction.tag("StatusRedFlashingQuicklyController");
+            router.pushController(transaction);
         });
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.ImageAlertDialog;
 import app.ui.binding.OneButtonTroubleshootBinding;
 
@@ -22,18 +22,18 @@ public class ReducedRadioCoverageFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = OneButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_reduced_radio_coverage_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_led_black);
-        binding.message.setText(R.string.troubleshoot_smarthub_reduced_radio_coverage);
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_reduced_radio_coverage_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_led_black);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_reduced_radio_coverage);
+        binding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The null check stops a tap that arrives after detaching from building a dialog

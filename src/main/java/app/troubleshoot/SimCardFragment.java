@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.binding.OneButtonTroubleshootBinding;
 
 import com.dravavia.uca.R;
@@ -21,19 +21,19 @@ public class SimCardFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = OneButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_sim_card_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_sim_card_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_led_black);
-        binding.message.setText(R.string.troubleshoot_smarthub_sim_card_3);
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_led_black);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_sim_card_3);
+        binding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guarded because getActivity() returns null after the fragment detaches.

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -23,36 +23,36 @@ public class SimCardStatusFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_sim_card_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_sim_card_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_left_led_white);
-        binding.message.setText(R.string.troubleshoot_smarthub_sim_card);
-        // Both labels go through requireContext(), which throws if the fragment is not attached
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_left_led_white);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_sim_card);
+        // Both labels go through getActivity(), which throws if the fragment is not attached
         // when the view is set up.
-        binding.secondaryButton.setText(requireContext().getString(R.string.status_led_green));
-        binding.primaryButton.setText(requireContext().getString(R.string.status_led_flashing_red));
-        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setText(getActivity().getString(R.string.status_led_green));
+        binding.yesButton.setText(getActivity().getString(R.string.status_led_flashing_red));
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new SimCardFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new SimCardFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Green ends on the same ethernet-connected screen that EthernetLedRedFragment's
                 // primary button opens.
-                NavigationRequest request = NavigationRequest.of(new EthernetConnectedFragment2());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new EthernetConnectedFragment2());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
     }

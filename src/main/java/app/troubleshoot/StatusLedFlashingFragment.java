@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -23,33 +23,33 @@ public class StatusLedFlashingFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_top_red_green);
-        binding.message.setText(R.string.troubleshoot_smarthub_status_flashing_red_green);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_top_red_green);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_status_flashing_red_green);
         // Button labels are not set here, so both keep the text from the two-button layout.
-        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A new fragment instance is built on every tap, so each push gets its own
                 // controller.
-                NavigationRequest request = NavigationRequest.of(new ReducedRadioCoverageFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new ReducedRadioCoverageFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new YellowFlashingFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new YellowFlashingFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import app.home.SessionUtil;
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.transition.SlideVerticalTransition;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -27,13 +27,13 @@ public class StatusLedFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        Context context = getContext();
+        Context context = getActivity();
         // With no context the counter is neither read nor advanced, so that visit does not count.
         if (context != null) {
             SharedPreferences prefs = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
@@ -51,36 +51,37 @@ public class StatusLedFragment extends BaseController {
                 // logout. clear() empties the entire file, not only count_key.
                 prefs.edit().clear().commit();
                 SessionUtil.logout(false);
-                NavigationRequest request = NavigationRequest.of(new MaxFlowReachedFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new MaxFlowReachedFragment());
+                // Posted: pushed while this view is still being made, the max screen lay under it.
+                view.post(() -> ConfigJsonParser.pushTransaction(request, getRouter(), request));
             }
         }
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_angled_led_black);
-        binding.message.setText(R.string.troubleshoot_smarthub_any_illuminated);
-        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_angled_led_black);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_any_illuminated);
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new StatusLedGreenFragment());
+                RouterTransaction request = RouterTransaction.with(new StatusLedGreenFragment());
                 // Unlike the other steps, this request carries vertical slide transitions and a
                 // target name and goes straight through navigate().
-                request.addEnterTransition(new SlideVerticalTransition());
-                request.addExitTransition(new SlideVerticalTransition());
+                request.pushChangeHandler(new SlideVerticalTransition());
+                request.popChangeHandler(new SlideVerticalTransition());
                 // "StatusLEDGreenController" is the same name other screens pass to
                 // showController, so changing it here alone breaks those jumps.
-                request.setTargetController("StatusLEDGreenController");
-                hostActivity.navigate(request);
+                request.tag("StatusLEDGreenController");
+                getRouter().pushController(request);
             }
         });
 
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationRequest request = NavigationRequest.of(new StatusLedOffFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new MainsConnectionFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
 

@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.base.BaseController;
-import app.host.HostActivity;
+import app.settings.base.HostActivity2;
 import app.ui.ImageAlertDialog;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import helpers.NavigationHelper;
-import navigation.NavigationRequest;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
 /**
  * Green status LED screen, reached from StatusLedFragment through navigate() with the target name
  * "StatusLEDGreenController". The primary button opens an image dialog, and the secondary pushes
- * BlankFragment.
+ * RedFlashingSlowlyFragment.
  */
 public class StatusLedGreenFragment extends BaseController {
 
@@ -26,20 +26,20 @@ public class StatusLedGreenFragment extends BaseController {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = TwoButtonTroubleshootBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        toolbar().setVisibility(View.VISIBLE);
-        toolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
-        navigationHost().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.image.setImageResource(R.drawable.ic_smarthub_top_green);
-        binding.message.setText(R.string.troubleshoot_smarthub_status_illuminated_green);
+        binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_top_green);
+        binding.questionText.setText(R.string.troubleshoot_smarthub_status_illuminated_green);
         // Button labels are not set here, so they come from the two-button layout.
-        binding.primaryButton.setOnClickListener((new View.OnClickListener() {
+        binding.yesButton.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Skipped once detached, since getActivity() is then null and the dialog needs an
@@ -50,13 +50,13 @@ public class StatusLedGreenFragment extends BaseController {
                 }
             }
         }));
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The secondary path pushes a new screen, while the primary one stays on this
                 // screen behind the dialog.
-                NavigationRequest request = NavigationRequest.of(new BlankFragment());
-                NavigationHelper.push(request, hostActivity, request);
+                RouterTransaction request = RouterTransaction.with(new RedFlashingSlowlyFragment());
+                ConfigJsonParser.pushTransaction(request, getRouter(), request);
             }
         });
 

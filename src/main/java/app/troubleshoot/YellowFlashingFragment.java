@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.TwoButtonTroubleshootBinding;
-import c.a.a.a.a_2;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -22,7 +22,7 @@ public class YellowFlashingFragment extends BaseController {
     public TwoButtonTroubleshootBinding binding;
 
     @Override
-    public View createView(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup parent
     ) {
@@ -35,23 +35,23 @@ public class YellowFlashingFragment extends BaseController {
      * Relies on binding from createView, so createView must run first.
      */
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.troubleshoot_smarthub_status_led_heading);
-        getNavigationBar().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.troubleshootImage.setImageResource(R.drawable.ic_smarthub_top_yellow);
         binding.questionText.setText(R.string.troubleshoot_smarthub_status_flashing_yellow);
         // Each tap creates a new target fragment, so repeated taps never reuse an instance.
         binding.yesButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new ConfigurationChangeFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new ConfigurationChangeFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
         binding.noButton.setOnClickListener(view1 -> {
-            k router = t_2;
-            n transaction = n.f(new StatusLedFragment());
-            a_2.r(transaction, router, transaction);
+            Router router = getRouter();
+            RouterTransaction transaction = RouterTransaction.with(new StatusLedFragment());
+            ConfigJsonParser.pushTransaction(transaction, router, transaction);
         });
     }
 
@@ -59,6 +59,6 @@ public class YellowFlashingFragment extends BaseController {
      * Nothing is released here, and binding keeps the last inflated layout.
      */
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
     }
 }

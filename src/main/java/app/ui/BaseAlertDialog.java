@@ -3,9 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -14,7 +13,7 @@ import com.dravavia.uca.R;
  * Alert dialog with optional preset buttons. Its helpers load text through MainApplication.context
  * and return this for chaining.
  */
-public class BaseAlertDialog  extends b.b.c.c_2 {
+public class BaseAlertDialog  extends AlertDialog {
 
     public static final int NO_ACTION = 0;
 
@@ -23,13 +22,7 @@ public class BaseAlertDialog  extends b.b.c.c_2 {
 
         CharSequence string = MainApplication.context.getText(resId);
 
-        // The text is stored in every case and also written to F whenever F is non-null.
-        AlertController alertController = this.l;
-        alertController.f = string;
-        TextView textView = alertController.F;
-        if (textView != null) {
-            textView.setText(string);
-        }
+        setMessage(string);
         return this;
     }
 
@@ -54,7 +47,7 @@ public class BaseAlertDialog  extends b.b.c.c_2 {
 
         // -1 equals DialogInterface.BUTTON_POSITIVE. Calling this again after the constructor
         // replaces the preset go-back button.
-        this.l.d(-1, string, onClickListener2,  null, null);
+        setButton(-1, string, onClickListener2);
         return this;
     }
 
@@ -71,7 +64,7 @@ public class BaseAlertDialog  extends b.b.c.c_2 {
 
         String string = MainApplication.context.getString(resId);
         // -2 equals DialogInterface.BUTTON_NEGATIVE.
-        this.l.d( -2, string, onClickListener2, null, null);
+        setButton(-2, string, onClickListener2);
         return this;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class DimmableButton extends b.b.h.k {
+public class DimmableButton extends androidx.appcompat.widget.AppCompatImageButton {
 
     public DimmableButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);

@@ -2,9 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController;
 
 import com.dravavia.uca.R;
 
@@ -16,13 +13,8 @@ public final class ErrorDialog extends BaseAlertDialog {
     public ErrorDialog(Activity activity, String message) {
         super(activity, false, false, R.style.ThemeDialog_White);
         this.setTitleResource(R.string.error_dialog_title);
-        // Same steps as setMessageResource, but for a runtime string instead of a resource.
-        AlertController alertController = this.l;
-        alertController.f = message;
-        TextView textView = alertController.F;
-        if (textView != null) {
-            textView.setText(message);
-        }
+        // Same as setMessageResource, but for a runtime string instead of a resource.
+        setMessage(message);
         // Positive only dismisses and keeps the activity; negative finishes it.
         this.setPositiveButtonResource((Activity) activity, R.string.error_dialog_positive_button, (DialogInterface.OnClickListener) DismissListener.INSTANCE);
         this.setNegativeButtonResource(R.string.critical_button_exit, (DialogInterface.OnClickListener) new ExitAppListener(activity));

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.dravavia.uca.R;
 
 public final class ImageAlertDialog extends BaseAlertDialog {
@@ -16,10 +14,7 @@ public final class ImageAlertDialog extends BaseAlertDialog {
         // activity.
         super(activity, false, false, R.style.ThemeDialog_White);
         View view = View.inflate(activity, R.layout.dialog_alert_with_imageview, null);
-        AlertController alertController = this.l;
-        alertController.h = view;
-        alertController.i = (int) 0;
-        alertController.n = false;
+        setView(view);
         setMessageResource(R.string.press_green_btn);
         setPositiveButtonResource((Activity) activity, R.string.OK, (DialogInterface.OnClickListener) new FinishActivityListener(activity));
         // Not cancelable, so OK is the only way out.

@@ -9,23 +9,23 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.c.a.c.g.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.dravavia.uca.MainApplication
 import com.dravavia.uca.R
 
 class SearchDialog(
     context: Context,
-    private val searchList: List<String>,
+    @JvmField val searchList: List<String>,
     private val searchListener: SearchListener
-) : d_2(context) {
+) : BottomSheetDialog(context) {
 
     interface SearchListener {
         fun onItemSelected(item: String)
     }
 
     private var resultView: RecyclerView? = null
-    private var searchInput: TextInputEditText? = null
+    @JvmField var searchInput: TextInputEditText? = null
     private var controllerContainer: LinearLayout? = null
 
     private var paddingTop: Int = 0
@@ -34,7 +34,7 @@ class SearchDialog(
     private var paddingBottom: Int = 0
     private var density = 1f
 
-    private val itemClickListener = object : TextItemAdapter.ItemClickListener {
+    private val itemClickListener = object : SearchResultAdapter.ItemClickListener {
         override fun onItemClick(item: String) {
             // The listener is notified before the dialog closes.
             searchListener.onItemSelected(item)
@@ -42,7 +42,7 @@ class SearchDialog(
         }
     }
 
-    private val adapter: TextItemAdapter = TextItemAdapter(searchList.toTypedArray(), itemClickListener)
+    private val adapter: SearchResultAdapter = SearchResultAdapter(searchList.toTypedArray(), itemClickListener)
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {
@@ -80,7 +80,7 @@ class SearchDialog(
         val layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.VERTICAL, false
         ).also { layoutManager ->
-            layoutManager.F1(1)
+            layoutManager.orientation = 1
         }
 
         resultView = findViewById(R.id.lv_search)
@@ -107,7 +107,7 @@ class SearchDialog(
             addTextChangedListener(textWatcher)
         }
 
-        setOnShowListener(SearchDialogShowListener(this))
+        setOnShowListener(ClearInputOnShowListener(this))
 
         // The dialog shows itself on construction, so callers do not call show().
         show()

@@ -12,7 +12,7 @@ import com.dravavia.uca.R;
 /**
  * Shows each string of items as a text row and passes the clicked string to listener.
  */
-public final class SearchResultAdapter extends RecyclerView.e_2 {
+public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ItemClickListener listener;
 
@@ -29,25 +29,25 @@ public final class SearchResultAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void g(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolder holder = (ItemHolder) viewHolder;
         // position indexes items directly and must be inside the array.
         holder.textView.setText(this.items[position]);
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false: the row takes parent's layout params but is not attached to it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_text_item, parent, false);
         return new ItemHolder(view);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.length;
     }
 
-    public final class ItemHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final TextView textView;
 
@@ -65,7 +65,7 @@ public final class SearchResultAdapter extends RecyclerView.e_2 {
             String[] items = SearchResultAdapter.this.items;
             // The string is looked up at click time, so the holder keeps no copy. The index must
             // be inside items and listener must be non-null.
-            int position = this.e();
+            int position = this.getAdapterPosition();
             itemClickListener.onItemClick(items[position]);
         }
     }

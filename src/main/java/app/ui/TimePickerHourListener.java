@@ -17,7 +17,7 @@ public class TimePickerHourListener implements NumberPicker.ValueChangeListener 
         if (this.timePicker.timeChangedListener != null) {
             // Passes the new hour together with the minute shown now; nothing happens while no
             // listener is set.
-            this.timePicker.timeChangedListener.onTimeChanged(newValue, this.timePicker.views.minutePicker.getValue());
+            this.timePicker.timeChangedListener.onTimeChanged(newValue, this.timePicker.views.maxPicker.getValue());
         }
     }
 }

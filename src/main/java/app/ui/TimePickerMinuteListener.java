@@ -16,7 +16,7 @@ public class TimePickerMinuteListener implements NumberPicker.ValueChangeListene
         if (this.timePicker.timeChangedListener != null) {
             // Passes the hour shown now together with the new minute; nothing happens while no
             // listener is set.
-            this.timePicker.timeChangedListener.onTimeChanged(this.timePicker.views.hourPicker.getValue(), newValue);
+            this.timePicker.timeChangedListener.onTimeChanged(this.timePicker.views.minPicker.getValue(), newValue);
         }
     }
 }

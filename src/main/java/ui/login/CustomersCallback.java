@@ -7,9 +7,13 @@ import com.dravavia.uca.entities.Errors;
 import com.dravavia.uca.entities.ResponseBase;
 import com.dravavia.uca.entities.SavedCustomers;
 
-import com.shared.util.prefs.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
-public class CustomersCallback implements i.d_2<CustomersResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CustomersCallback implements Callback<CustomersResponse> {
 
     public final CustomersCall call;
     public final LoginViewModel viewModel;
@@ -20,30 +24,30 @@ public class CustomersCallback implements i.d_2<CustomersResponse> {
     }
 
     @Override
-    public void a(i.b_2<CustomersResponse> call, Throwable t) {
+    public void onFailure(Call<CustomersResponse> call, Throwable t) {
         String errorString = MainApplication.context.getResources().getString(ResponseBase.errorFromThrowable(t));
         this.call.getCommand();
         t.getMessage();
-        viewModel.customersResult.k(new LoginViewModel.LoginResult(false, errorString));
+        viewModel.customersResult.setValue(new LoginViewModel.LoginResult(false, errorString));
     }
 
     @Override
-    public void b(i.b_2<CustomersResponse> call, i.n<CustomersResponse> response) {
-        ResponseBase body = response.b;
+    public void onResponse(Call<CustomersResponse> call, Response<CustomersResponse> response) {
+        ResponseBase body = response.body();
         if (body.ok) {
             this.call.getCommand();
             MainApplication app = MainApplication.instance;
             SavedCustomers list = new SavedCustomers();
-            CustomersResponse.CustomerData data = response.b.data;
+            CustomersResponse.CustomerData data = response.body().data;
             list.customers.addAll(data.customers);
-            String savedCustomers = new c.c.d.i_2().g(list);
+            String savedCustomers = new com.google.gson.Gson().toJson(list);
             ConfigJsonParser.putString(MainApplication.preferences.prefs, "SAVED_CUSTOMERS", savedCustomers);
-            viewModel.customersResult.k(new LoginViewModel.LoginResult(true, ""));
+            viewModel.customersResult.setValue(new LoginViewModel.LoginResult(true, ""));
         } else {
             String errorString = Errors.getErrorString(body.getError());
             this.call.getCommand();
             MainApplication app = MainApplication.instance;
-            viewModel.customersResult.k(new LoginViewModel.LoginResult(false, errorString));
+            viewModel.customersResult.setValue(new LoginViewModel.LoginResult(false, errorString));
         }
     }
 

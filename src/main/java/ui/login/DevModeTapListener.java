@@ -8,7 +8,7 @@ import app.home.SessionUtil;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 
-import com.shared.util.prefs.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 public final class DevModeTapListener implements View.OnClickListener {
     public final LoginController controller;
@@ -29,7 +29,7 @@ public final class DevModeTapListener implements View.OnClickListener {
                         controller.loginToast.cancel();
                     }
 
-                    controller.loginToast = Toast.makeText(controller.k(), R.string.login_dev_now, Toast.LENGTH_SHORT);
+                    controller.loginToast = Toast.makeText(controller.getActivity(), R.string.login_dev_now, Toast.LENGTH_SHORT);
                     controller.loginToast.show();
                     if (!MainApplication.preferences.prefs.contains("APP_MODE")) {
                         ConfigJsonParser.putInt(MainApplication.preferences.prefs, "APP_MODE", 1);
@@ -44,7 +44,7 @@ public final class DevModeTapListener implements View.OnClickListener {
                         controller.loginToast.cancel();
                     }
 
-                    controller.loginToast = Toast.makeText(controller.k(), message, Toast.LENGTH_SHORT);
+                    controller.loginToast = Toast.makeText(controller.getActivity(), message, Toast.LENGTH_SHORT);
                     controller.loginToast.show();
                 }
             } else {

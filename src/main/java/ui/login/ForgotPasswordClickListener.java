@@ -2,6 +2,10 @@ package ui.login;
 
 import android.view.View;
 
+import app.util.SettingsUtils;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 
@@ -16,13 +20,13 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginController controller = this.controller;
         String message = MainApplication.resources.getString(R.string.login_dialog_message);
-        if (controller.binding.phoneInput.getText() != null && !c.c.a.b.d.p.f_2.a(controller.binding.phoneInput.getText().toString()) && controller.k() != null) {
-            c.c.a.c.n.b_2 alertDialog = new c.c.a.c.n.b_2(controller.k(), 0);
-            alertDialog.a.f = message;
-            alertDialog.e(R.string.login_dialog_confirm, new ResetPasswordDialogListener(controller));
-            alertDialog.d(R.string.cancel_string, NoOpDialogClickListener.INSTANCE);
-            alertDialog.a();
-            alertDialog.b();
+        if (controller.binding.phoneInput.getText() != null && !SettingsUtils.isNullOrEmpty(controller.binding.phoneInput.getText().toString()) && controller.getActivity() != null) {
+            MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(controller.getActivity(), 0);
+            alertDialog.setMessage(message);
+            alertDialog.setPositiveButton(R.string.login_dialog_confirm, new ResetPasswordDialogListener(controller));
+            alertDialog.setNegativeButton(R.string.cancel_string, NoOpDialogClickListener.INSTANCE);
+            alertDialog.create();
+            alertDialog.show();
         }
     }
 }

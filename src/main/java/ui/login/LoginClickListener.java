@@ -27,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
             controller.binding.progressBar.setText(R.string.progress_bar_connecting);
             controller.binding.searchButton.setEnabled(false);
             controller.binding.subtitleText.setText("");
-            controller.hideKeyboard();
+            controller.dismissKeyboard();
             LoginViewModel viewModel = controller.viewModel;
             String username = controller.binding.phoneInput.getText().toString();
             String password = controller.binding.nameInput.getText().toString();
@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
             SessionUtil.setCurrentRegion(selectedRegion);
             SessionUtil.checkRegion();
             CustomersCall loginPayload = new CustomersCall(username, password, "", Boolean.FALSE);
-            ApiClient.createService(LoginViewModel.LoginService.class).login(loginPayload.getEndpoint(), loginPayload).w(new CustomersCallback(viewModel, loginPayload));
+            ApiClient.createService(LoginViewModel.LoginService.class).login(loginPayload.getEndpoint(), loginPayload).enqueue(new CustomersCallback(viewModel, loginPayload));
         } else {
             controller.binding.subtitleText.setText(R.string.login_error_name_password);
         }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.c.a.b.d.p.f_2;
+import app.util.SettingsUtils;
 
 import app.home.SessionUtil;
 import app.settings.base.BaseController;
@@ -32,24 +32,24 @@ import java.util.List;
 
 public class LoginController extends BaseController {
 
-    public final LoginViewModel viewModel = viewModels.getOrCreate(LoginViewModel.class);
+    public final LoginViewModel viewModel = store.getOrCreate(LoginViewModel.class);
     public Toast loginToast;
     public SearchFormHolder binding;
     public long lastTapTime = 0;
     public int tapCount = 0;
 
     public LoginController() {
-        viewModel.customersResult.e(this, new LoginResultObserver(this));
+        viewModel.customersResult.observe(this, new LoginResultObserver(this));
     }
 
     @Override
-    public void D() {
-        viewModel.customersResult.j(this);
-        super.D();
+    public void onDestroy() {
+        viewModel.customersResult.removeObservers(this);
+        super.onDestroy();
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.controller_login2, null, false);
         int id = R.id.actv_region;
         AutoCompleteTextView regionDropdown = (AutoCompleteTextView) view.findViewById(R.id.actv_region);
@@ -104,8 +104,8 @@ public class LoginController extends BaseController {
     }
 
     @Override
-    public void onViewBound(View view) {
-        super.onViewBound(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(8);
         this.binding.searchButton.setEnabled(false);
@@ -142,17 +142,16 @@ public class LoginController extends BaseController {
         this.binding.titleText.setOnClickListener(new ForgotPasswordClickListener(this));
     }
 
-    @Override
     public void onScreenReady() {
     }
 
     @Override
-    public void w(View view) {
+    public void onDestroyView() {
     }
 
     public final void populateRegionDropdown() {
         List<String> items = SessionUtil.regionNames == null ? new ArrayList<>() : Arrays.asList(SessionUtil.regionNames);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this.k(), android.R.layout.simple_list_item_1, items);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, items);
         this.binding.customerDropdown.setAdapter(adapter);
         if (SessionUtil.isDemoMode()) {
             this.binding.customerDropdown.setText("DMP Demo: Field Trials", false);
@@ -160,7 +159,7 @@ public class LoginController extends BaseController {
     }
 
     public final boolean areCredentialsFilled() {
-        return this.binding.phoneInput.getText() != null && !f_2.a(this.binding.phoneInput.getText().toString()) && this.binding.nameInput.getText() != null && !f_2.a(this.binding.nameInput.getText().toString()) && this.binding.customerDropdown.getText() != null && !f_2.a(this.binding.customerDropdown.getText().toString());
+        return this.binding.phoneInput.getText() != null && !SettingsUtils.isNullOrEmpty(this.binding.phoneInput.getText().toString()) && this.binding.nameInput.getText() != null && !SettingsUtils.isNullOrEmpty(this.binding.nameInput.getText().toString()) && this.binding.customerDropdown.getText() != null && !SettingsUtils.isNullOrEmpty(this.binding.customerDropdown.getText().toString());
     }
 
     public class UsernameWatcher implements TextWatcher {

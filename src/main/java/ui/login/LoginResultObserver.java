@@ -9,12 +9,17 @@ import app.customerselect.DevicesFragment;
 import app.onboarding.EulaController;
 import app.onboarding.LoginData;
 
-import com.shared.util.prefs.ConfigJsonParser;
+import app.util.ConfigJsonParser;
+
+import androidx.lifecycle.Observer;
+
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 
-public final class LoginResultObserver implements b.q.m {
+public final class LoginResultObserver implements Observer<Object> {
     public final LoginController controller;
 
     public LoginResultObserver(LoginController controller) {
@@ -22,10 +27,10 @@ public final class LoginResultObserver implements b.q.m {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         LoginController controller = this.controller;
         LoginViewModel.LoginResult result = (LoginViewModel.LoginResult) value;
-        if (controller.viewActive && result.success) {
+        if (controller.viewReady && result.success) {
             controller.binding.progressBar.setVisibility(4);
             controller.binding.searchButton.setEnabled(true);
             String username = "";
@@ -39,29 +44,29 @@ public final class LoginResultObserver implements b.q.m {
             }
 
             SessionUtil.updateInteractionTime();
-            c.b.a.k router;
-            c.b.a.n transaction;
+            Router router;
+            RouterTransaction transaction;
             ResponseListener popHandler;
             if (SessionUtil.isSavedUser(username) && 10400 == MainApplication.preferences.getInt("CURRENT_VERSION_NUMBER", -1).intValue()) {
                 SessionUtil.saveUserName(username);
                 SessionUtil.setLoggedIn(true);
                 ConfigJsonParser.putString(MainApplication.preferences.prefs, "USERNAME", username);
                 ConfigJsonParser.putString(MainApplication.preferences.prefs, "PASSWORD", password);
-                router = controller.t_2;
-                transaction = c.b.a.n.f(new DevicesFragment());
-                transaction.b(new ResponseListener());
+                router = controller.getRouter();
+                transaction = RouterTransaction.with(new DevicesFragment());
+                transaction.pushChangeHandler(new ResponseListener());
                 popHandler = new ResponseListener();
             } else {
                 LoginData loginData = ViewModelRegistry.INSTANCE.getOrCreate(LoginData.class);
                 loginData.username = username;
                 loginData.password = password;
-                router = controller.t_2;
-                transaction = c.b.a.n.f(new EulaController());
-                transaction.b(new ResponseListener());
+                router = controller.getRouter();
+                transaction = RouterTransaction.with(new EulaController());
+                transaction.pushChangeHandler(new ResponseListener());
                 popHandler = new ResponseListener();
             }
-            transaction.d(popHandler);
-            router.J(transaction);
+            transaction.popChangeHandler(popHandler);
+            router.setRoot(transaction);
         } else {
             controller.binding.progressBar.setVisibility(4);
             controller.binding.subtitleText.setText(result.message);

@@ -7,13 +7,17 @@ import com.dravavia.uca.entities.CustomersResponse;
 import com.dravavia.uca.entities.PlainResponse;
 import com.dravavia.uca.entities.ResetPasswordCall;
 
-import i.s.o;
-import i.s.s;
+import androidx.lifecycle.MutableLiveData;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public class LoginViewModel extends ScreenState {
 
-    public final b.q.l<LoginResult> customersResult = new b.q.l<>();
-    public final b.q.l<LoginResult> resetResult = new b.q.l<>();
+    public final MutableLiveData<LoginResult> customersResult = new MutableLiveData<>();
+    public final MutableLiveData<LoginResult> resetResult = new MutableLiveData<>();
 
     public static class LoginResult {
         public final boolean success;
@@ -26,10 +30,10 @@ public class LoginViewModel extends ScreenState {
     }
 
     public interface LoginService {
-        @o("{endPoint}")
-        i.b_2<CustomersResponse> login(@s("endPoint") String endpoint, @i.s.a_2 CustomersCall customersCall);
+        @POST("{endPoint}")
+        Call<CustomersResponse> login(@Path("endPoint") String endpoint, @Body CustomersCall customersCall);
 
-        @o("{endPoint}")
-        i.b_2<PlainResponse> resetPassword(@s("endPoint") String endpoint, @i.s.a_2 ResetPasswordCall resetPasswordCall);
+        @POST("{endPoint}")
+        Call<PlainResponse> resetPassword(@Path("endPoint") String endpoint, @Body ResetPasswordCall resetPasswordCall);
     }
 }

@@ -14,7 +14,7 @@ public final class RegionEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         LoginController controller = this.controller;
         if (actionId == 6) {
-            controller.hideKeyboard();
+            controller.dismissKeyboard();
             controller.binding.customerDropdown.showDropDown();
         }
 

@@ -5,7 +5,11 @@ import com.dravavia.uca.entities.Errors;
 import com.dravavia.uca.entities.PlainResponse;
 import com.dravavia.uca.entities.ResponseBase;
 
-public class ResetPasswordCallback implements i.d_2<PlainResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ResetPasswordCallback implements Callback<PlainResponse> {
 
     public final LoginViewModel viewModel;
 
@@ -14,21 +18,21 @@ public class ResetPasswordCallback implements i.d_2<PlainResponse> {
     }
 
     @Override
-    public void a(i.b_2<PlainResponse> resetCall, Throwable t) {
+    public void onFailure(Call<PlainResponse> resetCall, Throwable t) {
         t.getMessage();
         MainApplication app = MainApplication.instance;
     }
 
     @Override
-    public void b(i.b_2<PlainResponse> resetCall, i.n<PlainResponse> response) {
-        ResponseBase body = response.b;
+    public void onResponse(Call<PlainResponse> resetCall, Response<PlainResponse> response) {
+        ResponseBase body = response.body();
         if (body.ok) {
             MainApplication app = MainApplication.instance;
-            viewModel.resetResult.k(new LoginViewModel.LoginResult(true, "changed"));
+            viewModel.resetResult.setValue(new LoginViewModel.LoginResult(true, "changed"));
         } else {
             String errorString = Errors.getErrorString(body.getError());
             MainApplication app = MainApplication.instance;
-            viewModel.resetResult.k(new LoginViewModel.LoginResult(false, errorString));
+            viewModel.resetResult.setValue(new LoginViewModel.LoginResult(false, errorString));
         }
     }
 }

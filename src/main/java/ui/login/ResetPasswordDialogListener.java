@@ -20,6 +20,6 @@ public final class ResetPasswordDialogListener implements DialogInterface.OnClic
         String username = controller.binding.phoneInput.getText().toString();
         LoginViewModel.LoginService service = ApiClient.createService(LoginViewModel.LoginService.class);
         ResetPasswordCall payload = new ResetPasswordCall(username);
-        service.resetPassword(payload.getEndpoint(), payload).w(new ResetPasswordCallback(viewModel));
+        service.resetPassword(payload.getEndpoint(), payload).enqueue(new ResetPasswordCallback(viewModel));
     }
 }

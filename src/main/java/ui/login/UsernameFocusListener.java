@@ -12,7 +12,7 @@ public final class UsernameFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            controller.hideKeyboard();
+            controller.dismissKeyboard();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.dravavia.uca.entities.ProdInfo;
 import com.dravavia.uca.entities.unitsettingsforunit.Child;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 
-import common.util.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class AlarmSettingsObserver implements Observer<UnitSettingsManager.Setti
         if (invalidCommand) {
             // Unit id 0 is used when none is stored.
             final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-            this.fragment.sequenceKey = ConfigJsonParser.sanitize(ConfigJsonParser.prefixedKey("AlarmTypesSequenceController_"));
+            this.fragment.sequenceKey = ConfigJsonParser.build(ConfigJsonParser.newBuilder("AlarmTypesSequenceController_"));
             UnitSettingsManager.fetchSettings(unitId, true, false, this.fragment.sequenceKey);
         } else {
             final CallConfigViewModel viewModel8 = this.fragment.viewModel;
@@ -63,11 +63,11 @@ public class AlarmSettingsObserver implements Observer<UnitSettingsManager.Setti
             // this same list.
             viewModel8.sequenceItems = sequences;
 
-            viewModel8.sequencesLiveData.k(viewModel8.sequenceItems);
+            viewModel8.sequencesLiveData.setValue(viewModel8.sequenceItems);
             if (this.fragment.viewModel.sequenceItems.size() > 0) {
                 this.fragment.adapter.replaceItems(this.fragment.viewModel.sequencesLiveData.getValue());
                 this.fragment.setContentState(AlarmTypesSequenceFragment.ContentState.NORMAL);
-                this.fragment.binding.motionLayout.I();
+                this.fragment.binding.motionLayout.transitionToEnd();
             } else {
                 this.fragment.setContentState(AlarmTypesSequenceFragment.ContentState.NONE);
             }

@@ -37,7 +37,7 @@ public class AlarmTypeSequenceDetailsController extends UnitSettingsController {
 
     public Spinner2.OnItemSelectedListener spinnerListener;
 
-    public final CallConfigViewModel viewModel8 = viewModelProvider.obtain(CallConfigViewModel.class);
+    public final CallConfigViewModel viewModel8 = store.getOrCreate(CallConfigViewModel.class);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -85,13 +85,13 @@ public class AlarmTypeSequenceDetailsController extends UnitSettingsController {
         super.onViewCreated(view);
 
         getToolbar().setVisibility(View.VISIBLE);
-        getNavigator().navigate(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         final int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
         refreshUnitSettings();
     }
 
     @Override
-    public void onPause() {
+    public void onDestroyView() {
         // Detaches the listener so selection changes while paused do not touch the button;
         // handleResult attaches it again.
         this.views.spinner.setOnItemSelectedSpinner2Listener(null);
@@ -118,7 +118,7 @@ public class AlarmTypeSequenceDetailsController extends UnitSettingsController {
             spinner.setAdapter(adapter);
             // The selection is set before the listener is attached; the updateContinueButton call
             // at the end covers the initial state.
-            spinner.setSelectionIndex(false, valueIndex);
+            spinner.setSelectionInternal(false, valueIndex);
 
             // One listener instance is reused across results.
             if (this.spinnerListener == null) {
@@ -153,14 +153,14 @@ public class AlarmTypeSequenceDetailsController extends UnitSettingsController {
 
         if (!itemsEqual) {
             final CallConfigViewModel viewModel = viewModel8;
-            viewModel.settingsItem.setSelectedItem(dropDownItem);
-            viewModel.changedSettings.put(viewModel.settingsItem.id, viewModel.settingsItem.value);
+            viewModel.settingsItem.setValueFromName(dropDownItem);
+            viewModel.changedValues.put(viewModel.settingsItem.id, viewModel.settingsItem.value);
         }
 
         if (getActivity() != null) {
-            ((HostActivity2) getActivity()).refreshNavigation();
+            ((HostActivity2) getActivity()).hideKeyboard();
         }
-        hostActivity.save();
+        getRouter().popCurrentController();
     }
 
     /**
@@ -177,11 +177,11 @@ public class AlarmTypeSequenceDetailsController extends UnitSettingsController {
      * instead. Without an Activity, back is never consumed.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         final Activity actv = getActivity();
 
         if (actv != null) {
-            ((HostActivity2) actv).refreshNavigation();
+            ((HostActivity2) actv).hideKeyboard();
             if (hasChanges()) {
                 BackConfirmDialog backConfirmDialog = new BackConfirmDialog(actv);
                 backConfirmDialog.setTitleResource(R.string.call_configuration_title);

@@ -18,8 +18,7 @@ import com.dravavia.uca.R;
 import com.dravavia.uca.callconfiguration.ManageCallConfigurationActivity;
 import com.dravavia.uca.customui.TextProgress;
 
-import common.navigation.HostFragment;
-import common.util.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -29,7 +28,7 @@ import java.util.Objects;
  * opens the manage configurations activity.
  */
 public class AlarmTypesSequenceFragment extends BaseController {
-	public final CallConfigViewModel viewModel = viewModelProvider.obtain(CallConfigViewModel.class);
+	public final CallConfigViewModel viewModel = store.getOrCreate(CallConfigViewModel.class);
 	public ControllerCallConfigurationBinding binding;
 	public SequenceListAdapter adapter;
 	public String sequenceKey = "AlarmTypesSequenceController_";
@@ -37,13 +36,13 @@ public class AlarmTypesSequenceFragment extends BaseController {
 	public AlarmTypesSequenceFragment() {
 		// Set at construction, so the flag is in place before the shared view model is used by
 		// this screen.
-		viewModel.refreshOnResume = true;
+		viewModel.dirty = true;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		binding = ControllerCallConfigurationBinding.inflate(inflater);
-		return binding.root;
+		return binding.rootView;
 	}
 
 	@Override
@@ -52,13 +51,13 @@ public class AlarmTypesSequenceFragment extends BaseController {
 
 		getToolbar().setVisibility(View.VISIBLE);
 		getToolbar().setTitle(R.string.call_configuration_title);
-		getNavigator().navigate(HostActivity2.NavigationAction.BURGER);
+		getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
 		binding.descriptionText.setText(R.string.call_events_description);
 
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-		layoutManager.F1(1);
+		layoutManager.setOrientation(1);
 		binding.itemsList.setLayoutManager(layoutManager);
-		binding.itemsList.n0(0);
+		binding.itemsList.scrollToPosition(0);
 
 		// Each new view gets a fresh adapter with its own empty list; the observers fill it.
 		adapter = new SequenceListAdapter(new ArrayList<ArraySetting>());
@@ -67,16 +66,16 @@ public class AlarmTypesSequenceFragment extends BaseController {
 		final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 		// The same derived key is passed to fetchSettings here, and AlarmSettingsObserver
 		// recomputes it the same way when it refetches.
-		this.sequenceKey = ConfigJsonParser.sanitize(ConfigJsonParser.prefixedKey("AlarmTypesSequenceController_"));
+		this.sequenceKey = ConfigJsonParser.build(ConfigJsonParser.newBuilder("AlarmTypesSequenceController_"));
 		UnitSettingsManager.fetchSettings(unitId, true, false, this.sequenceKey);
 		binding.loadingProgress.setType(TextProgress.ProgressType.RECEIVING);
 		// Loading stays visible until a settings snapshot arrives.
 		setContentState(ContentState.LOADING);
-		binding.motionLayout.u(0.0f);
+		binding.motionLayout.setProgress(0.0f);
 		binding.manageConfigsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				HostFragment host = AlarmTypesSequenceFragment.this;
+				BaseController host = AlarmTypesSequenceFragment.this;
 				Objects.requireNonNull(host);
 				Intent intent = new Intent(host.getActivity(), ManageCallConfigurationActivity.class);
 				intent.putExtra("configuration_type", "configure_alarm_types_sequence");
@@ -94,7 +93,7 @@ public class AlarmTypesSequenceFragment extends BaseController {
 	}
 
 	@Override
-	public void onPause() {
+	public void onDestroyView() {
 		// Removes settings event and callsLiveData observers; observers on sequencesLiveData stay
 		// attached.
 		UnitSettingsManager.settingsEvents.removeObservers(this);
@@ -112,7 +111,7 @@ public class AlarmTypesSequenceFragment extends BaseController {
 			viewModel.loadUnitSettings(false);
 			binding.loadingProgress.setType(TextProgress.ProgressType.RECEIVING);
 			setContentState(ContentState.LOADING);
-			binding.motionLayout.I();
+			binding.motionLayout.transitionToEnd();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package app.alarm.sequence;
 
 import app.settings.model.ArraySetting;
-import app.settings.model.InputSetting;
+import app.settings.model.TextSetting;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -39,7 +39,7 @@ public final class CallConfigItemConsumer implements Consumer<Child> {
                 break;
             case "uriOrIPAddress":
                 // The address is kept as free text input, not as a choice from the child's array.
-                entry.ipAddress = new InputSetting(child.id, MainApplication.resources.getString(R.string.call_address), child.value, null);
+                entry.ipAddress = new TextSetting(child.id, MainApplication.resources.getString(R.string.call_address), child.value, null);
                 break;
             case "connectionType":
                 entry.connectionType = new ArraySetting(child.id, child.name, MainApplication.resources.getString(R.string.call_connection_type), child.value, null, child.array, true);

@@ -44,10 +44,10 @@ public class CallConfigViewModel extends BaseViewModel {
     public Map<Integer, String> valueOverrides = new HashMap<>();
 
     @Override
-    public void d() {
+    public void markDestroyed() {
         // Stops listening for settings before the view model is torn down.
         UnitSettingsManager.settingsEvents.removeObservers(this);
-        super.d();
+        super.markDestroyed();
     }
 
     public void loadUnitSettings(boolean isDraft) {
@@ -76,7 +76,7 @@ public class CallConfigViewModel extends BaseViewModel {
         if (c.name.matches("^CallSequence [0-9]+$") || c.name.matches("^Sequence [0-9]+$")) {
             SequenceConfig config = new SequenceConfig();
             config.displayName = c.displayName;
-            c.getChilds().forEach(new SequenceChildConsumer(this, destinationId, config, c));
+            c.getChilds().forEach(new PatternConfigConsumer(this, destinationId, config, c));
             return config;
         }
         return null;

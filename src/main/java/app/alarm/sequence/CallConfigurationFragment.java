@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.a_2;
+import app.util.ConfigJsonParser;
 
 import app.products.UnitSettingsManager;
 import app.settings.base.BaseController;
@@ -31,7 +31,7 @@ public class CallConfigurationFragment extends BaseController {
     /**
      * Obtained in the field initializer so the constructor can already mark the view model active.
      */
-    public final CallConfigViewModel viewModel = viewModelProvider.a(CallConfigViewModel.class);
+    public final CallConfigViewModel viewModel = store.getOrCreate(CallConfigViewModel.class);
     /**
      * Replaced by the key generated before each settings fetch.
      */
@@ -49,11 +49,11 @@ public class CallConfigurationFragment extends BaseController {
     public ControllerCallConfigurationBinding binding;
 
     public CallConfigurationFragment() {
-        viewModel.active = true;
+        viewModel.dirty = true;
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = ControllerCallConfigurationBinding.inflate(inflater);
         return this.binding.rootView;
     }
@@ -65,28 +65,28 @@ public class CallConfigurationFragment extends BaseController {
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.call_configuration_title);
 
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BURGER);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
-        layoutManager.F1(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         this.binding.itemsList.setLayoutManager(layoutManager);
-        this.binding.itemsList.n0(0);
+        this.binding.itemsList.scrollToPosition(0);
 
         // The adapter must exist before the observers are registered below, because both observers
         // dereference controller.adapter.
-        adapter = new CallItemAdapter(l(), new ArrayList<>());
+        adapter = new CallItemAdapter(getApplicationContext(), new ArrayList<>());
         this.binding.itemsList.setAdapter(adapter);
 
         // Falls back to unit 0 when no current unit is stored.
         final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-        configKey = a_2.d(a_2.g("CallConfigurationController_"));
+        configKey = ConfigJsonParser.build(ConfigJsonParser.newBuilder("CallConfigurationController_"));
         UnitSettingsManager.fetchSettings(unitId, true, false, configKey);
 
         this.binding.loadingProgress.setType(TextProgress.ProgressType.RECEIVING);
         // Loading stays visible until SettingsObserver receives a usable snapshot.
         applyState(ContentState.LOADING);
 
-        this.binding.motionLayout.u(0f);
+        this.binding.motionLayout.setProgress(0f);
 
         this.binding.manageConfigsButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,30 +97,30 @@ public class CallConfigurationFragment extends BaseController {
 
         });
 
-        // Both observers are removed in onPause and are added again only here.
-        viewModel.callsLiveData.e(this, new DestinationListObserver(this));
+        // Both observers are removed in onDestroyView and are added again only here.
+        viewModel.callsLiveData.observe(this, new DestinationListObserver(this));
         UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
     }
 
     private void openManageCallConfiguration() {
-        Intent intent = new Intent(k(), ManageCallConfigurationActivity.class);
+        Intent intent = new Intent(getActivity(), ManageCallConfigurationActivity.class);
         intent.putExtra("configuration_type", "configure_call_numbers");
-        // This request code must match the check in s.
-        W(intent, 3626347);
-        if (k() != null) {
-            k().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+        // This request code must match the check in onActivityResult.
+        startActivityForResult(intent, 3626347);
+        if (getActivity() != null) {
+            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         }
     }
 
     @Override
-    public void onPause() {
+    public void onDestroyView() {
         UnitSettingsManager.settingsEvents.removeObservers(this);
-        viewModel.callsLiveData.j(this);
+        viewModel.callsLiveData.removeObservers(this);
     }
 
     @Override
-    public void s(int code, int result, Intent data) {
-        super.s(code, result, data);
+    public void onActivityResult(int code, int result, Intent data) {
+        super.onActivityResult(code, result, data);
 
         // Only a return from the manage screen triggers a reload. Other codes stop after super.
         if (code != 3626347) return;
@@ -130,7 +130,7 @@ public class CallConfigurationFragment extends BaseController {
 
         this.binding.loadingProgress.setType(TextProgress.ProgressType.RECEIVING);
         applyState(ContentState.LOADING);
-        this.binding.motionLayout.I();
+        this.binding.motionLayout.transitionToEnd();
     }
 
     /**

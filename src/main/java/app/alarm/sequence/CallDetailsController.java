@@ -57,15 +57,14 @@ public class CallDetailsController extends BaseController {
     public CallDetailsController() {
         super();
         // selectedCall on this view model supplies every value this screen shows and edits.
-        viewModel = viewModelProvider.get(CallConfigViewModel.class);
+        viewModel = store.getOrCreate(CallConfigViewModel.class);
     }
 
-    @Override
     public void onResume() {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflated without a parent and not attached, so no container's layout params are applied
         // here.
         View rootView = inflater.inflate(R.layout.controller_call_details, null, false);
@@ -214,11 +213,11 @@ public class CallDetailsController extends BaseController {
         super.onViewCreated(view);
 
         // read but not used
-        int configValue = AnalyticsConfig.value;
+        int configValue = AnalyticsConfig.DEFAULT_VALUE;
 
         getToolbar().setVisibility(View.VISIBLE);
 
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         // Set destination name in toolbar
         String callName = viewModel.selectedCall.name;
@@ -313,7 +312,7 @@ public class CallDetailsController extends BaseController {
             setupSpinner(binding.callMethodSpinner, callMethodList, index);
             binding.callMethodHeader.setVisibility(View.VISIBLE);
             binding.callMethodHeader.setText(voiceCallMethodSetting.displayName);
-            markHeaderChanged(binding.callMethodHeader,
+            applyScheduleIcon(binding.callMethodHeader,
                     !voiceCallMethodSetting.getDisplayValue().equals(currentVoiceCallMethod),
                     false);
             binding.callMethodSpinner.setVisibility(View.VISIBLE);
@@ -333,7 +332,7 @@ public class CallDetailsController extends BaseController {
             int index = protocolSetting.getItemPosition(protocolSetting.getEffectiveValue());
             setupSpinner(binding.protocolSpinner, protocolList, index);
             binding.protocolHeader.setText(protocolSetting.displayName);
-            markHeaderChanged(binding.protocolHeader,
+            applyScheduleIcon(binding.protocolHeader,
                     !protocolSetting.getDisplayValue().equals(currentProtocol),
                     false);
         }
@@ -347,7 +346,7 @@ public class CallDetailsController extends BaseController {
             int index = connectionTypeSetting.getItemPosition(connectionTypeSetting.getEffectiveValue());
             setupSpinner(binding.connectionTypeSpinner, connectionTypeList, index);
             binding.connectionHeader.setText(connectionTypeSetting.displayName);
-            markHeaderChanged(binding.connectionHeader,
+            applyScheduleIcon(binding.connectionHeader,
                     !connectionTypeSetting.getDisplayValue().equals(currentConnectionType),
                     false);
         }
@@ -378,7 +377,7 @@ public class CallDetailsController extends BaseController {
             binding.ipacsGsmCallMethodSpinner.setVisibility(View.VISIBLE);
             binding.ipacsHeader.setVisibility(View.VISIBLE);
             binding.ipacsHeader.setText(gsmCallMethodSetting.displayName);
-            markHeaderChanged(binding.ipacsHeader,
+            applyScheduleIcon(binding.ipacsHeader,
                     !gsmCallMethodSetting.getDisplayValue().equals(currentGsmMethod),
                     false);
         } else {
@@ -393,7 +392,7 @@ public class CallDetailsController extends BaseController {
             String currentIpAddress = ipSetting.getDisplayText();
             binding.addressEdit.setText(currentIpAddress);
             binding.addressHeader.setText(ipSetting.name);
-            markHeaderChanged(binding.ipacsHeader,
+            applyScheduleIcon(binding.ipacsHeader,
                     !ipSetting.value.equals(currentIpAddress),
                     false);
         } else {
@@ -404,7 +403,7 @@ public class CallDetailsController extends BaseController {
             binding.addressEdit.setText(currentNumber);
             binding.addressEdit.setInputType(InputType.TYPE_CLASS_PHONE);
             binding.addressHeader.setText(phoneSetting.name);
-            markHeaderChanged(binding.addressHeader,
+            applyScheduleIcon(binding.addressHeader,
                     !phoneSetting.value.equals(currentNumber),
                     false);
 
@@ -417,7 +416,7 @@ public class CallDetailsController extends BaseController {
 
             binding.attemptsHeader.setText(attemptsSetting.name);
             binding.attemptsEdit.setText(currentAttempts);
-            markHeaderChanged(binding.attemptsHeader,
+            applyScheduleIcon(binding.attemptsHeader,
                     !attemptsSetting.value.equals(currentAttempts),
                     false);
         } else {
@@ -433,7 +432,7 @@ public class CallDetailsController extends BaseController {
             String currentAlarmCode = alarmCodeSetting.getDisplayText();
             binding.alarmCodeEdit.setText(currentAlarmCode);
             binding.alarmCodeHeader.setText(alarmCodeSetting.name);
-            markHeaderChanged(binding.alarmCodeHeader,
+            applyScheduleIcon(binding.alarmCodeHeader,
                     !alarmCodeSetting.value.equals(currentAlarmCode),
                     false);
         } else {
@@ -453,7 +452,7 @@ public class CallDetailsController extends BaseController {
             setupSpinner(binding.sipAccountSpinner, sipAccountList, index);
             binding.sipAccountSpinner.setVisibility(View.VISIBLE);
             binding.sipAccountHeader.setText(sipAccountSetting.displayName);
-            markHeaderChanged(binding.sipAccountHeader,
+            applyScheduleIcon(binding.sipAccountHeader,
                     !sipAccountSetting.getDisplayValue().equals(currentSipAccount),
                     false);
         } else {
@@ -472,7 +471,7 @@ public class CallDetailsController extends BaseController {
             setupSpinner(binding.speechMethodSpinner, speechMethodList, index);
             binding.speechMethodSpinner.setVisibility(View.VISIBLE);
             binding.speechMethodHeader.setText(speechMethodSetting.displayName);
-            markHeaderChanged(binding.speechMethodHeader,
+            applyScheduleIcon(binding.speechMethodHeader,
                     !speechMethodSetting.getDisplayValue().equals(currentSpeechMethod),
                     false);
         } else {
@@ -625,14 +624,12 @@ public class CallDetailsController extends BaseController {
 
                 // Leaves the screen only after every changed value has been written to the view
                 // model.
-                router.goBack();
+                getRouter().popCurrentController();
             }
         });
 
         // Apply button is enabled when any changes are made
         binding.applyButton.setEnabled(hasChanges());
-
-        completeSetup();
 
         // Image for the call type
         int imageResource;
@@ -775,7 +772,7 @@ public class CallDetailsController extends BaseController {
                     getActivity(), android.R.layout.simple_spinner_item, items);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(adapter);
-            spinner.selectItem(false, position);
+            spinner.setSelectionInternal(false, position);
             // One listener instance is created lazily and shared by every spinner set up here.
             if (spinnerListener == null) {
                 spinnerListener = new CallTypeSpinnerListener(this);
@@ -814,7 +811,7 @@ public class CallDetailsController extends BaseController {
             if (viewModel.selectedCall.hasSetting("ip_address")) {
                 BaseSetting ipSetting = viewModel.selectedCall.ipAddress;
                 binding.addressEdit.setText(ipSetting.getDisplayText());
-                markHeaderChanged(binding.addressHeader,
+                applyScheduleIcon(binding.addressHeader,
                         !ipSetting.value.equals(ipSetting.getDisplayText()),
                         false);
             }
@@ -826,7 +823,7 @@ public class CallDetailsController extends BaseController {
             if (viewModel.selectedCall.hasSetting("phone_number")) {
                 BaseSetting phoneSetting = viewModel.selectedCall.phoneNumber;
                 binding.addressEdit.setText(phoneSetting.getDisplayText());
-                markHeaderChanged(binding.addressHeader,
+                applyScheduleIcon(binding.addressHeader,
                         !phoneSetting.value.equals(phoneSetting.getDisplayText()),
                         false);
             }
@@ -849,7 +846,7 @@ public class CallDetailsController extends BaseController {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // hide keyboard if it is open
         if (getActivity() != null) {
             ((HostActivity2) getActivity()).hideKeyboard();
@@ -868,13 +865,12 @@ public class CallDetailsController extends BaseController {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
     }
 
     //region Base Controller
 
     @Override
-    public void clearSpinnerListeners(View rootView) {
+    public void onDestroyView(View rootView) {
         // Detaches the shared listener from each spinner so selection changes no longer reach it.
         binding.connectionTypeSpinner.setOnItemSelectedSpinner2Listener(null);
         binding.protocolSpinner.setOnItemSelectedSpinner2Listener(null);

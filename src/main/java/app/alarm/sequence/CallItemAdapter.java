@@ -10,7 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.a_2;
+import app.util.ConfigJsonParser;
+
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.R;
 
@@ -26,7 +29,7 @@ public class CallItemAdapter extends RecyclerView.Adapter<CallItemAdapter.CallIt
     public LayoutInflater inflater;
 
     /**
-     * No methods. onClick casts the listener to CallSelectionController.ItemClickHandler, so any
+     * No methods. onClick casts the listener to ManageCallConfigurationController.ItemClickHandler, so any
      * other implementation throws ClassCastException on click.
      */
     public interface CallItemClickListener {
@@ -164,14 +167,14 @@ public class CallItemAdapter extends RecyclerView.Adapter<CallItemAdapter.CallIt
             if(listener != null){
                 // This position indexes viewModel.calls, not items. Both lists must hold the same
                 // entries in the same order.
-                int position = e();
+                int position = getAdapterPosition();
                 // This requires the listener to be an ItemClickHandler.
-                CallSelectionController.ItemClickHandler handler = (CallSelectionController.ItemClickHandler) listener;
-                CallConfigViewModel viewModel = handler.controller.viewModel;
+                ManageCallConfigurationController.ItemClickHandler handler = (ManageCallConfigurationController.ItemClickHandler) listener;
+                CallConfigViewModel viewModel = handler.controller.viewModel9;
                 viewModel.selectedCall = viewModel.calls.get(position);
-                c.b.a.k router = handler.controller.t_2;
-                c.b.a.n request = c.b.a.n.f(new CallDetailsController());
-                a_2.r(request, router, request);
+                Router router = handler.controller.getRouter();
+                RouterTransaction request = RouterTransaction.with(new CallDetailsController());
+                ConfigJsonParser.pushTransaction(request, router, request);
             }
         }
     }

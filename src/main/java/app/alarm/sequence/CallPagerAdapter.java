@@ -2,17 +2,19 @@ package app.alarm.sequence;
 
 import app.settings.base.BaseController;
 
-import c.b.a.e_2;
-import c.b.a.r.a_2;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.bluelinelabs.conductor.viewpager2.RouterStateAdapter;
 
 import java.util.List;
 
-public class CallPagerAdapter extends a_2 {
+public class CallPagerAdapter extends RouterStateAdapter {
 
     public final List<BaseController> pages;
     public final List<String> titles;
 
-    public CallPagerAdapter(e_2 host, List<BaseController> pages, List<String> titles) {
+    public CallPagerAdapter(Controller host, List<BaseController> pages, List<String> titles) {
         super(host);
         this.pages = pages;
         this.titles = titles;
@@ -22,7 +24,12 @@ public class CallPagerAdapter extends a_2 {
      * The count comes from titles, not pages, so both lists must always have the same length.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return titles.size();
+    }
+
+    @Override
+    public void configureRouter(Router router, int position) {
+        router.setRoot(RouterTransaction.with(pages.get(position)));
     }
 }

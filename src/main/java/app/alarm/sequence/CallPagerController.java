@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.settings.base.BaseController;
@@ -15,6 +14,7 @@ import app.settings.base.HostActivity2;
 import app.ui.binding.TabPagerBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.ProdInfo;
@@ -29,10 +29,10 @@ import java.util.List;
 public class CallPagerController extends BaseController2 {
 
     public TabPagerBinding binding;
-    public c.c.a.c.b0.e_2 tabMediator;
+    public TabLayoutMediator tabMediator;
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
         View view = layoutInflater.inflate(R.layout.controller_pager, null, false);
         // The layout root must be a ConstraintLayout. missingId always names the view being looked
         // up, for the exception below.
@@ -55,7 +55,7 @@ public class CallPagerController extends BaseController2 {
     public void onViewCreated(View view) {
 
         super.onViewCreated(view);
-        getToolbarActions().setNavigationAction(HostActivity2.NavigationAction.BURGER);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
 
         // Pages and titles are always added in pairs, so index i in both lists describes the same
         // tab.
@@ -83,38 +83,12 @@ public class CallPagerController extends BaseController2 {
         // has no adapter yet.
         CallPagerAdapter adapter = new CallPagerAdapter(this, pages, titles);
         binding.viewPager.setAdapter(adapter);
-        c.c.a.c.b0.e_2 mediator = new c.c.a.c.b0.e_2(binding.tabLayout, binding.viewPager,
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 new PresenterListener(adapter));
         tabMediator = mediator;
 
         // Attach the mediator to the tab layout and the pager
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The data observer is registered on this adapter reference. onDestroyView unregisters it
-        // from the same reference.
-        mediator.d = binding.viewPager.getAdapter();
-        if (mediator.d == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        c.c.a.c.b0.e_2.c_2 pageCallback = new c.c.a.c.b0.e_2.c_2(mediator.a);
-        mediator.f = pageCallback;
-        // The page callback, tab listener and data observer are kept in fields so onDestroyView
-        // can remove exactly these instances.
-        mediator.b.l.a.add(pageCallback);
-        c.c.a.c.b0.e_2.d_2 tabSelectedListener = new c.c.a.c.b0.e_2.d_2(mediator.b, true);
-        mediator.g = tabSelectedListener;
-        TabLayout mediatorTabLayout = mediator.a;
-        // Added only when absent, so the listener list never holds this listener twice.
-        if (!mediatorTabLayout.Q.contains(tabSelectedListener)) {
-            mediatorTabLayout.Q.add(tabSelectedListener);
-        }
-        c.c.a.c.b0.e_2.a_2 dataObserver = mediator.new a_2();
-        mediator.h = dataObserver;
-        mediator.d.a.registerObserver(dataObserver);
-        mediator.a();
-        mediator.a.m(mediator.b.getCurrentItem(), 0.0F, true, true);
+        mediator.attach();
     }
 
     /**
@@ -124,24 +98,7 @@ public class CallPagerController extends BaseController2 {
     @Override
     public void onDestroyView() {
         // Detach the mediator from the tab layout and the pager
-        c.c.a.c.b0.e_2 mediator = tabMediator;
-        RecyclerView.e_2 pagerAdapter = mediator.d;
-        if (pagerAdapter != null) {
-            RecyclerView.g_2 dataObserver = mediator.h;
-            pagerAdapter.a.unregisterObserver(dataObserver);
-            mediator.h = null;
-        }
-        TabLayout mediatorTabLayout = mediator.a;
-        TabLayout.d_2 tabSelectedListener = mediator.g;
-        mediatorTabLayout.Q.remove(tabSelectedListener);
-        ViewPager2 viewPager = mediator.b;
-        c.c.a.c.b0.e_2.c_2 pageCallback = mediator.f;
-        viewPager.l.a.remove(pageCallback);
-        mediator.g = null;
-        mediator.f = null;
-        mediator.d = null;
-        // Clearing the flag lets the check in onViewCreated pass for the next view.
-        mediator.e = false;
+        tabMediator.detach();
     }
 
     @Override
@@ -149,7 +106,6 @@ public class CallPagerController extends BaseController2 {
 
     }
 
-    @Override
     public void selectUnit() {
 
     }
@@ -159,9 +115,9 @@ public class CallPagerController extends BaseController2 {
      * so other handlers can take them.
      */
     @Override
-    public boolean onMenuItemSelected(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_refresh) {
-            viewModelProvider.a(CallConfigViewModel.class).loadUnitSettings(true);
+            store.getOrCreate(CallConfigViewModel.class).loadUnitSettings(true);
             return true;
         }
         return false;

@@ -12,7 +12,7 @@ import app.products.UnitSettingsManager;
 import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.ControllerCallConfigurationBinding;
-import c.a.a.a.a_2;
+import app.util.ConfigJsonParser;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -34,43 +34,43 @@ public class CallSequenceFragment extends BaseController {
      */
     public String controllerName = "SequenceController";
 
-    public final CallConfigViewModel viewModel = P.a(CallConfigViewModel.class);
+    public final CallConfigViewModel viewModel = store.getOrCreate(CallConfigViewModel.class);
 
     public SequenceItemAdapter adapter;
 
     public CallSequenceFragment() {
-        viewModel.j = true;
+        viewModel.dirty = true;
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = ControllerCallConfigurationBinding.inflate(inflater);
-        return binding.getRoot();
+        return binding.rootView;
     }
 
     @Override
-    public void e0(View view) {
-        super.e0(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
 
         // Prepare toolbar
-        Y().setVisibility(View.VISIBLE);
-        Y().setTitle(com.dravavia.uca.R.string.call_configuration_title);
-        Z().setNavigationAction(HostActivity2.NavigationAction.BURGER);
+        getToolbar().setVisibility(View.VISIBLE);
+        getToolbar().setTitle(com.dravavia.uca.R.string.call_configuration_title);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
 
         // Description text
         binding.descriptionText.setText(com.dravavia.uca.R.string.call_sequence_description);
 
         // Prepare list
-        final LinearLayoutManager llm = new LinearLayoutManager(k());
-        llm.F1(RecyclerView.VERTICAL);
+        final LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setOrientation(RecyclerView.VERTICAL);
         binding.itemsList.setLayoutManager(llm);
-        binding.itemsList.n0(0);
+        binding.itemsList.scrollToPosition(0);
         adapter = new SequenceItemAdapter(new ArrayList<>());
         binding.itemsList.setAdapter(adapter);
 
         // Data
         final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-        controllerName = a_2.d(a_2.g("SequenceController"));
+        controllerName = ConfigJsonParser.build(ConfigJsonParser.newBuilder("SequenceController"));
         // The result comes back through settingsEvents, which is observed at the end of this
         // method.
         UnitSettingsManager.fetchSettings(unitId, true, false, controllerName);
@@ -80,46 +80,46 @@ public class CallSequenceFragment extends BaseController {
         // Only the progress view is visible at first. The list and description stay hidden until a
         // snapshot yields items.
         showState(ViewState.LOADING);
-        binding.motionLayout.u(0.0f);
+        binding.motionLayout.setProgress(0.0f);
 
         // Button
         binding.manageConfigsButton.setOnClickListener(v -> {
-            Intent myIntent = new Intent(k(), ManageCallConfigurationActivity.class);
+            Intent myIntent = new Intent(getActivity(), ManageCallConfigurationActivity.class);
             myIntent.putExtra("configuration_type", "configure_sequences");
-            // This request code must match the check in s(), so that returning from the manage
+            // This request code must match the check in onActivityResult(), so that returning from the manage
             // screen reloads the list.
-            W(myIntent, 3626348);
+            startActivityForResult(myIntent, 3626348);
 
-            // The transition is applied only while k() returns non-null.
-            if (k() != null) {
-                k().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+            // The transition is applied only while getActivity() returns non-null.
+            if (getActivity() != null) {
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             }
         });
 
-        viewModel.destinationsLiveData.e(this, new SequenceListObserver2(this));
+        viewModel.destinationsLiveData.observe(this, new SequenceListObserver2(this));
 
         // Observe data
         UnitSettingsManager.settingsEvents.observe(this, new SequenceDataObserver(this));
     }
 
     @Override
-    public void f0() {
+    public void onDestroyView() {
         // Remove observers
         UnitSettingsManager.settingsEvents.removeObservers(this);
-        viewModel.callsLiveData.j(this);
+        viewModel.callsLiveData.removeObservers(this);
     }
 
     @Override
-    public void s(int requestCode, int resultCode, Intent data) {
-        super.s(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only the result of the manage-configurations screen started above puts the list back
         // into loading.
         if (requestCode == 3626348) {
-            viewModel.h(false);
+            viewModel.loadUnitSettings(false);
             binding.loadingProgress.setType(TextProgress.ProgressType.RECEIVING);
             showState(ViewState.LOADING);
-            binding.motionLayout.I();
+            binding.motionLayout.transitionToEnd();
         }
     }
 

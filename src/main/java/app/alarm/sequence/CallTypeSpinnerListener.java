@@ -22,7 +22,7 @@ public class CallTypeSpinnerListener implements Spinner2.OnItemSelectedListener 
 
         // Runs for every spinner, because any selection can change whether there are unsaved
         // changes.
-        controller.binding.saveButton.setEnabled(controller.hasChanges());
+        controller.binding.applyButton.setEnabled(controller.hasChanges());
 
         // Only the call type spinner's label is turned into a call type value.
         if (parent == controller.binding.callTypeSpinner) {

@@ -24,7 +24,7 @@ public final class ChildToSequenceRecordMapper implements Function {
         final Child i = (Child) o;
 
         Objects.requireNonNull(vm8);
-        final CallConfigViewModel.SequenceRecord cg = new CallConfigViewModel.SequenceRecord();
+        final CallConfigViewModel.DestinationGroup cg = new CallConfigViewModel.DestinationGroup();
         cg.displayName = i.displayName;
 
         final Child sg = i.getChild("CallSequenceRecord");

@@ -1,12 +1,14 @@
 package app.alarm.sequence;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
 /**
  * Mirrors each emitted call list into the adapter and switches between the list and the empty
  * message.
  */
-public class DestinationListObserver implements b.q.m<List<CallConfigViewModel.CallEntry>> {
+public class DestinationListObserver implements Observer<List<CallConfigViewModel.CallEntry>> {
 
     public final CallConfigurationFragment controller;
 
@@ -15,9 +17,9 @@ public class DestinationListObserver implements b.q.m<List<CallConfigViewModel.C
     }
 
     @Override
-    public void a(List<CallConfigViewModel.CallEntry> calls) {
-        // The update is skipped entirely while controller.Q is false.
-        if (controller.Q) {
+    public void onChanged(List<CallConfigViewModel.CallEntry> calls) {
+        // The update is skipped entirely while the controller is not attached.
+        if (controller.isAttached()) {
             CallItemAdapter adapter = controller.adapter;
             adapter.items.clear();
             adapter.items.addAll(calls);

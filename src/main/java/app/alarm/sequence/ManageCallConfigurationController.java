@@ -44,16 +44,42 @@ public class ManageCallConfigurationController extends UnitSettingsController {
 
     public ListScreenBinding binding;
 
-    public final CallItemAdapter.CallItemClickListener ipacsListener = new CallItemAdapter.CallItemClickListener() {
-    };
-    public final SequenceItemAdapter.SequenceListener sequenceListener = new SequenceItemAdapter.SequenceListener() {
-    };
-    public final SequenceListAdapter.SequenceSelectionCallback alarmListener = new SequenceListAdapter.SequenceSelectionCallback() {
-    };
+    public final CallItemAdapter.CallItemClickListener ipacsListener = new ItemClickHandler(this);
+    public final SequenceItemAdapter.SequenceListener sequenceListener = new SequenceCallback();
+    public final SequenceListAdapter.SequenceSelectionCallback alarmListener = new ItemClickListener(this);
+
+    /**
+     * Row taps of the call list; CallItemAdapter reads the controller.
+     */
+    public static final class ItemClickHandler implements CallItemAdapter.CallItemClickListener {
+        public final ManageCallConfigurationController controller;
+
+        public ItemClickHandler(ManageCallConfigurationController controller) {
+            this.controller = controller;
+        }
+    }
+
+    /**
+     * Row taps of the sequence list; CallCardBinding reads the outer controller.
+     */
+    public final class SequenceCallback implements SequenceItemAdapter.SequenceListener {
+        public final ManageCallConfigurationController outer = ManageCallConfigurationController.this;
+    }
+
+    /**
+     * Row taps of the alarm type list; SequenceListAdapter reads the controller.
+     */
+    public static final class ItemClickListener implements SequenceListAdapter.SequenceSelectionCallback {
+        public final ManageCallConfigurationController controller;
+
+        public ItemClickListener(ManageCallConfigurationController controller) {
+            this.controller = controller;
+        }
+    }
 
     public final String configType;
     public final CallConfigViewModel viewModel9;
-    public RecyclerView.e_2<?> adapter;
+    public RecyclerView.Adapter<?> adapter;
 
     /**
      * configType is read in handleResult. "configure_sequences" and
@@ -62,7 +88,7 @@ public class ManageCallConfigurationController extends UnitSettingsController {
      */
     public ManageCallConfigurationController(final String configType) {
         this.configType = configType;
-        viewModel9 = viewModelProvider.a(CallConfigViewModel.class);
+        viewModel9 = store.getOrCreate(CallConfigViewModel.class);
         setSettingsPrefix("MANAGE_CALL_CONFIGURATION_CONTROLLER_");
         observeViewModel();
     }
@@ -77,9 +103,9 @@ public class ManageCallConfigurationController extends UnitSettingsController {
      * default back handling run.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
 
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
 
@@ -93,9 +119,8 @@ public class ManageCallConfigurationController extends UnitSettingsController {
         return false;
     }
 
-    @Override
     public void onNavigateUp() {
-        ((HostActivity2) getActivity()).goBack();
+        ((HostActivity2) getActivity()).hideKeyboard();
         trySendOrFinish();
     }
 
@@ -105,7 +130,7 @@ public class ManageCallConfigurationController extends UnitSettingsController {
      * passed to the binding twice, as the root and as one of its layouts.
      */
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
         // Inflated without a parent, so container's layout params are never applied to the root.
         View view = layoutInflater.inflate(R.layout.controller_manage_call_configuration, null, false);
         int missingId = R.id.btn_apply_to_all;
@@ -164,7 +189,7 @@ public class ManageCallConfigurationController extends UnitSettingsController {
 
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.call_configuration_manage_title);
-        getToolbarActions().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         // Runs after the toolbar is set up.
         refreshUnitSettings();
@@ -179,7 +204,7 @@ public class ManageCallConfigurationController extends UnitSettingsController {
         binding.inputText.addTextChangedListener(new UnitIdTextWatcher());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.F1(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         // Size of whichever list is shown; it decides between NORMAL and NONE at the end.
@@ -187,20 +212,20 @@ public class ManageCallConfigurationController extends UnitSettingsController {
 
         switch (configType) {
             case "configure_sequences": {
-                int level = AnalyticsConfig.level;
+                int level = AnalyticsConfig.DEFAULT_VALUE;
                 SequenceItemAdapter sequenceAdapter = new SequenceItemAdapter(new ArrayList<>());
                 sequenceAdapter.clickListener.listener = sequenceListener;
                 // The adapter gets a copy of the view model's list, so later changes to
                 // destinationItems show only after they are copied in again.
                 sequenceAdapter.items.clear();
                 sequenceAdapter.items.addAll(viewModel9.destinationItems);
-                sequenceAdapter.a.b();
+                sequenceAdapter.notifyDataSetChanged();
                 adapter = sequenceAdapter;
                 size = viewModel9.destinationItems.size();
                 break;
             }
             case "configure_alarm_types_sequence": {
-                int level = AnalyticsConfig.level;
+                int level = AnalyticsConfig.DEFAULT_VALUE;
                 SequenceListAdapter alarmAdapter = new SequenceListAdapter(new ArrayList<>());
                 alarmAdapter.selectionCallback = alarmListener;
                 alarmAdapter.replaceItems(viewModel9.sequenceItems);
@@ -209,12 +234,12 @@ public class ManageCallConfigurationController extends UnitSettingsController {
                 break;
             }
             default: {
-                int level = AnalyticsConfig.level;
-                CallItemAdapter callAdapter = new CallItemAdapter(getContext(), new ArrayList<>());
+                int level = AnalyticsConfig.DEFAULT_VALUE;
+                CallItemAdapter callAdapter = new CallItemAdapter(getActivity(), new ArrayList<>());
                 callAdapter.listener = ipacsListener;
                 callAdapter.items.clear();
                 callAdapter.items.addAll(viewModel9.calls);
-                callAdapter.a.b();
+                callAdapter.notifyDataSetChanged();
                 adapter = callAdapter;
                 size = viewModel9.calls.size();
                 break;
@@ -243,11 +268,11 @@ public class ManageCallConfigurationController extends UnitSettingsController {
     @Override
     public void onSettingsLoaded() {
 
-        sendPending = true;
+        requestFinished = true;
         CallConfigViewModel viewModel9 = this.viewModel9;
         String syncId = nextSyncId();
-        UnitSettingsManager.sendUnitSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), viewModel9.pendingChanges, syncId);
-        viewModel9.pendingChanges.clear();
+        UnitSettingsManager.sendSettingsUpdate(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), viewModel9.changedValues, syncId);
+        viewModel9.changedValues.clear();
     }
 
     /**
@@ -286,7 +311,7 @@ public class ManageCallConfigurationController extends UnitSettingsController {
 
         if (!viewModel9.hasChanges()) {
             getActivity().finish();
-        } else if(!hasPendingRequest()){
+        } else if(!showTroubleshootPrompt()){
             binding.progressBar.setType(TextProgress.ProgressType.SENDING);
             setViewState(ViewState.LOADING);
             selectUnit();

@@ -13,9 +13,9 @@ public final class NavigateBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((HostActivity2) fragment.k()).j();
-        // trySendOrFinish runs only when d0() returns false.
-        if (!fragment.d0()) {
+        ((HostActivity2) fragment.getActivity()).hideKeyboard();
+        // trySendOrFinish runs only when showTroubleshootPrompt() returns false.
+        if (!fragment.showTroubleshootPrompt()) {
             fragment.trySendOrFinish();
         }
     }

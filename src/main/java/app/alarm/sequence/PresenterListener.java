@@ -1,12 +1,22 @@
 package app.alarm.sequence;
 
+import androidx.annotation.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 /**
- * Holds the CallPagerAdapter it was created with and declares no methods of its own.
+ * Holds the CallPagerAdapter it was created with and names each tab after its page title.
  */
-public final class PresenterListener implements c.c.a.c.b0.e_2.b_2 {
+public final class PresenterListener implements TabLayoutMediator.TabConfigurationStrategy {
     public final CallPagerAdapter presenter;
 
     public PresenterListener(CallPagerAdapter presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        tab.setText(presenter.titles.get(position));
     }
 }

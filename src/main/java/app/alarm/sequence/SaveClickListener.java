@@ -17,7 +17,7 @@ public final class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Copy text into calls
         final CallConfigViewModel viewModel = fragment.viewModel9;
-        final String unitId = fragment.binding.unitIdInput.getText().toString();
+        final String unitId = fragment.binding.inputText.getText().toString();
         for (CallConfigViewModel.CallEntry callItem : viewModel.calls) {
             callItem.unitId.value = unitId;
             // Saving again overwrites the same keys, so there is one entry per call.
@@ -25,9 +25,9 @@ public final class SaveClickListener implements View.OnClickListener {
         }
 
         // Update UI
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        fragment.b0();
+        fragment.dismissKeyboard();
 
         // Evaluated after changedValues has been updated.
         fragment.setSendButtonEnabled(fragment.viewModel9.hasChanges());

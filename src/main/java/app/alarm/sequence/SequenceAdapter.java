@@ -24,7 +24,7 @@ import java.util.List;
  * A Careline row holds one ArraySetting with one spinner. A Lifeline row holds a destination and
  * dial-attempts pair, with two spinners.
  */
-public class SequenceAdapter extends RecyclerView.e_2 {
+public class SequenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_ITEM_TYPE_CARELINE = 0;
     private static final int VIEW_ITEM_TYPE_LIFELINE = 1;
 
@@ -64,7 +64,7 @@ public class SequenceAdapter extends RecyclerView.e_2 {
         void onValueSelected(int id, String value);
     }
 
-    public static class ItemViewHolder extends RecyclerView.b0 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView idText;
         public Spinner2 valueSpinner;
         public Spinner2 attemptsSpinner;
@@ -103,7 +103,7 @@ public class SequenceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Item item = items.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
@@ -131,8 +131,8 @@ public class SequenceAdapter extends RecyclerView.e_2 {
 
             // The spinner offers every integer from min to max inclusive. For example, min 1 and
             // max 3 give "1", "2", "3". If min is greater than max, the list is empty.
-            long from = destinationPair.destinationField.min;
-            long to = destinationPair.destinationField.max;
+            long from = destinationPair.destinationField.minValue;
+            long to = destinationPair.destinationField.maxValue;
             final List<String> range = new ArrayList<>();
             for (long i = from; i <= to; i++) {
                 range.add(Long.toString(i));
@@ -142,8 +142,8 @@ public class SequenceAdapter extends RecyclerView.e_2 {
             setupSpinner(viewHolder.valueSpinner, range, selectedValue, validValues);
             setupSelectionListener(viewHolder.valueSpinner, destinationPair.destinationField.id, validValues);
 
-            from = destinationPair.attemptsField.min;
-            to = destinationPair.attemptsField.max;
+            from = destinationPair.attemptsField.minValue;
+            to = destinationPair.attemptsField.maxValue;
             final List<String> attemptRange = new ArrayList<>();
             for (long i = from; i <= to; i++) {
                 attemptRange.add(Long.toString(i));
@@ -158,7 +158,7 @@ public class SequenceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutRes;
         switch (viewType) {
             case VIEW_ITEM_TYPE_CARELINE:
@@ -189,12 +189,12 @@ public class SequenceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).viewType;
     }
 
@@ -228,7 +228,7 @@ public class SequenceAdapter extends RecyclerView.e_2 {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         // getPosition returns -1 when currentValue is not among the items.
-        spinner.c(false, adapter.getPosition(currentValue));
+        spinner.setSelectionInternal(false, adapter.getPosition(currentValue));
 
         if (validationValues != null) {
             // The selected view can be null before layout, so colouring is skipped then.

@@ -26,7 +26,7 @@ public final class SequenceChildMapper implements Function {
             entry.displayName = child.displayName;
             // Group 1 is the leading letters. For example, "abc_12_EXT_CFG" yields "abc".
             Pattern pattern = Pattern.compile("([a-zA-Z]+)_[a-zA-Z0-9]+_EXT_CFG");
-            child.getChilds().forEach(new CallEntryChildConsumer(viewModel, pattern, entry, child));
+            child.getChilds().forEach(new CallConfigChildMapper(viewModel, pattern, entry, child));
         } else {
             entry = null;
         }

@@ -1,7 +1,8 @@
 package app.alarm.sequence;
 
 import app.products.UnitSettingsManager;
-import c.a.a.a.a_2;
+import app.util.ConfigJsonParser;
+import androidx.lifecycle.Observer;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.ProdInfo;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
@@ -13,7 +14,7 @@ import java.util.List;
  * Reacts to each settings snapshot by rebuilding the destination list for the selected product
  * type. When the snapshot carries no command, it requests a fresh fetch instead.
  */
-public class SequenceDataObserver implements b.q.m {
+public class SequenceDataObserver implements Observer {
     public final CallSequenceFragment fragment;
 
     public SequenceDataObserver(CallSequenceFragment fragment) {
@@ -21,7 +22,7 @@ public class SequenceDataObserver implements b.q.m {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UnitSettingsManager.SettingsSnapshot settingsSnapshot = (UnitSettingsManager.SettingsSnapshot) o;
         // A null snapshot, or one without a command, goes to the re-fetch branch below and leaves
         // the list untouched.
@@ -63,22 +64,22 @@ public class SequenceDataObserver implements b.q.m {
             }
 
             // Publish the new list data
-            viewModel.destinationsLiveData.k(viewModel.destinationItems);
+            viewModel.destinationsLiveData.setValue(viewModel.destinationItems);
 
             // Animate to show list
             if (fragment.viewModel.destinationItems.size() > 0) {
                 // A non-empty list shows the items and runs the motion layout. An empty list shows
                 // the no-destinations text instead.
                 fragment.showState(CallSequenceFragment.ViewState.NORMAL);
-                fragment.binding.motionLayout.I();
+                fragment.binding.motionLayout.transitionToEnd();
             } else {
                 fragment.showState(CallSequenceFragment.ViewState.NONE);
             }
         } else {
-            // This is the same fetch as in CallSequenceFragment.e0. controllerName is replaced
+            // This is the same fetch as in CallSequenceFragment.onViewCreated. controllerName is replaced
             // before it is passed on.
             final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-            fragment.controllerName = a_2.d(a_2.g("SequenceController"));
+            fragment.controllerName = ConfigJsonParser.build(ConfigJsonParser.newBuilder("SequenceController"));
             UnitSettingsManager.fetchSettings(unitId, true, false, fragment.controllerName);
         }
     }

@@ -45,16 +45,16 @@ public class SequenceDetailsFragment extends BaseController {
         }
     };
     public SequenceAdapter adapter;
-    public final CallConfigViewModel viewModel = P.a(CallConfigViewModel.class);
+    public final CallConfigViewModel viewModel = store.getOrCreate(CallConfigViewModel.class);
 
     @Override
-    public void E(View view) {
+    public void onDestroyView(View view) {
         // After this, spinner selections no longer reach enteredValues or the continue button.
         adapter.selectionListener = null;
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.controller_sequence_details, null, false);
 
         // Each required child is checked. A missing one throws NullPointerException with that
@@ -91,19 +91,19 @@ public class SequenceDetailsFragment extends BaseController {
     }
 
     @Override
-    public void e0(View view) {
-        super.e0(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         int ogDefaultValue = AnalyticsConfig.DEFAULT_VALUE;
 
-        Y().setVisibility(View.VISIBLE);
-        Z().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getToolbar().setVisibility(View.VISIBLE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // selectedItem must be non-null here, or reading displayName throws.
-        Y().setTitle(viewModel.selectedItem.displayName);
+        getToolbar().setTitle(viewModel.selectedItem.displayName);
 
-        final LinearLayoutManager llm = new LinearLayoutManager(k());
-        llm.F1(RecyclerView.VERTICAL);
+        final LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setOrientation(RecyclerView.VERTICAL);
         binding.itemList.setLayoutManager(llm);
-        binding.itemList.n0(0);
+        binding.itemList.scrollToPosition(0);
 
         // Calls
         final List<String> validDestinations = new ArrayList<>();
@@ -127,7 +127,7 @@ public class SequenceDetailsFragment extends BaseController {
 
         adapter = new SequenceAdapter(viewModel.selectedItem, validDestinations);
         binding.itemList.setAdapter(adapter);
-        binding.itemList.n0(0);
+        binding.itemList.scrollToPosition(0);
         // Runs before the listener is attached, so the button reflects whatever enteredValues
         // already holds.
         updateContinueButton();
@@ -151,22 +151,22 @@ public class SequenceDetailsFragment extends BaseController {
                     }
                 }
 
-                if (k() != null) {
-                    ((HostActivity2) k()).j();
+                if (getActivity() != null) {
+                    ((HostActivity2) getActivity()).hideKeyboard();
                 }
 
-                t_2.x();
+                getRouter().popCurrentController();
             }
         });
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void f0() {
+    public void onDestroyView() {
     }
 
     public final void updateContinueButton() {
@@ -201,15 +201,15 @@ public class SequenceDetailsFragment extends BaseController {
      * With no changes it returns false and no dialog appears.
      */
     @Override
-    public boolean q() {
-        if (k() != null) {
-            ((HostActivity2) k()).j();
+    public boolean handleBack() {
+        if (getActivity() != null) {
+            ((HostActivity2) getActivity()).hideKeyboard();
         }
 
         // Show alert
         boolean hasChanged = hasChanges();
         if (hasChanged) {
-            BackConfirmDialog dialog = new BackConfirmDialog(k());
+            BackConfirmDialog dialog = new BackConfirmDialog(getActivity());
             dialog.setTitleResource(R.string.sequences);
             dialog.show();
         }

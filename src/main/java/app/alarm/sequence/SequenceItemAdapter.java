@@ -3,6 +3,7 @@ package app.alarm.sequence;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.UnitItemBinding;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Shows the list passed in as is. Callers change items and notify the adapter themselves.
  */
-public class SequenceItemAdapter extends RecyclerView.e_2 {
+public class SequenceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final SequenceListenerHolder clickListener = new SequenceListenerHolder();
     public final List<CallConfigViewModel.ConfigItem> items;
@@ -24,34 +25,34 @@ public class SequenceItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
-     * Every row reports this layout ID as its view type, and h inflates the view type as a layout,
+     * Every row reports this layout ID as its view type, and onCreateViewHolder inflates the view type as a layout,
      * so both must stay the same.
      */
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return R.layout.layout_sequence_item;
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         SequenceListenerHolder clickListener = this.clickListener;
         int holderType = SequenceViewHolder.VIEW_TYPE;
-        UnitItemBinding binding = (UnitItemBinding) b.l.d_2.c(layoutInflater, viewType, parent, false);
+        UnitItemBinding binding = (UnitItemBinding) DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
         return new SequenceViewHolder(binding, clickListener);
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SequenceViewHolder viewHolder = (SequenceViewHolder) holder;
         CallConfigViewModel.ConfigItem item = items.get(position);
         viewHolder.binding.setUnitRangeModel(item);
-        viewHolder.binding.f();
+        viewHolder.binding.executePendingBindings();
     }
 
     public interface SequenceListener {
@@ -65,7 +66,7 @@ public class SequenceItemAdapter extends RecyclerView.e_2 {
         public SequenceListener listener;
     }
 
-    public static class SequenceViewHolder extends RecyclerView.b0 {
+    public static class SequenceViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE;
 
@@ -76,7 +77,7 @@ public class SequenceItemAdapter extends RecyclerView.e_2 {
         }
 
         public SequenceViewHolder(UnitItemBinding binding, SequenceListenerHolder clickListener) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
             // The holder object is stored, not the listener in it, so a later change to the
             // listener is seen by this row.

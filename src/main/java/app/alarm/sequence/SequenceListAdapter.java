@@ -14,9 +14,10 @@ import app.transition.DateUtils;
 
 import com.dravavia.uca.R;
 
-import common.navigation.HostActivity;
-import common.navigation.NavigationRequest;
-import common.util.ConfigJsonParser;
+import app.util.ConfigJsonParser;
+
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class SequenceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void replaceItems(List<ArraySetting> items) {
         this.items.clear();
         this.items.addAll(items);
-        a.b();
+        notifyDataSetChanged();
     }
 
     public class SequenceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -93,13 +94,13 @@ public class SequenceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View v) {
-            // The callback must be an AlarmSequenceListController.ItemClickListener; the cast
+            // The callback must be a ManageCallConfigurationController.ItemClickListener; the cast
             // below throws for any other implementation.
             SequenceSelectionCallback selectionCallback = SequenceListAdapter.this.selectionCallback;
             if (selectionCallback != null) {
-                final int position = e();
-                final AlarmSequenceListController.ItemClickListener listener = (AlarmSequenceListController.ItemClickListener) selectionCallback;
-                final CallConfigViewModel viewModel8 = listener.controller.viewModel;
+                final int position = getAdapterPosition();
+                final ManageCallConfigurationController.ItemClickListener listener = (ManageCallConfigurationController.ItemClickListener) selectionCallback;
+                final CallConfigViewModel viewModel8 = listener.controller.viewModel9;
                 // The position indexes the view model's sequenceItems, not this adapter's items,
                 // so both lists must stay in the same order.
                 final ArraySetting item = viewModel8.sequenceItems.get(position);
@@ -107,12 +108,12 @@ public class SequenceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // the details controller reads settingsItem from it.
                 viewModel8.settingsItem = item;
 
-                final HostActivity hostActivity = listener.controller.hostActivity;
+                final Router hostActivity = listener.controller.getRouter();
 
                 // A new details controller is created for every tap.
                 final AlarmTypeSequenceDetailsController detailsController = new AlarmTypeSequenceDetailsController();
-                final NavigationRequest navReq = NavigationRequest
-                        .create(detailsController);
+                final RouterTransaction navReq = RouterTransaction
+                        .with(detailsController);
                 ConfigJsonParser.pushTransaction(navReq, hostActivity, navReq);
             }
         }

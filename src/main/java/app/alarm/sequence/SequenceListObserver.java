@@ -20,7 +20,7 @@ public class SequenceListObserver implements Observer<List<ArraySetting>> {
 
     @Override
     public void onChanged(List<ArraySetting> sequences) {
-        if (this.fragment.added) {
+        if (this.fragment.viewReady) {
             this.fragment.adapter.replaceItems(sequences);
 
             this.fragment.setContentState(sequences != null

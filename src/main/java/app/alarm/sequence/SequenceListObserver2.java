@@ -1,8 +1,10 @@
 package app.alarm.sequence;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public class SequenceListObserver2 implements b.q.m {
+public class SequenceListObserver2 implements Observer {
 
     public final CallSequenceFragment owner;
 
@@ -11,16 +13,16 @@ public class SequenceListObserver2 implements b.q.m {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List itemList = (List) value;
         CallSequenceFragment owner = this.owner;
 
         // Updates that arrive before the owner is ready are dropped, not queued.
-        if (owner.ready) {
+        if (owner.viewReady) {
             SequenceItemAdapter adapter = owner.adapter;
             adapter.items.clear();
             adapter.items.addAll(itemList);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             // An empty list shows NONE and a non-empty one shows NORMAL.
             owner.showState(itemList != null && itemList.size() > 0 ? CallSequenceFragment.ViewState.NORMAL : CallSequenceFragment.ViewState.NONE);
         }

@@ -2,7 +2,8 @@ package app.alarm.sequence;
 
 import app.products.UnitSettingsManager;
 
-import c.a.a.a.a_2;
+import app.util.ConfigJsonParser;
+import androidx.lifecycle.Observer;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.ProdInfo;
@@ -18,7 +19,7 @@ import java.util.stream.Stream;
 /**
  * Rebuilds the call list on every settings snapshot, then picks the screen state.
  */
-public class SettingsObserver implements b.q.m<UnitSettingsManager.SettingsSnapshot> {
+public class SettingsObserver implements Observer<UnitSettingsManager.SettingsSnapshot> {
 
     public final CallConfigurationFragment controller;
 
@@ -27,13 +28,13 @@ public class SettingsObserver implements b.q.m<UnitSettingsManager.SettingsSnaps
     }
 
     @Override
-    public void a(UnitSettingsManager.SettingsSnapshot snapshot) {
+    public void onChanged(UnitSettingsManager.SettingsSnapshot snapshot) {
         // No usable settings yet: request them again for the current unit
         if (   snapshot == null
             || snapshot.command == null) {
             // Falls back to unit 0 when no current unit is stored.
             final int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-            controller.configKey = a_2.d(a_2.g("CallConfigurationController_"));
+            controller.configKey = ConfigJsonParser.build(ConfigJsonParser.newBuilder("CallConfigurationController_"));
             UnitSettingsManager.fetchSettings(unitId, true, false, controller.configKey);
             return;
         }
@@ -58,7 +59,7 @@ public class SettingsObserver implements b.q.m<UnitSettingsManager.SettingsSnaps
                 calls = new ArrayList<>();
                 List analogCalls = new ArrayList<>();
                 // Children that are not destinations map to null and are dropped by the filter.
-                Stream ipCalls = a_2.n(settings, "GPRS/IP").map(new SequenceChildMapper(viewModel));
+                Stream ipCalls = ConfigJsonParser.childStream(settings, "GPRS/IP").map(new SequenceChildMapper(viewModel));
                 Predicate nonNull = (Predicate<CallConfigViewModel.CallEntry>) Objects::nonNull;
                 ipCalls.filter(nonNull).forEach(calls::add);
                 settings.getSettingsGroup("Analog/GSM").getChilds().stream().map(new SequenceChildMapper(viewModel)).filter(nonNull)
@@ -67,21 +68,21 @@ public class SettingsObserver implements b.q.m<UnitSettingsManager.SettingsSnaps
             } else if (ProdInfo.isSelectedDeviceCarelineProduct()) {
                 calls = new ArrayList<>();
                 ArrayList otherCalls = new ArrayList<>();
-                settings.settingsGroups.stream().filter(GprsOrAnalogGroupFilter.INSTANCE).forEach(new CallGroupCollector(viewModel, calls, otherCalls));
+                settings.settingsGroups.stream().filter(GprsOrAnalogGroupFilter.INSTANCE).forEach(new SettingsGroupCollector(viewModel, calls, otherCalls));
                 // otherCalls always come after calls, whatever order the groups arrive in.
                 calls.addAll(otherCalls);
             } else {
                 calls = new ArrayList<>();
-                settings.getSettingsGroup("CallConfig").getChild("Destination").getChilds().forEach(new DestinationCallCollector(viewModel, calls));
+                settings.getSettingsGroup("CallConfig").getChild("Destination").getChilds().forEach(new DestinationChildCollector(viewModel, calls));
             }
             viewModel.calls = calls;
         }
         // Published before the state switch below. Both this method and DestinationListObserver
         // pick NORMAL or NONE from the same size test.
-        viewModel.callsLiveData.k(viewModel.calls);
+        viewModel.callsLiveData.setValue(viewModel.calls);
         if (controller.viewModel.calls.size() > 0) {
             controller.applyState(CallConfigurationFragment.ContentState.NORMAL);
-            controller.binding.motionLayout.I();
+            controller.binding.motionLayout.transitionToEnd();
         } else {
             controller.applyState(CallConfigurationFragment.ContentState.NONE);
         }

@@ -5,12 +5,17 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import app.scanner.BarcodeProcessor;
+import app.util.SettingsUtils;
 import vision.frame.FrameMetadata;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.barcodescannerutil.common.GraphicOverlay;
 
 import java.util.List;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import kotlin.text.StringsKt;
 
 /**
  * Feeds detected barcodes from the camera processor into the scan fragment's input fields.
@@ -26,7 +31,7 @@ public final class BarcodeDetectionListener implements BarcodeProcessor.Listener
     @Override
     public void onBarcodesDetected(
             final Bitmap bitmap,
-            @NonNull List<? extends c.c.f.b.a.a_2> results,
+            @NonNull List<? extends Barcode> results,
             @NonNull final FrameMetadata metadata,
             @NonNull final GraphicOverlay graphicOverlay) {
         // lastScanTime is refreshed on every unlocked frame, even one with no results. Only a
@@ -38,20 +43,20 @@ public final class BarcodeDetectionListener implements BarcodeProcessor.Listener
         }
         if (!fragment.scanLocked) {
             fragment.lastScanTime = now;
-            for (c.c.f.b.a.a_2 result : results) {
+            for (Barcode result : results) {
                 fragment.scanLocked = true;
                 final String foo = "onSuccess raw: ";
-                final String bar = result.b();
+                final String bar = result.getRawValue();
                 final String abc = foo + bar;
                 MainApplication application = MainApplication.instance;
                 final String bcd = "onSuccess display: ";
-                final String cde = result.a.n();
+                final String cde = result.getDisplayValue();
                 final String def = bcd + cde;
                 final String fgh = "onSuccess format: ";
-                final int efg = result.a();
+                final int efg = result.getFormat();
                 final String hij = fgh + efg;
                 final String ijk = "onSuccess value type: ";
-                final int jkl = result.c();
+                final int jkl = result.getValueType();
                 final String klm = ijk + jkl;
                 if (fragment.cameraSource != null) {
                     // Released on the first result. Every result in the list still writes the
@@ -59,22 +64,22 @@ public final class BarcodeDetectionListener implements BarcodeProcessor.Listener
                     fragment.cameraSource.release();
                 }
                 // A null raw value is treated as empty.
-                String rawValue = result.b() != null
-                        ? result.b()
+                String rawValue = result.getRawValue() != null
+                        ? result.getRawValue()
                         : "";
-                if (c.c.a.c.b.b_2.S(rawValue)) {
+                if (SettingsUtils.isNullOrEmpty(rawValue)) {
 
                 } else if (fragment.viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR ||
                         fragment.viewModel.lookupType == UnitLookupViewModel.LookupType.EXIT_SENSOR) {
                     // The masked part goes to barcodeInput and the text after the last '-' to
                     // manualInput. With no '-', lastIndexOf gives -1 and index 0, so the whole
                     // value becomes the serial.
-                    String barcode = c.c.a.c.b.b_2.W(
+                    String barcode = SettingsUtils.maskNumber(
                             rawValue,
                             "#####x##xxxxxxxxxxxxxxxxx"
                     );
                     // The serial number follows the last '-'
-                    int index = e.i.f_2.a(rawValue);
+                    int index = StringsKt.getLastIndex(rawValue);
                     index = rawValue.lastIndexOf(
                             '-',
                             index

@@ -23,15 +23,20 @@ import app.scanner.BarcodeProcessor;
 import app.scanner.camera.CameraSource;
 import app.sensor.AddSensorFragment;
 import app.settings.base.BaseController;
-import app.settings.base.Navigator;
+import app.settings.base.HostActivity2;
+import app.util.SettingsUtils;
 import app.ui.binding.ScannerBinding;
 
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.barcodescannerutil.common.CameraSourcePreview;
 import com.dravavia.uca.entities.ProdInfo;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 
 import java.io.IOException;
 
@@ -84,22 +89,22 @@ public final class BarcodeScanFragment extends BaseController {
             scanState = ScanState.CAMERA;
         }
         initialState = scanState;
-        viewModel = viewModelProvider.get(UnitLookupViewModel.class);
+        viewModel = store.getOrCreate(UnitLookupViewModel.class);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedViewState) {
         // Paired with removeObservers, which runs both when the view detaches and when it is
         // destroyed.
-        viewModel.productInfo.e(this, new ProductInfoObserver(this));
-        viewModel.unitEvent.e(this, new UnitEventObserver(this));
-        viewModel.oldUnitEvent.e(this, new OldUnitEventObserver(this));
-        viewModel.errorMessage.e(this, new ErrorMessageObserver(this));
+        viewModel.productInfo.observe(this, new SensorProductStartObserver(this));
+        viewModel.unitEvent.observe(this, new UnitSuccessObserver(this));
+        viewModel.oldUnitEvent.observe(this, new UnitLookupObserver(this));
+        viewModel.errorMessage.observe(this, new ScanFailureObserver(this));
         return super.onCreateView(inflater, container, savedViewState);
     }
 
     @Override
-    public void onViewDetached(@NonNull View view) {
+    public void onDetach(@NonNull View view) {
         removeObservers();
     }
 
@@ -124,7 +129,7 @@ public final class BarcodeScanFragment extends BaseController {
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         binding = ScannerBinding.inflate(inflater);
         binding.setViewModel(new BindingHandler());
         return binding.getRoot();
@@ -133,10 +138,10 @@ public final class BarcodeScanFragment extends BaseController {
     @Override
     public void onViewCreated(@NonNull View view) {
         super.onViewCreated(view);
-        int level = AnalyticsConfig.level;
+        int level = AnalyticsConfig.DEFAULT_VALUE;
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.scan_identification_method_heading);
-        getNavigator().navigate(Navigator.NavigationAction.CROSS);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.CROSS);
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // CAMERA goes through requestCameraPermission, which sets the state itself before asking
         // for permission or starting the camera.
@@ -151,9 +156,9 @@ public final class BarcodeScanFragment extends BaseController {
         if (viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR ||
                 viewModel.lookupType == UnitLookupViewModel.LookupType.EXIT_SENSOR) {
             binding.inputLayout.setHint(MainApplication.resources.getString(R.string.scan_product_product_serial));
-            binding.productInputContainer.setVisibility(View.VISIBLE);
+            binding.inputLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.productInputContainer.setVisibility(View.GONE);
+            binding.inputLayout.setVisibility(View.GONE);
         }
         binding.manualInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -169,7 +174,7 @@ public final class BarcodeScanFragment extends BaseController {
             public void afterTextChanged(Editable s) {
                 // The button follows whichever of the two fields changed last, so it can be
                 // enabled while the other field is empty.
-                binding.submitButton.setEnabled(s.length() > 0);
+                binding.actionButton.setEnabled(s.length() > 0);
                 showSnackbar(null);
             }
 
@@ -189,7 +194,7 @@ public final class BarcodeScanFragment extends BaseController {
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.submitButton.setEnabled(s.length() > 0);
+                binding.actionButton.setEnabled(s.length() > 0);
                 showSnackbar(null);
             }
 
@@ -206,7 +211,7 @@ public final class BarcodeScanFragment extends BaseController {
      * START_SCAN. From MANUAL, back always returns to START_SCAN.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         final ScanState state = ScanState.START_SCAN;
         resetState();
         boolean used = true;
@@ -217,23 +222,23 @@ public final class BarcodeScanFragment extends BaseController {
                     setScanState(state);
                     break;
                 } else {
-                    used = super.onBackPressed();
+                    used = super.handleBack();
                     break;
                 }
             case MANUAL:
                 setScanState(state);
                 break;
             default:
-                used = super.onBackPressed();
+                used = super.handleBack();
                 break;
         }
         return used;
     }
 
     @Override
-    public void onAttach(@NonNull Activity activity) {
-        onBackPressed();
-        super.onAttach(activity);
+    public void onActivityResumed(@NonNull Activity activity) {
+        handleBack();
+        super.onActivityResumed(activity);
     }
 
     /**
@@ -241,9 +246,9 @@ public final class BarcodeScanFragment extends BaseController {
      * IOException, the source is released and set to null.
      */
     public final void startCamera() {
-        c.c.f.b.a.c_2 options = new c.c.f.b.a.c_2(0, null);
-        c.c.f.b.a.b_2 scanner = c.c.a.c.b.b_2.s(options);
-        cameraSource = new CameraSource(getActivity(), binding.graphicOverlay);
+        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().build();
+        BarcodeScanner scanner = SettingsUtils.getBarcodeScanner(options);
+        cameraSource = new CameraSource(getActivity(), binding.overlay);
         cameraSource.setFacing(0);
         detector = new BarcodeProcessor(scanner);
         detector.listener = new BarcodeDetectionListener(this);
@@ -252,11 +257,11 @@ public final class BarcodeScanFragment extends BaseController {
         }
 
         // Show an error dialog if the required services are not available.
-        c.c.a.b.d.e_2 availability = c.c.a.b.d.e_2.d;
-        int code = availability.e(MainApplication.context);
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        int code = availability.isGooglePlayServicesAvailable(MainApplication.context);
         Activity activity = getActivity();
         if (activity != null && code != 0) {
-            Dialog dialog = availability.d(activity, code, 1001, null);
+            Dialog dialog = availability.getErrorDialog(activity, code, 1001, null);
             if (dialog != null) {
                 dialog.show();
             }
@@ -264,7 +269,7 @@ public final class BarcodeScanFragment extends BaseController {
         if (cameraSource != null) {
             try {
                 CameraSourcePreview preview = binding.cameraPreview;
-                preview.graphicOverlay = binding.graphicOverlay;
+                preview.graphicOverlay = binding.overlay;
                 preview.cameraSource = cameraSource;
                 // The overlay and source are assigned before startIfReady so the preview has them
                 // when it starts.
@@ -286,19 +291,19 @@ public final class BarcodeScanFragment extends BaseController {
      * Unregisters this owner from the same four sources observed in onCreateView.
      */
     public final void removeObservers() {
-        viewModel.unitEvent.j(this);
-        viewModel.oldUnitEvent.j(this);
-        viewModel.productInfo.j(this);
-        viewModel.errorMessage.j(this);
+        viewModel.unitEvent.removeObservers(this);
+        viewModel.oldUnitEvent.removeObservers(this);
+        viewModel.productInfo.removeObservers(this);
+        viewModel.errorMessage.removeObservers(this);
     }
 
     public final void logDeviceStateChange(String current, String result) {
         final int level;
         if (viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR ||
                 viewModel.lookupType == UnitLookupViewModel.LookupType.EXIT_SENSOR) {
-            level = AnalyticsConfig.level;
+            level = AnalyticsConfig.DEFAULT_VALUE;
         } else {
-            level = AnalyticsConfig.level;
+            level = AnalyticsConfig.DEFAULT_VALUE;
         }
     }
 
@@ -308,7 +313,7 @@ public final class BarcodeScanFragment extends BaseController {
      */
     public final void showSnackbar(String msg) {
         if (msg != null) {
-            Snackbar snackbar = Snackbar.make(binding.controllerContainer, msg, BaseTransientBottomBar.LENGTH_SHORT);
+            Snackbar snackbar = Snackbar.make(binding.getRoot(), msg, BaseTransientBottomBar.LENGTH_SHORT);
             snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(Color.BLACK));
             TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             Activity activity = getActivity();
@@ -334,7 +339,7 @@ public final class BarcodeScanFragment extends BaseController {
      * missing ones. Further params are ignored.
      */
     public final void setScanState(ScanState state, String... params) {
-        if (!isActive) {
+        if (!isAttached()) {
             return;
         }
         scanState = state;
@@ -344,9 +349,8 @@ public final class BarcodeScanFragment extends BaseController {
                 // navigating to AddSensorFragment, and the title is left unchanged.
                 if (ProdInfo.isSelectedCarelineOrLifelineDigital() &&
                         viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR) {
-                    c.b.a.k host = this.host;
                     AddSensorFragment controller = new AddSensorFragment();
-                    host.C(new c.b.a.n(controller, null, null, null, false, 0, 62));
+                    getRouter().pushController(RouterTransaction.with(controller));
                 } else {
                     getToolbar().setTitle(R.string.scan_enter_manually);
                 }
@@ -414,14 +418,14 @@ public final class BarcodeScanFragment extends BaseController {
      */
     public final void requestCameraPermission() {
         setScanState(ScanState.CAMERA);
-        c.c.a.b.d.e_2 availability = c.c.a.b.d.e_2.d;
-        int code = availability.e(
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        int code = availability.isGooglePlayServicesAvailable(
                 MainApplication.instance
         );
         Activity activity = getActivity();
         if (code != 0 &&
                 activity != null) {
-            Dialog dialog = availability.d(activity, code, 1001, null);
+            Dialog dialog = availability.getErrorDialog(activity, code, 1001, null);
             if (dialog != null) {
                 dialog.show();
             }
@@ -434,7 +438,33 @@ public final class BarcodeScanFragment extends BaseController {
         }
     }
 
+    /**
+     * Drops the progress of an earlier lookup.
+     */
+    public final void resetState() {
+        if (binding != null) {
+            binding.loadingProgress.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * A new lookup of the entered data starts.
+     */
+    public final void resetLookup() {
+        scanState = ScanState.SEARCHING;
+    }
+
+    public final void restartScanner() {
+        startCamera();
+    }
+
+    public final void showCameraError(String msg) {
+        showSnackbar(msg);
+    }
+
     public final class BindingHandler {
+        public final BarcodeScanFragment fragment = BarcodeScanFragment.this;
+
         public BindingHandler() {
         }
     }

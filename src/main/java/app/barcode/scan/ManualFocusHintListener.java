@@ -15,6 +15,6 @@ public final class ManualFocusHintListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         BarcodeScanFragment fragment = this.view;
-        fragment.vB.scanInputLayout.setHintEnabled(false);
+        fragment.binding.inputLayout.setHintEnabled(false);
     }
 }

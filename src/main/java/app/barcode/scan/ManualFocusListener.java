@@ -15,6 +15,6 @@ public final class ManualFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         BarcodeScanFragment fragment = this.view;
-        fragment.vB.manualInputLayout.setHintEnabled(false);
+        fragment.binding.manualInputLayout.setHintEnabled(false);
     }
 }

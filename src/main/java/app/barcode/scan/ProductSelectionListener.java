@@ -45,16 +45,15 @@ public final class ProductSelectionListener implements ProductListener {
             // Set directly rather than through setScanState, so no title change or snackbar
             // appears before navigating.
             fragment.scanState = BarcodeScanFragment.ScanState.START_SCAN;
-            TransferSensorsViewModel vm = fragment.viewModelProvider.get(TransferSensorsViewModel.class);
+            TransferSensorsViewModel vm = fragment.store.getOrCreate(TransferSensorsViewModel.class);
             Number unitId = unit.unitId;
             String serial = unit.serialNumber;
             int selectedProduct = slot;
             vm.unitId = unitId.intValue();
             vm.message = serial;
             vm.targetUnitId = selectedProduct;
-            c.b.a.k host = fragment.host;
             TransferSensorsController controller = new TransferSensorsController();
-            host.C(new c.b.a.n(controller, null, null, null, false, 0, 62));
+            fragment.getRouter().pushController(com.bluelinelabs.conductor.RouterTransaction.with(controller));
         } else {
             Resources res = MainApplication.resources;
             String unknown = res.getString(R.string.call_unknown);

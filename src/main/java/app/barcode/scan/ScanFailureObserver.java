@@ -18,9 +18,9 @@ public final class ScanFailureObserver implements Observer<String> {
     @Override
     public final void onChanged(String str) {
         BarcodeScanFragment fragment = this.view;
-        if (fragment.attached) {
-            fragment.vB.loadingIndicator.setVisibility(View.INVISIBLE);
-            fragment.trackScanEvent(fragment.state == BarcodeScanFragment.ScanState.MANUAL ? "enter manually" : "scan QR", "failed");
+        if (fragment.isAttached()) {
+            fragment.binding.loadingProgress.setVisibility(View.INVISIBLE);
+            fragment.logDeviceStateChange(fragment.scanState == BarcodeScanFragment.ScanState.MANUAL ? "enter manually" : "scan QR", "failed");
             if (Errors.isCriticalError(str)) {
                 fragment.startActivity(new Intent(fragment.getApplicationContext(), CriticalErrorActivity.class));
             } else {
@@ -34,9 +34,9 @@ public final class ScanFailureObserver implements Observer<String> {
                 fragment.setScanState(BarcodeScanFragment.ScanState.ERROR, errorString);
                 // After a camera scan, the error is also shown on the camera view, the button is
                 // disabled and scanning restarts.
-                if (fragment.previousState == BarcodeScanFragment.ScanState.CAMERA) {
+                if (fragment.initialState == BarcodeScanFragment.ScanState.CAMERA) {
                     fragment.showCameraError(Errors.getErrorString(str));
-                    fragment.vB.scanButton.setEnabled(false);
+                    fragment.binding.actionButton.setEnabled(false);
                     fragment.restartScanner();
                 }
             }

@@ -22,16 +22,16 @@ public final class SensorProductStartObserver implements Observer<ProductAndAddi
     @Override
     public final void onChanged(ProductAndAdditionalInformation productAndAdditionalInformation) {
         BarcodeScanFragment fragment = this.view;
-        if (fragment.attached) {
+        if (fragment.isAttached()) {
             if (productAndAdditionalInformation != null) {
                 // Reset for any non-null result; for lookup types other than SENSOR, that is all
                 // that happens.
-                fragment.state = BarcodeScanFragment.ScanState.START_SCAN;
+                fragment.scanState = BarcodeScanFragment.ScanState.START_SCAN;
                 if (fragment.viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR) {
                     BaseController controller = ProdInfo.isSelectedCarelineOrLifelineDigital() ? new AddTransmitterFragment() : new AddSensorFragment2();
                     // The product is stored before the navigation call.
-                    fragment.viewModelProvider.get(ProductViewModel.class).setProduct(productAndAdditionalInformation);
-                    fragment.router.C(RouterTransaction.with(controller));
+                    fragment.store.getOrCreate(ProductViewModel.class).setProduct(productAndAdditionalInformation);
+                    fragment.getRouter().pushController(RouterTransaction.with(controller));
                 }
             } else {
                 // Only a null result reaches here.

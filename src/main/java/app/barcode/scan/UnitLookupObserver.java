@@ -3,7 +3,7 @@ package app.barcode.scan;
 import androidx.lifecycle.Observer;
 
 import app.products.ProductKind;
-import app.settings.SettingsUtils;
+import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.Errors;
@@ -20,7 +20,7 @@ public final class UnitLookupObserver implements Observer<Unit> {
     @Override
     public final void onChanged(Unit unit) {
         BarcodeScanFragment fragment = this.view;
-        if (fragment.attached) {
+        if (fragment.isAttached()) {
             if (unit != null) {
                 // Kept boxed so that Objects.equals compares values, not references.
                 Integer currentId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
@@ -29,7 +29,7 @@ public final class UnitLookupObserver implements Observer<Unit> {
                 } else {
                     // Unboxed here for the callback's int parameter.
                     int currentUnitId = currentId;
-                    ScannedUnitProductCallback callback = new ScannedUnitProductCallback(fragment, unit, currentUnitId);
+                    ProductSelectionListener callback = new ProductSelectionListener(fragment, unit, currentUnitId);
                     SettingsUtils.requestProduct(ProductKind.DEVICE, unit.productTypeId.intValue(), false, 0, callback);
                 }
             } else {

@@ -25,7 +25,7 @@ import com.dravavia.uca.entities.ResponseBase;
 import com.dravavia.uca.entities.SettingsProfile;
 import com.dravavia.uca.entities.Unit;
 
-import c.c.a.c.b.b_2;
+import app.util.SettingsUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class UnitLookupViewModel extends ScreenState {
 		String unitId = id;
 		if (getMasked && mask != null)
 		{
-			unitId = b_2.W(id, mask);
+			unitId = SettingsUtils.maskNumber(id, mask);
 		}
 		String username = MainApplication.preferences.getString("USERNAME", "<none>");
 		String password = MainApplication.preferences.getString("PASSWORD", "<none>");
@@ -126,7 +126,7 @@ public class UnitLookupViewModel extends ScreenState {
 	 */
 	public void lookupByBarcode(String barcode)
 	{
-		String type = b_2.W(barcode, "#####x##xxxxxxxxxxxxxxxxx");
+		String type = SettingsUtils.maskNumber(barcode, "#####x##xxxxxxxxxxxxxxxxx");
 
 		int i = barcode.lastIndexOf('-');
 		String serial = barcode.substring(i+1);
@@ -156,7 +156,7 @@ public class UnitLookupViewModel extends ScreenState {
 
 		// Only the first sensor product whose code equals the parsed type is used. A null
 		// productCode counts as 0, so a scanned type of 0 matches such products.
-		b_2.G(ProductKind.SENSOR, false, -1,
+		SettingsUtils.requestProducts(ProductKind.SENSOR, false, -1,
 				new ProductsListener()
 				{
 					@Override
@@ -188,6 +188,12 @@ public class UnitLookupViewModel extends ScreenState {
 											new ProductAndAdditionalInformation(product, serialN, profileName);
 									productInfo.setValue(payload);
 								}
+
+								@Override
+								public void onError(String message)
+								{
+									errorMessage.setValue(message);
+								}
 							};
 							long lastUpdateTime = MainApplication.preferences.getLong("PROFILE_LAST_UPDATE_TIME", 0L);
 							long now = System.currentTimeMillis();
@@ -213,7 +219,7 @@ public class UnitLookupViewModel extends ScreenState {
 								if (listJson != null)
 								{
 									List<SettingsProfile> profileList = new Gson().fromJson(listJson, new SettingsProfileListTypeToken().getType());
-									settingsProfile = b_2.q(profileList, settingsProfileId);
+									settingsProfile = SettingsUtils.findSettingsProfile(profileList, settingsProfileId);
 								}
 								else
 								{

@@ -24,18 +24,17 @@ public final class UnitSuccessObserver implements Observer<Unit> {
     @Override
     public final void onChanged(Unit unit) {
         BarcodeScanFragment fragment = this.view;
-        if (fragment.attached) {
+        if (fragment.isAttached()) {
             // The indicator is hidden for both outcomes.
-            fragment.vB.loadingIndicator.setVisibility(View.INVISIBLE);
+            fragment.binding.loadingProgress.setVisibility(View.INVISIBLE);
             String result;
             if (unit != null) {
                 Activity activity = fragment.getActivity();
                 // Without an activity nothing is saved, yet success is still tracked.
                 if (activity != null) {
                     // Reset before leaving; the tracking label below reads this new state.
-                    fragment.state = BarcodeScanFragment.ScanState.START_SCAN;
-                    DeviceViewModel deviceViewModel = fragment.viewModelProvider.get(DeviceViewModel.class);
-                    deviceViewModel.fromScan = true;
+                    fragment.scanState = BarcodeScanFragment.ScanState.START_SCAN;
+                    DeviceViewModel deviceViewModel = fragment.store.getOrCreate(DeviceViewModel.class);
                     deviceViewModel.saveUnit(unit);
                     SessionUtil.saveCurrentUnit(unit);
                     activity.startActivity(new Intent(activity, HomeActivity.class));
@@ -44,14 +43,14 @@ public final class UnitSuccessObserver implements Observer<Unit> {
                 result = "success";
             } else {
                 fragment.setScanState(BarcodeScanFragment.ScanState.ERROR, Errors.getErrorString("ERROR_ERROR"));
-                if (fragment.previousState == BarcodeScanFragment.ScanState.CAMERA) {
+                if (fragment.initialState == BarcodeScanFragment.ScanState.CAMERA) {
                     // The scan button is disabled before the scanner restarts.
-                    fragment.vB.scanButton.setEnabled(false);
+                    fragment.binding.actionButton.setEnabled(false);
                     fragment.restartScanner();
                 }
                 result = "failed";
             }
-            fragment.trackScanEvent(fragment.state == BarcodeScanFragment.ScanState.MANUAL ? "enter manually" : "scan QR", result);
+            fragment.logDeviceStateChange(fragment.scanState == BarcodeScanFragment.ScanState.MANUAL ? "enter manually" : "scan QR", result);
         }
     }
 

@@ -236,6 +236,13 @@ public class VirtualPropertyExitController extends BaseController
                 updateDayRow(dayTime);
             }
         }
+
+        /**
+         * The screen these listeners belong to; the binding's click cases reach it here.
+         */
+        public VirtualPropertyExitController getController() {
+            return VirtualPropertyExitController.this;
+        }
     }
 
     public VirtualPropertyExitController() {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.sensor.SensorDetailController;
-import app.sensor.SensorListController;
+import app.sensor.ManageSensorsController;
 
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -53,20 +53,20 @@ public class SensorAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // A null listener makes taps do nothing. A non-null listener is assumed to be a
-            // SensorListController.SensorClickHandler and is cast at the next step.
+            // ManageSensorsController.SensorClickHandler and is cast at the next step.
             SensorClickListener listener = SensorAdapter.this.clickListener;
             if (listener != null) {
                 int position = getAdapterPosition();
-                SensorListController.SensorClickHandler handler = (SensorListController.SensorClickHandler) listener;
+                ManageSensorsController.SensorClickHandler handler = (ManageSensorsController.SensorClickHandler) listener;
                 // The tapped position is looked up in the view model's sensor list, not in this
                 // adapter's sensors field. The size check covers the case where that list is
                 // shorter.
-                List<Sensor> list = handler.this$0.viewModel.sensors.getValue();
+                List<Sensor> list = handler.controller.viewModel.sensorListLive.getValue();
                 // Select the tapped sensor and open its details
                 if (list != null && list.size() > position) {
-                    handler.this$0.viewModel.selectedSensor.setValue(list.get(position));
-                    handler.this$0.viewModel.selectedIndex.setValue(position);
-                    Router router = handler.this$0.getRouter();
+                    handler.controller.viewModel.selectedSensor.setValue(list.get(position));
+                    handler.controller.viewModel.selectedSensorIndex.setValue(position);
+                    Router router = handler.controller.getRouter();
                     RouterTransaction transaction = RouterTransaction.with(new SensorDetailController());
                     ConfigJsonParser.pushTransaction(transaction, router, transaction);
                 }
@@ -132,7 +132,7 @@ public class SensorAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Has no methods. onClick casts it to SensorListController.SensorClickHandler, so only that
+     * Has no methods. onClick casts it to ManageSensorsController.SensorClickHandler, so only that
      * type works here.
      */
     public interface SensorClickListener {

@@ -43,6 +43,10 @@ public abstract class BaseController extends LifecycleController {
      * Set by SendResultObserver. While true, handleBack shows the long-running notice and returns true.
      */
     public boolean requestFinished = false;
+    /**
+     * True while a settings update this screen sent is on its way.
+     */
+    public boolean sending = false;
 
     public BaseController() {
         getClass().getSimpleName();
@@ -192,6 +196,10 @@ public abstract class BaseController extends LifecycleController {
     }
 
     public void onSoftwareUpdateReturned() {
+    }
+
+    public boolean isBusy() {
+        return sending;
     }
 
     public void dismissKeyboard() {

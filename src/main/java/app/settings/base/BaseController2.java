@@ -1,5 +1,7 @@
 package app.settings.base;
 
+import android.view.View;
+
 public abstract class BaseController2 extends BaseController {
 
     /**
@@ -8,6 +10,11 @@ public abstract class BaseController2 extends BaseController {
     public static int instanceCount = 0;
 
     public int instanceNumber = 0;
+
+    /**
+     * Set by TabBar.addTab from its running count; compared to pick the slide direction.
+     */
+    public int order;
 
     public BaseController2() {
         super();
@@ -22,8 +29,50 @@ public abstract class BaseController2 extends BaseController {
         return true;
     }
 
-    public abstract void onRefreshRequested();
+    public void onRefreshRequested() {
+    }
 
-    public abstract void dismissDialogs();
+    public void dismissDialogs() {
+    }
+
+    /**
+     * Called by TabBar when this controller's tab becomes the top of the router.
+     */
+    public void onTabSelected() {
+    }
+
+    /**
+     * Called by TabBar on the controller whose tab is left.
+     */
+    public void onTabDeselected() {
+    }
+
+    /**
+     * The tab's view is shown: subclasses start observing here.
+     */
+    public void onResume() {
+    }
+
+    /**
+     * The tab's view is hidden: subclasses stop observing here.
+     */
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    @Override
+    public void onAttach(View view) {
+        super.onAttach(view);
+        onResume();
+    }
+
+    @Override
+    public void onDetach(View view) {
+        super.onDetach(view);
+        onPause();
+        onStop();
+    }
 
 }

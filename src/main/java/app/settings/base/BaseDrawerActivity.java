@@ -8,20 +8,25 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.R;
 
-import app.account.AccountController;
+import com.dravavia.uca.account.AccountController;
 import app.ui.binding.ActivityMainBase;
 
 /**
  * Host activity with a toolbar, a navigation drawer and a controller navigator; subclasses supply
  * the first controller.
  */
-public abstract class BaseDrawerActivity extends HostActivity implements HostActivity2, NavigationView.a_2 {
-    public c.b.a.k navigator;
+public abstract class BaseDrawerActivity extends HostActivity implements HostActivity2, NavigationView.OnNavigationItemSelectedListener {
+    public Router navigator;
     /**
      * True only for BACK or CROSS icons. While true, every options item acts as back.
      */
@@ -48,16 +53,16 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ActivityMainBase) b.l.d_2.e(this, R.layout.activity_default);
+        binding = (ActivityMainBase) DataBindingUtil.setContentView(this, R.layout.activity_default);
         // Starts with an empty title; controllers set theirs through configureToolbar.
         binding.toolbar.setTitle("");
-        A(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         hasBackNavigation = false;
         binding.navView.setNavigationItemSelectedListener(this);
         binding.logoutButton.setOnClickListener(new LogoutClickListener(this));
-        navigator = c.b.a.d_2.a(this, binding.outerControllerContainer, bundle);
-        navigator.J(c.b.a.n.f(createHomeFragment()));
+        navigator = Conductor.attachRouter(this, binding.outerControllerContainer, bundle);
+        navigator.setRoot(RouterTransaction.with(createHomeFragment()));
     }
 
     @Override
@@ -71,10 +76,10 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
             onBackPressed();
         } else if (menuItem.getItemId() == 16908332) {
             // 8388611 is Gravity.START, selecting the start-side drawer.
-            if (binding.drawerLayout.m(8388611)) {
-                binding.drawerLayout.b(8388611);
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             } else {
-                binding.drawerLayout.q(8388611);
+                binding.drawerLayout.openDrawer(GravityCompat.START);
             }
             return true;
         }
@@ -82,17 +87,17 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
     }
 
     @Override
-    public boolean e(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.nav_account) {
             // Lock mode 1 (LOCK_MODE_LOCKED_CLOSED) is applied before the account controller is
             // pushed.
             binding.drawerLayout.setDrawerLockMode(1);
             AccountController accountController = new AccountController();
-            c.b.a.k router = navigator;
-            c.b.a.n transaction = c.b.a.n.f(accountController);
-            transaction.b(new ResponseListener());
-            transaction.d(new ResponseListener());
-            router.C(transaction);
+            Router router = navigator;
+            RouterTransaction transaction = RouterTransaction.with(accountController);
+            transaction.pushChangeHandler(new ResponseListener());
+            transaction.popChangeHandler(new ResponseListener());
+            router.pushController(transaction);
             return true;
         }
         // Any item other than nav_account is not handled here.
@@ -102,10 +107,10 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
     @Override
     public void onBackPressed() {
         // 8388611 is Gravity.START, the same drawer the home button controls.
-        if (binding.drawerLayout.m(8388611)) {
-            binding.drawerLayout.d(false);
-        } else if (!navigator.j()) {
-            o_2.a();
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers();
+        } else if (!navigator.handleBack()) {
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -1,31 +1,31 @@
 package app.settings.base;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * A ScreenState that is its own lifecycle owner. It is STARTED from construction until
  * markDestroyed moves it to DESTROYED.
  */
-public abstract class BaseViewModel extends ScreenState implements b.q.g_2 {
+public abstract class BaseViewModel extends ScreenState implements LifecycleOwner {
 
-    public b.q.h_2 lifecycleRegistry;
+    public LifecycleRegistry lifecycleRegistry;
 
     public BaseViewModel() {
-        lifecycleRegistry = new b.q.h_2(this);
-        lifecycleRegistry.e("markState");
-        lifecycleRegistry.e("setCurrentState");
-        lifecycleRegistry.h(b.q.d_2.b_2.STARTED);
+        lifecycleRegistry = new LifecycleRegistry(this);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
-    public b.q.d_2 a() {
+    public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
     /**
-     * Called by BaseController.D when this entry is dropped from the registry.
+     * Called by BaseController.onDestroy when this entry is dropped from the registry.
      */
     public void markDestroyed() {
-        lifecycleRegistry.e("markState");
-        lifecycleRegistry.e("setCurrentState");
-        lifecycleRegistry.h(b.q.d_2.b_2.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }

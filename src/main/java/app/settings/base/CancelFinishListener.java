@@ -22,9 +22,9 @@ public final class CancelFinishListener implements DialogInterface.OnClickListen
         // cancel() comes first so any cancel listener on the dialog runs before the activity
         // finishes.
         dialogInterface.cancel();
-        Activity host = unitSettingsController.k();
+        Activity host = unitSettingsController.getActivity();
         if (host != null) {
-            unitSettingsController.k().finish();
+            unitSettingsController.getActivity().finish();
         }
     }
 }

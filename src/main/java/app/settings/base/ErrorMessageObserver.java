@@ -8,7 +8,7 @@ import com.dravavia.uca.entities.Errors;
 
 import app.ui.ErrorDialog;
 
-public final class ErrorMessageObserver implements b.q.m {
+public final class ErrorMessageObserver implements androidx.lifecycle.Observer<Object> {
     public final UnitSettingsController fragment;
 
     public ErrorMessageObserver(UnitSettingsController unitSettingsController) {
@@ -16,12 +16,12 @@ public final class ErrorMessageObserver implements b.q.m {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UnitSettingsController unitSettingsController = this.fragment;
         String str = (String) obj;
-        // Skipped when there is no host activity or when b_2.S(str) is true.
-        if (unitSettingsController.k() != null && !c.c.a.c.b.b_2.S(str)) {
-            Activity activity = unitSettingsController.k();
+        // Skipped when there is no host activity or when SettingsUtils.isNullOrEmpty(str) is true.
+        if (unitSettingsController.getActivity() != null && !app.util.SettingsUtils.isNullOrEmpty(str)) {
+            Activity activity = unitSettingsController.getActivity();
             // Other dialogs are dismissed first so only the error dialog remains.
             unitSettingsController.dismissDialogs();
             // A null or empty message shows the generic error text. Otherwise the text comes from

@@ -16,10 +16,10 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         UnitSettingsController unitSettingsController = this.fragment;
-        Activity host = unitSettingsController.k();
+        Activity host = unitSettingsController.getActivity();
         // No-op once the controller is detached from its activity.
         if (host != null) {
-            unitSettingsController.k().finish();
+            unitSettingsController.getActivity().finish();
         }
     }
 }

@@ -16,10 +16,10 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         UnitSettingsController unitSettingsController = this.fragment;
-        Activity host = unitSettingsController.k();
+        Activity host = unitSettingsController.getActivity();
         // No-op once the controller is detached from its activity.
         if (host != null) {
-            unitSettingsController.k().finish();
+            unitSettingsController.getActivity().finish();
         }
     }
 }

@@ -20,11 +20,11 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseDrawerActivity baseDrawerActivity = this.activity;
         Objects.requireNonNull(baseDrawerActivity);
-        c.c.a.c.n.b_2 builder = new c.c.a.c.n.b_2(baseDrawerActivity, 0);
-        builder.c(R.string.dialog_logout_message);
-        builder.e(R.string.dialog_logout_confirm, new LogoutConfirmListener(baseDrawerActivity));
-        builder.d(R.string.cancel_string, new DrawerLockCancelListener(baseDrawerActivity));
-        builder.a();
-        builder.b();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(baseDrawerActivity, 0);
+        builder.setMessage(R.string.dialog_logout_message);
+        builder.setPositiveButton(R.string.dialog_logout_confirm, new LogoutConfirmListener(baseDrawerActivity));
+        builder.setNegativeButton(R.string.cancel_string, new DrawerLockCancelListener(baseDrawerActivity));
+        builder.create();
+        builder.show();
     }
 }

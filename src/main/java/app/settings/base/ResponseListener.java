@@ -10,16 +10,16 @@ import android.view.ViewGroup;
  * Horizontal slide transition lasting 200 ms. The direction depends on z: left when true, right
  * when false.
  */
-public class ResponseListener extends c.b.a.p.a_2 {
+public class ResponseListener extends com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler {
 
     @Override
-    public void p(View view) {
+    public void resetFromView(View view) {
         // Clears the translation left over from the animation so the view sits back at 0.
         view.setTranslationX(0);
     }
 
     @Override
-    public Animator n(ViewGroup viewGroup, View view, View view2, boolean z, boolean z2) {
+    public Animator getAnimator(ViewGroup viewGroup, View view, View view2, boolean z, boolean z2) {
         float f;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(200);
@@ -61,8 +61,8 @@ public class ResponseListener extends c.b.a.p.a_2 {
     }
 
     @Override
-    public c.b.a.h_2 c() {
-        return new c.b.a.p.b_2(this.m, this.n);
+    public com.bluelinelabs.conductor.ControllerChangeHandler copy() {
+        return new com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
     }
 
 }

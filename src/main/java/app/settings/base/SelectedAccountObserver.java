@@ -2,7 +2,7 @@ package app.settings.base;
 
 import app.products.UnitSettingsManager;
 
-public final class SelectedAccountObserver implements b.q.m {
+public final class SelectedAccountObserver implements androidx.lifecycle.Observer<Object> {
     public final UnitSettingsController fragment;
 
     public SelectedAccountObserver(UnitSettingsController unitSettingsController) {
@@ -10,7 +10,7 @@ public final class SelectedAccountObserver implements b.q.m {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UnitSettingsController unitSettingsController = this.fragment;
         UnitSettingsManager.SettingsSnapshot settingsSnapshot = (UnitSettingsManager.SettingsSnapshot) obj;
         // Only a snapshot whose command matches lastRequestId is handled. Stale or null snapshots

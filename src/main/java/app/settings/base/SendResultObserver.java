@@ -4,7 +4,7 @@ import com.dravavia.uca.entities.ServerAPISendResult;
 
 import java.util.Objects;
 
-public final class SendResultObserver implements b.q.m {
+public final class SendResultObserver implements androidx.lifecycle.Observer<Object> {
     public final UnitSettingsController fragment;
 
     public SendResultObserver(UnitSettingsController unitSettingsController) {
@@ -12,7 +12,7 @@ public final class SendResultObserver implements b.q.m {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UnitSettingsController unitSettingsController = this.fragment;
         ServerAPISendResult serverAPISendResult = (ServerAPISendResult) obj;
         Objects.requireNonNull(unitSettingsController);

@@ -20,11 +20,11 @@ public final class TroubleshootClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseController fragment = this.fragment;
-        Activity host = fragment.k();
-        // Nothing happens when k() returns null, so a detached controller ignores the press.
+        Activity host = fragment.getActivity();
+        // Nothing happens when getActivity() returns null, so a detached controller ignores the press.
         if (host != null) {
-            fragment.V(new Intent(fragment.k(), TroubleshootingConfigurationActivity.class));
-            fragment.k().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+            fragment.startActivity(new Intent(fragment.getActivity(), TroubleshootingConfigurationActivity.class));
+            fragment.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         }
     }
 }

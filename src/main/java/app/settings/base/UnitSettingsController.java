@@ -49,14 +49,14 @@ public abstract class UnitSettingsController extends BaseController {
      * observeViewModel, before the superclass call.
      */
     @Override
-    public void D() {
-        viewModel.unitEvent.j(this);
+    public void onDestroy() {
+        viewModel.unitEvent.removeObservers(this);
 
         UnitSettingsManager.settingsEvents.removeObservers(this);
         UnitSettingsManager.sendResults.removeObservers(this);
         UnitSettingsManager.errorMessages.removeObservers(this);
 
-        super.D();
+        super.onDestroy();
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class UnitSettingsController extends BaseController {
      * Nothing happens once no activity is returned.
      */
     public void showUpdateResult(ServerAPISendResult sendResults) {
-        Activity activity = this.k();
+        Activity activity = this.getActivity();
 
         if (activity != null) {
             if (sendResults != null && sendResults.isSuccess()) {
@@ -181,15 +181,15 @@ public abstract class UnitSettingsController extends BaseController {
                 txtSerialNumber.setText(MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", ""));
 
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.ThemeDialog_White);
-                dialogBuilder.f(R.string.error_dialog_title);
+                dialogBuilder.setTitle(R.string.error_dialog_title);
 
                 dialogBuilder.setView(rootLayout);
                 // Not cancelable, so the dialog closes only through one of its two buttons.
                 dialogBuilder.setCancelable(false);
-                dialogBuilder.d(com.dravavia.uca.R.string.critical_button_exit, new ErrorExitListener(this));
-                dialogBuilder.e(R.string.error_dialog_positive_button, new ErrorPositiveListener(this));
+                dialogBuilder.setNegativeButton(com.dravavia.uca.R.string.critical_button_exit, new ErrorExitListener(this));
+                dialogBuilder.setPositiveButton(R.string.error_dialog_positive_button, new ErrorPositiveListener(this));
 
-                this.errorDialog = dialogBuilder.a();
+                this.errorDialog = dialogBuilder.create();
                 this.errorDialog.show();
             }
         }
@@ -222,7 +222,7 @@ public abstract class UnitSettingsController extends BaseController {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            Activity activity = instance.k();
+            Activity activity = instance.getActivity();
 
             if (activity != null) {
                 activity.setResult(Activity.RESULT_CANCELED);
@@ -243,14 +243,14 @@ public abstract class UnitSettingsController extends BaseController {
     public abstract void handleResult(UnitSettingsManager.SettingsSnapshot settings);
 
     /**
-     * Must run before selectUnit or D, which both use viewModel. It comes from the shared
+     * Must run before selectUnit or onDestroy, which both use viewModel. It comes from the shared
      * registry, so all controllers share one instance.
      */
     public void observeViewModel() {
-        viewModel = viewModelRegistry.getOrCreate(UnitLookupViewModel.class);
-        viewModel.unitEvent.e(this, new UnitEventObserver(this));
+        viewModel = store.getOrCreate(UnitLookupViewModel.class);
+        viewModel.unitEvent.observe(this, new SettingsOverrideObserver(this));
 
-        UnitSettingsManager.settingsEvents.observe(this, new SettingsEventObserver(this));
+        UnitSettingsManager.settingsEvents.observe(this, new SelectedAccountObserver(this));
 
         UnitSettingsManager.errorMessages.observe(this, new ErrorMessageObserver(this));
 
@@ -260,7 +260,11 @@ public abstract class UnitSettingsController extends BaseController {
     public abstract void onSettingsLoaded();
 
     @Override
-    public void f0() {
+    public void onDestroyView() {
+    }
+
+    @Override
+    public void onContextUnavailable() {
         dismissDialogs();
     }
 

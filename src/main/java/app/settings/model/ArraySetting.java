@@ -1,6 +1,6 @@
 package app.settings.model;
 
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;

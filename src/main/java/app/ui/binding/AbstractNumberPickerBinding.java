@@ -26,4 +26,8 @@ public abstract class AbstractNumberPickerBinding extends BindingBase {
         this.numberPicker = numberPicker;
         this.titleText = titleText;
     }
+
+    public static AbstractNumberPickerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_speech_messages_language, null, false);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class AbstractReceiversBinding extends BindingBase {
         this.rootLayout = rootLayout;
         this.loadingProgress = loadingProgress;
     }
+
+    public static AbstractReceiversBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_ip_connection_details, null, false);
+    }
 }

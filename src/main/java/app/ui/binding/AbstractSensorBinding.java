@@ -25,4 +25,8 @@ public abstract class AbstractSensorBinding extends BindingBase {
         this.headingText = headingText;
         this.sensorIdField = sensorIdField;
     }
+
+    public static AbstractSensorBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_add_sensor_id, null, false);
+    }
 }

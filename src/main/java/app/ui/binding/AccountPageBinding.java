@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountController;
+import com.dravavia.uca.account.AccountController;
 import app.widget.listener.ViewClickListener;
 
 import com.dravavia.uca.R;

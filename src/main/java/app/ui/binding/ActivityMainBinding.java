@@ -14,8 +14,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.R;
 
-import DataBindingComponent;
-
 /**
  * Binds the main activity layout. No data is bound, so the dirty flag only tracks one pending
  * pass.
@@ -37,12 +35,12 @@ public class ActivityMainBinding extends ActivityMainBase {
 
     public long dirtyFlags = -1L;
 
-    public ActivityMainBinding(c_2 bindingComponent, View view) {
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ActivityMainBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 goes in as drawerLayout. The other slots are passed from 4 down to 1 to match the
         // parent's parameter order.
         super(bindingComponent, view, 0, (DrawerLayout) bindings[0],

@@ -51,7 +51,7 @@ public class ApnBinding extends ProgressBinding {
             , (android.widget.TextView) bindings[3]
             );
 
-        this.clApn.setTag(null);
+        this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // dirtyFlags is always read and written under this lock, in e() and g() as well.

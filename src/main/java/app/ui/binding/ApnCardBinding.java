@@ -58,7 +58,7 @@ public class ApnCardBinding extends ControlBarBinding {
 
         this.dirtyFlags = -1L;
 
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {

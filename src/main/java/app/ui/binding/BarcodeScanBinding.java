@@ -137,7 +137,7 @@ public class BarcodeScanBinding extends ScannerBinding implements ViewClickListe
             }else{
                 tempSerialNumber = "";
             }
-            boolean isBlank = c.c.a.c.b.b_2.S(tempSerialNumber);
+            boolean isBlank = app.util.SettingsUtils.isNullOrEmpty(tempSerialNumber);
             // Everything below runs only when isBlank is false.
             if (!isBlank){
                 viewModel.fragment.resetLookup();
@@ -149,7 +149,7 @@ public class BarcodeScanBinding extends ScannerBinding implements ViewClickListe
                     // On this path the product code is never read. AddTransmitterFragment gets the
                     // raw serial.
                     if (ProdInfo.isSelectedCarelineOrLifelineDigital()) {
-                        viewModel.fragment.t_2.C(new c.b.a.n(new AddTransmitterFragment(tempSerialNumber), null, null, null, false, 0, 62));
+                        viewModel.fragment.getRouter().pushController(com.bluelinelabs.conductor.RouterTransaction.with(new AddTransmitterFragment(tempSerialNumber)));
                     } else {
                         // The product code is read from barcodeInput. Null text becomes "".
                         if(viewModel.fragment.binding.barcodeInput.getText() != null){
@@ -159,7 +159,7 @@ public class BarcodeScanBinding extends ScannerBinding implements ViewClickListe
                         }
                         // Both blank checks see the raw text. A product code "AB-1.2" passes and
                         // is sent as "1.2", while "AB" passes and is sent as an empty string.
-                        boolean isBlankB = c.c.a.c.b.b_2.S(tempProductCode);
+                        boolean isBlankB = app.util.SettingsUtils.isNullOrEmpty(tempProductCode);
                         if (!isBlankB){
                             // Keep only digits and dots
                             viewModel.fragment.viewModel.lookupSensorProduct(tempProductCode.replaceAll("[^\\d.]", ""), tempSerialNumber.replaceAll("[^\\d.]", ""));

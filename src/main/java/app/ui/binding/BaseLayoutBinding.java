@@ -53,7 +53,7 @@ public abstract class BaseLayoutBinding extends BindingBase {
         this.subtitleText = tvUnit2;
     }
 
-
-
-
+    public static BaseLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_outgoing_calls, null, false);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base binding that exposes only actionButton, the first view parameter; the other three views are
  * passed by position.
  */
-public abstract class ButtonBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ButtonBaseBinding extends BindingBase {
 
     public ButtonBaseBinding(@NonNull Object component, @NonNull View view, int dataBindingId,
             @NonNull Button actionButton,

@@ -11,16 +11,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.alarm.sequence.CallConfigData.ConfigItem;
+import app.alarm.sequence.CallConfigViewModel.ConfigItem;
 import app.alarm.sequence.ManageCallConfigurationController;
 import app.alarm.sequence.SequenceDetailsFragment;
 import app.alarm.sequence.SequenceItemAdapter;
 
 import app.widget.listener.ViewClickListener;
 
-import b.i.b.d_2;
-import DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+import app.util.ConfigJsonParser;
 import com.dravavia.uca.R;
 
 public class CallCardBinding extends UnitItemBinding implements ViewClickListener.ViewClickCallback {
@@ -33,7 +35,7 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
     public final View.OnClickListener clickListener;
     /**
      * Bit 1 means the status model changed, 2 the unit range model changed, and 4 the first bind.
-     * e() also ORs 8 or 16 into its local copy, depending on whether the title is null.
+     * executeBindings() also ORs 8 or 16 into its local copy, depending on whether the title is null.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -42,13 +44,13 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
         viewIds.put(R.id.img_call, 6);
     }
 
-    public CallCardBinding(c_2 bindingComponent, View root) {
+    public CallCardBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the array length, giving slots 0 to 6. It must cover every index used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // Receives the views mapped once from the layout
-    private CallCardBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private CallCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must agree with viewIds and the layout. Slot 1, the ConstraintLayout, is
         // kept here rather than passed up.
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
@@ -62,7 +64,7 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickListener(this, 1);
         synchronized (this) {
-            // Only the first-bind bit is set, so the first e() attaches the click listener and
+            // Only the first-bind bit is set, so the first executeBindings() attaches the click listener and
             // fills the text.
             this.dirtyFlags = 4L;
         }
@@ -107,11 +109,11 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
         if ((jDirtyFlags & 6L) != 0) {
             // Both the name and the battery line are hidden when the item has no title
             this.nameText.setVisibility(titleMissing ? View.GONE : View.VISIBLE);
-            d_2.E(this.nameText, strTitle);
+            TextViewBindingAdapter.setText(this.nameText, strTitle);
             this.batteryText.setVisibility(titleMissing ? View.GONE : View.VISIBLE);
-            d_2.E(this.batteryText, strLabel);
-            d_2.E(this.signalText, strjoinValues);
-            d_2.E(this.lastContactText, strDisplayName);
+            TextViewBindingAdapter.setText(this.batteryText, strLabel);
+            TextViewBindingAdapter.setText(this.signalText, strjoinValues);
+            TextViewBindingAdapter.setText(this.lastContactText, strDisplayName);
         }
     }
 
@@ -158,11 +160,11 @@ public class CallCardBinding extends UnitItemBinding implements ViewClickListene
                 // type.
                 ManageCallConfigurationController controller = ((ManageCallConfigurationController.SequenceCallback) listener).outer;
                 // This is stored before navigating and may be null if no unit range model was set.
-                controller.viewModel.selectedItem = configItem;
-                c.b.a.k hostActivity = controller.activity;
+                controller.viewModel9.selectedItem = configItem;
+                Router hostActivity = controller.getRouter();
                 SequenceDetailsFragment sequenceDetailsFragment = new SequenceDetailsFragment();
-                c.b.a.n navigationRequestBuilderfor = c.b.a.n.f(sequenceDetailsFragment);
-                c.a.a.a.a_2.r(navigationRequestBuilderfor, hostActivity, navigationRequestBuilderfor);
+                RouterTransaction navigationRequestBuilderfor = RouterTransaction.with(sequenceDetailsFragment);
+                ConfigJsonParser.pushTransaction(navigationRequestBuilderfor, hostActivity, navigationRequestBuilderfor);
             }
         }
     }

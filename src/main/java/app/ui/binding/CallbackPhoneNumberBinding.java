@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.R;
@@ -30,11 +29,11 @@ public class CallbackPhoneNumberBinding extends AbstractCallbackPhoneNumberBindi
 
     public long mDirtyFlags = -1L;
 
-    public CallbackPhoneNumberBinding(c_2 bindingComponent, View root) {
+    public CallbackPhoneNumberBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CallbackPhoneNumberBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private CallbackPhoneNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FloatingActionButton) bindings[3], bindCallbackCard(bindings[1]),
                 (ConstraintLayout) bindings[0], (TextProgress) bindings[4], (TextView) bindings[2]);
 

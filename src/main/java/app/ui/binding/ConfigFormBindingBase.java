@@ -12,13 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.customui.Spinner2;
 
-import app.sensor.TransmitterCallback;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dravavia.uca.R;
+
+import app.sensor.AddTransmitterFragment.TransmitterCallback;
 
 /**
  * Views of the configuration form: cancel and save buttons, two text fields with their labels and
  * a type spinner. presenter receives form events once setPresenter stores it.
  */
-public abstract class ConfigFormBindingBase extends ViewDataBinding {
+public abstract class ConfigFormBindingBase extends BindingBase {
     public static final int NO_FLAGS = 0;
     public final Button cancelButton;
     public final Button saveButton;
@@ -63,5 +69,9 @@ public abstract class ConfigFormBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPresenter(TransmitterCallback eventListener);
+
+    public static ConfigFormBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.controller_add_transmitter, null, false);
+    }
 
 }

@@ -46,7 +46,7 @@ public class ConnectivityMethodsBinding extends FabBaseBinding {
                 (TextProgress) bindings[4], (TextView) bindings[2]
         );
         // views
-        contentLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // start with all bindings dirty
         synchronized (this) {

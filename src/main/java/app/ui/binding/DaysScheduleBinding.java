@@ -9,10 +9,13 @@ import android.widget.NumberPicker;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bluelinelabs.conductor.RouterTransaction;
+
 import app.melvevik.ui.EditDayController;
 import app.melvevik.ui.EditDayViewModel;
 import app.melvevik.ui.VirtualPropertyExitController;
 import app.melvevik.ui.VirtualPropertyExitController.DayScheduleListeners;
+import app.settings.base.ViewModelRegistry;
 import app.widget.listener.CheckedChangeListener;
 import app.widget.listener.ViewClickListener;
 
@@ -239,24 +242,24 @@ public class DaysScheduleBinding extends ScreenBinding implements CheckedChangeL
                 , (android.widget.TextView) bindings[50]
                 );
         this.saveButton.setTag(null);
-        this.cbxFriday.setTag(null);
-        this.cbxMonday.setTag(null);
-        this.cbxSaturday.setTag(null);
-        this.cbxSunday.setTag(null);
-        this.cbxThursday.setTag(null);
-        this.cbxTuesday.setTag(null);
-        this.cbxWednesday.setTag(null);
-        this.clAll.setTag(null);
-        this.clFriday.setTag(null);
-        this.clMonday.setTag(null);
-        this.clSaturday.setTag(null);
-        this.clSunday.setTag(null);
-        this.clThursday.setTag(null);
-        this.clTuesday.setTag(null);
-        this.clWednesday.setTag(null);
-        this.container.setTag(null);
-        this.fabCancel.setTag(null);
-        this.fabApplyAll.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
+        this.thirdCheckBox.setTag(null);
+        this.fourthCheckBox.setTag(null);
+        this.fifthCheckBox.setTag(null);
+        this.sixthCheckBox.setTag(null);
+        this.seventhCheckBox.setTag(null);
+        this.rowLayout1.setTag(null);
+        this.rowLayout4.setTag(null);
+        this.rowLayout6.setTag(null);
+        this.rowLayout8.setTag(null);
+        this.rowLayout11.setTag(null);
+        this.rowLayout13.setTag(null);
+        this.rowLayout15.setTag(null);
+        this.rowLayout17.setTag(null);
+        this.rowLayout19.setTag(null);
+        this.floatingButton1.setTag(null);
+        this.floatingButton2.setTag(null);
         // Tagging the root with this binding lets the binding be fetched back from the view by
         // that key.
         root.setTag(R.id.dataBinding, this);
@@ -290,7 +293,7 @@ public class DaysScheduleBinding extends ScreenBinding implements CheckedChangeL
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // The view model is read once into a local, so the null check and the calls below always
         // see the same object. While it is null, every click is dropped.
         DayScheduleListeners viewModel = mViewModel;
@@ -300,16 +303,16 @@ public class DaysScheduleBinding extends ScreenBinding implements CheckedChangeL
             switch (sourceId) {
                 case 1: {
                     // edit all days at once
-                    VirtualPropertyExitController controller = viewModel.this$0;
+                    VirtualPropertyExitController controller = viewModel.getController();
                     // The apply-all source and the edit view model's parent and ALL-day time are
                     // all set before the EditDayController is handed on. That way the new screen
                     // starts with them already filled.
-                    controller.editSource = VirtualPropertyExitController.EditSource.FROM_APPLY_ALL;
-                    EditDayViewModel editDayViewModel = controller.viewModelProvider.a(EditDayViewModel.class);
-                    VirtualPropertyExitController parent = viewModel.this$0;
-                    editDayViewModel.parentController = parent;
-                    editDayViewModel.dayTime = parent.schedule.getDayTime(DayTime.Day.ALL);
-                    viewModel.this$0.t_2.C(c.b.a.n.f(new EditDayController()));
+                    controller.entrySource = VirtualPropertyExitController.EntrySource.FROM_APPLY_ALL;
+                    EditDayViewModel editDayViewModel = ViewModelRegistry.INSTANCE.getOrCreate(EditDayViewModel.class);
+                    VirtualPropertyExitController parent = viewModel.getController();
+                    editDayViewModel.callback = parent;
+                    editDayViewModel.dayTime = parent.viewModel.getDayTime(DayTime.Day.ALL);
+                    viewModel.getController().getRouter().pushController(RouterTransaction.with(new EditDayController()));
                     break;
                 }
                 case 2: {
@@ -341,7 +344,7 @@ public class DaysScheduleBinding extends ScreenBinding implements CheckedChangeL
                     break;
                 }
                 case 16: {
-                    viewModel.this$0.cancel();
+                    viewModel.getController().onExitRequested();
                     break;
                 }
                 case 17: {
@@ -359,7 +362,7 @@ public class DaysScheduleBinding extends ScreenBinding implements CheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onItemChecked(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         DayScheduleListeners viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -410,25 +413,25 @@ public class DaysScheduleBinding extends ScreenBinding implements CheckedChangeL
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.saveButton.setOnClickListener(onClick17Listener);
-            b.i.b.d_2.D(this.cbxFriday, onCheck11Listener, null);
-            b.i.b.d_2.D(this.cbxMonday, onCheck3Listener, null);
-            b.i.b.d_2.D(this.cbxSaturday, onCheck13Listener, null);
-            b.i.b.d_2.D(this.cbxSunday, onCheck15Listener, null);
-            b.i.b.d_2.D(this.cbxThursday, onCheck9Listener, null);
-            b.i.b.d_2.D(this.cbxTuesday, onCheck5Listener, null);
-            b.i.b.d_2.D(this.cbxWednesday, onCheck7Listener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, onCheck11Listener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, onCheck3Listener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, onCheck13Listener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, onCheck15Listener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, onCheck9Listener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sixthCheckBox, onCheck5Listener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.seventhCheckBox, onCheck7Listener, null);
             // Each day's row and checkbox use adjacent ids: Monday row 2 and checkbox 3, Tuesday 4
             // and 5, through Sunday 14 and 15. Id 1 opens the all-days editor.
-            this.clAll.setOnClickListener(onClick1Listener);
-            this.clFriday.setOnClickListener(onClick10Listener);
-            this.clMonday.setOnClickListener(onClick2Listener);
-            this.clSaturday.setOnClickListener(onClick12Listener);
-            this.clSunday.setOnClickListener(onClick14Listener);
-            this.clThursday.setOnClickListener(onClick8Listener);
-            this.clTuesday.setOnClickListener(onClick4Listener);
-            this.clWednesday.setOnClickListener(onClick6Listener);
-            this.fabCancel.setOnClickListener(onClick16Listener);
-            this.fabApplyAll.setOnClickListener(onClick18Listener);
+            this.rowLayout1.setOnClickListener(onClick1Listener);
+            this.rowLayout4.setOnClickListener(onClick10Listener);
+            this.rowLayout6.setOnClickListener(onClick2Listener);
+            this.rowLayout8.setOnClickListener(onClick12Listener);
+            this.rowLayout11.setOnClickListener(onClick14Listener);
+            this.rowLayout13.setOnClickListener(onClick8Listener);
+            this.rowLayout15.setOnClickListener(onClick4Listener);
+            this.rowLayout17.setOnClickListener(onClick6Listener);
+            this.floatingButton1.setOnClickListener(onClick16Listener);
+            this.floatingButton2.setOnClickListener(onClick18Listener);
         }
     }
 

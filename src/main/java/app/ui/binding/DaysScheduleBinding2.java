@@ -266,8 +266,8 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
         this.rowLayout15.setTag(null);
         this.rowLayout17.setTag(null);
         this.rowLayout19.setTag(null);
-        this.addButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.floatingButton1.setTag(null);
+        this.floatingButton2.setTag(null);
         // The root holds this binding under R.id.dataBinding so the binding can be looked up from
         // the view.
         root_.setTag(com.dravavia.uca.R.id.dataBinding, this);
@@ -309,7 +309,7 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
     		dirtyFlags |= 0x1L;
     	}
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -475,7 +475,7 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // goes through the enclosing controller instance
-                    viewModel.this$0.onExitRequested();
+                    viewModel.getController().onExitRequested();
                 }
                 break;
             }
@@ -520,13 +520,13 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
             // The checkbox fields are named by position, not by day, so this pairing alone decides
             // which day each box reports. For example, firstCheckBox reports Friday and
             // secondCheckBox reports Monday.
-            b.i.b.d_2.D(this.firstCheckBox, this.fridayCheckListener, null);
-            b.i.b.d_2.D(this.secondCheckBox, this.mondayCheckListener, null);
-            b.i.b.d_2.D(this.thirdCheckBox, this.saturdayCheckListener, null);
-            b.i.b.d_2.D(this.fourthCheckBox, this.sundayCheckListener, null);
-            b.i.b.d_2.D(this.fifthCheckBox, this.thursdayCheckListener, null);
-            b.i.b.d_2.D(this.sixthCheckBox, this.tuesdayCheckListener, null);
-            b.i.b.d_2.D(this.seventhCheckBox, this.wednesdayCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, this.fridayCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, this.mondayCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, this.saturdayCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, this.sundayCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, this.thursdayCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sixthCheckBox, this.tuesdayCheckListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.seventhCheckBox, this.wednesdayCheckListener, null);
             // The day rows use the same positional naming as the checkboxes: rowLayout4 reports
             // Friday and rowLayout6 reports Monday.
             this.rowLayout4.setOnClickListener(this.fridayEditClickListener);
@@ -536,8 +536,8 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
             this.rowLayout13.setOnClickListener(this.thursdayEditClickListener);
             this.rowLayout15.setOnClickListener(this.tuesdayEditClickListener);
             this.rowLayout17.setOnClickListener(this.wednesdayEditClickListener);
-            this.addButton.setOnClickListener(this.exitClickListener);
-            this.cancelButton.setOnClickListener(this.applyAllClickListener);
+            this.floatingButton1.setOnClickListener(this.exitClickListener);
+            this.floatingButton2.setOnClickListener(this.applyAllClickListener);
         }
     }
 }

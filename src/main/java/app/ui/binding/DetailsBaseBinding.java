@@ -15,7 +15,7 @@ import com.dravavia.uca.customui.TextProgress;
  * order; many share a type, nine CardViews, nine ImageViews, ten TextViews and nine Views, so the
  * compiler cannot catch two swapped arguments. toolbar is a CardView and comes last.
  */
-public abstract class DetailsBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DetailsBaseBinding extends BindingBase {
 
     public DetailsBaseBinding(@NonNull Object component, @NonNull View view, int dataBindingId,
             @NonNull CardView cdActionButtons,

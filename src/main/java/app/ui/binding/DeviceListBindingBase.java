@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,16 +17,17 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
 
-import app.customerselect.StatusFilter;
+import app.customerselect.DevicesFragment.StatusFilter;
 
 /**
  * Views of the device list screen: four status filter chips in a group, the search field, the
  * toolbar, the filter icon, the list, a progress view and an info text. The presenter receives
  * chip toggles, and subclasses store it in setPresenter.
  */
-public abstract class DeviceListBindingBase extends ViewDataBinding {
+public abstract class DeviceListBindingBase extends BindingBase {
     public static final int NO_FLAGS = 0;
     public final Chip chipFilterOne;
     public final Chip chipFilterTwo;
@@ -80,4 +83,8 @@ public abstract class DeviceListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPresenter(StatusFilter presenter);
+
+    public static DeviceListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.controller_devices, root, attachToRoot);
+    }
 }

@@ -23,10 +23,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
 
-import app.customerselect.StatusFilter;
+import app.customerselect.DevicesFragment.StatusFilter;
 import app.widget.listener.CheckedChangeListener;
-import b.i.b.d_2;
-import DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the device list screen. It wires the four filter chips so that each toggle reaches the
@@ -63,12 +62,12 @@ public class DeviceListBindingImpl extends DeviceListBindingBase implements Chec
     public final CompoundButton.OnCheckedChangeListener onCheckedChangeListener4;
     public long dirtyFlags = -1L;
 
-    public DeviceListBindingImpl(c_2 bindingComponent, View view) {
+    public DeviceListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
-    private DeviceListBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private DeviceListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The chips are passed as slots 1, 3, 4, 2, so each chip field's slot equals its filter
         // id: chipFilterOne 1, chipFilterTwo 3, chipFilterThree 4, chipFilterFour 2.
         super(
@@ -163,13 +162,13 @@ public class DeviceListBindingImpl extends DeviceListBindingBase implements Chec
             // Each tag equals the id carried by the listener attached right after it: 1, 3, 4, 2
             // for chips one to four.
             this.chipFilterOne.setTag(Integer.valueOf(1));
-            d_2.D(this.chipFilterOne, this.onCheckedChangeListener4, null);
+            CompoundButtonBindingAdapter.setListeners(this.chipFilterOne, this.onCheckedChangeListener4, null);
             this.chipFilterTwo.setTag(Integer.valueOf(3));
-            d_2.D(this.chipFilterTwo, this.onCheckedChangeListener3, null);
+            CompoundButtonBindingAdapter.setListeners(this.chipFilterTwo, this.onCheckedChangeListener3, null);
             this.chipFilterThree.setTag(Integer.valueOf(4));
-            d_2.D(this.chipFilterThree, this.onCheckedChangeListener1, null);
+            CompoundButtonBindingAdapter.setListeners(this.chipFilterThree, this.onCheckedChangeListener1, null);
             this.chipFilterFour.setTag(Integer.valueOf(2));
-            d_2.D(this.chipFilterFour, this.onCheckedChangeListener2, null);
+            CompoundButtonBindingAdapter.setListeners(this.chipFilterFour, this.onCheckedChangeListener2, null);
         }
     }
 

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import DataBindingComponent;
-
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TabBar;
@@ -33,12 +31,12 @@ public class DrawerMainBinding extends MainActivityBinding  {
         viewIds.put(R.id.nav_logout_btn, 5);
     }
 
-    public DrawerMainBinding(c_2 bindingComponent, View root) {
+    public DrawerMainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // Receives the views mapped once from the layout
-    private DrawerMainBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private DrawerMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (Button) bindings[5], (NavigationView) bindings[4], (FrameLayout) bindings[2], (TabBar) bindings[3], (Toolbar) bindings[1]);
         ((DrawerLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -14,7 +14,7 @@ import com.dravavia.uca.customui.TextProgress;
  * Base for a screen with a floating action button, a nested footer binding and a TextProgress;
  * welcomeMessage is passed by position after pbLoading.
  */
-public abstract class FabBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FabBaseBinding extends BindingBase {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -44,4 +44,7 @@ public abstract class FabBaseBinding extends androidx.databinding.ViewDataBindin
     @NonNull
     public final TextProgress progressBar;
 
+    public static FabBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_connectivity_methods, null, false);
+    }
 }

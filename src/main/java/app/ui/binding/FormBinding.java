@@ -68,4 +68,7 @@ public abstract class FormBinding extends BindingBase {
     public abstract void setModel(SaveHandler binder);
     public static final int DEFAULT_INDEX = 0;
 
+    public static FormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_add_sensor, null, false);
+    }
 }

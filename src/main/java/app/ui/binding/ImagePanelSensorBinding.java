@@ -134,7 +134,7 @@ public class ImagePanelSensorBinding extends FormBinding implements ViewClickLis
                 z = true;
             }
             if (z) {
-                saveHandler2.fragment.presenter.save();
+                saveHandler2.fragment.getRouter().popToRoot();
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.R;
 
-import DataBindingComponent;
 
 /**
  * Binds a single text row. Slot 0 is the root and slot 1 is txt_item, hence the array size of 2.
@@ -25,12 +24,12 @@ public class ItemTextBinding extends CardItemBinding {
         VIEW_IDS.put(R.id.txt_item, 1);
     }
 
-    public ItemTextBinding(c_2 bindingComponent, View view) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ItemTextBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // The first view argument is passed as null, so that superclass field is empty for this
         // layout.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import DataBindingComponent;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.NumberPicker;
@@ -26,11 +25,11 @@ public class LanguageBinding extends AbstractNumberPickerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LanguageBinding(c_2 bindingComponent, View root) {
+    public LanguageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private LanguageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
                 (NumberPicker) bindings[3], (TextView) bindings[2]);
 

@@ -15,7 +15,7 @@ import com.dravavia.uca.customui.TabBar;
  * Base for a drawer screen binding; drawerLayout, logoutButton, navigationView and toolbar are
  * exposed as fields.
  */
-public abstract class MainDrawerBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MainDrawerBaseBinding extends BindingBase {
 
     public MainDrawerBaseBinding(@NonNull Object component, @NonNull View view, int dataBindingId,
             @NonNull DrawerLayout drawerLayout,

@@ -155,11 +155,11 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
                     if (listener.activity.serial == null) {
                         listener.activity.finish();
                     } else {
-                        UnitLookupViewModel viewModel = ViewModelRegistry.getOrCreate(UnitLookupViewModel.class);
-                        listener.activity.binding.nfcInfoText.setVisibility(View.VISIBLE);
-                        listener.activity.binding.nfcInfoText.setText(R.string.status_message_Settings_Downloading);
-                        listener.activity.binding.connectText.setVisibility(View.VISIBLE);
-                        listener.activity.binding.connectText.setText(R.string.stats_message_None);
+                        UnitLookupViewModel viewModel = ViewModelRegistry.INSTANCE.getOrCreate(UnitLookupViewModel.class);
+                        listener.activity.binding.messageView.setVisibility(View.VISIBLE);
+                        listener.activity.binding.messageView.setText(R.string.status_message_Settings_Downloading);
+                        listener.activity.binding.titleView.setVisibility(View.VISIBLE);
+                        listener.activity.binding.titleView.setText(R.string.stats_message_None);
                         // Hiding the confirm button stops a second tap from starting another
                         // lookup.
                         listener.activity.binding.confirmButton.setVisibility(View.GONE);
@@ -167,8 +167,8 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
                         viewModel.lookupUnit("S199066666", false);
                         // Results go to the navigator and errors go to the message handler. Both
                         // are tied to the activity and hold the listener.
-                        viewModel.unitEvent.e(listener.activity, new NfcHomeNavigator(listener, viewModel));
-                        viewModel.errorMessage.e(listener.activity, new NfcMessageHandler(listener));
+                        viewModel.unitEvent.observe(listener.activity, new NfcHomeNavigator(listener, viewModel));
+                        viewModel.errorMessage.observe(listener.activity, new NfcMessageHandler(listener));
                     }
                 }
         }

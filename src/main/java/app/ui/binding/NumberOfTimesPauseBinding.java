@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import DataBindingComponent;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.NumberPicker;
@@ -30,11 +29,11 @@ public class NumberOfTimesPauseBinding extends NumberPickerBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public NumberOfTimesPauseBinding(c_2 bindingComponent, View root) {
+    public NumberOfTimesPauseBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private NumberOfTimesPauseBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private NumberOfTimesPauseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
                 (TextView) bindings[3], (NumberPicker) bindings[4], (NumberPicker) bindings[7],
                 (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.customui.NumberPicker;
 
-public abstract class NumberPickerBindingBase extends ViewDataBinding {
+public abstract class NumberPickerBindingBase extends BindingBase {
     public static final int DEFAULT_FLAG = 0;
     public final TextView firstLabel;
     public final NumberPicker hoursPicker;

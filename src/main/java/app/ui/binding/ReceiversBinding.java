@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.R;
@@ -29,11 +28,11 @@ public class ReceiversBinding extends AbstractReceiversBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReceiversBinding(c_2 bindingComponent, View root) {
+    public ReceiversBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ReceiversBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ReceiversBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FloatingActionButton) bindings[3], bindReceiversCard(bindings[1]),
                 (ConstraintLayout) bindings[0], (TextProgress) bindings[4], (TextView) bindings[2]);
 

@@ -55,4 +55,8 @@ public abstract class ScannerBinding extends BindingBase {
     }
 
     public abstract void setViewModel(BarcodeScanFragment.BindingHandler viewModel);
+
+    public static ScannerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_barcode2, null, false);
+    }
 }

@@ -20,41 +20,41 @@ import com.dravavia.uca.customui.TextProgress;
 import app.melvevik.ui.VirtualPropertyExitController;
 
 /**
- * Base for a large bound screen. mViewModel holds the listeners given to setScheduleListeners,
+ * Base for a large bound screen. mViewModel holds the listeners given to setViewModel,
  * which a subclass implements.
  */
 public abstract class ScreenBinding extends BindingBase {
     public static final int INITIAL_VALUE;
     public VirtualPropertyExitController.DayScheduleListeners mViewModel;
     public final NumberPicker numberPicker;
-    public final Button cancelButton;
+    public final Button saveButton;
     public final CardView cardView2;
-    public final CheckBox checkBox2;
-    public final AppCompatCheckBox appCompatCheckBox;
-    public final CheckBox checkBox3;
-    public final CheckBox checkBox4;
-    public final CheckBox checkBox5;
-    public final CheckBox checkBox6;
-    public final CheckBox checkBox7;
-    public final ConstraintLayout layout1;
-    public final ConstraintLayout layout2;
-    public final ConstraintLayout layout3;
-    public final ConstraintLayout layout4;
-    public final ConstraintLayout layout5;
-    public final ConstraintLayout layout6;
-    public final ConstraintLayout layout7;
-    public final ConstraintLayout layout8;
-    public final ConstraintLayout layout9;
-    public final ConstraintLayout layout10;
-    public final ConstraintLayout layout11;
-    public final ConstraintLayout layout12;
-    public final ConstraintLayout layout13;
-    public final ConstraintLayout layout14;
-    public final ConstraintLayout layout15;
-    public final ConstraintLayout layout16;
-    public final ConstraintLayout layout17;
-    public final ConstraintLayout layout18;
-    public final ConstraintLayout layout19;
+    public final CheckBox firstCheckBox;
+    public final AppCompatCheckBox secondCheckBox;
+    public final CheckBox thirdCheckBox;
+    public final CheckBox fourthCheckBox;
+    public final CheckBox fifthCheckBox;
+    public final CheckBox sixthCheckBox;
+    public final CheckBox seventhCheckBox;
+    public final ConstraintLayout rowLayout1;
+    public final ConstraintLayout rowLayout2;
+    public final ConstraintLayout rowLayout3;
+    public final ConstraintLayout rowLayout4;
+    public final ConstraintLayout rowLayout5;
+    public final ConstraintLayout rowLayout6;
+    public final ConstraintLayout rowLayout7;
+    public final ConstraintLayout rowLayout8;
+    public final ConstraintLayout rowLayout9;
+    public final ConstraintLayout rowLayout10;
+    public final ConstraintLayout rowLayout11;
+    public final ConstraintLayout rowLayout12;
+    public final ConstraintLayout rowLayout13;
+    public final ConstraintLayout rowLayout14;
+    public final ConstraintLayout rowLayout15;
+    public final ConstraintLayout rowLayout16;
+    public final ConstraintLayout rowLayout17;
+    public final ConstraintLayout rowLayout18;
+    public final ConstraintLayout rowLayout19;
     public final FloatingActionButton floatingButton1;
     public final TextProgress textProgress;
     public final RecyclerView recyclerView;
@@ -121,34 +121,34 @@ public abstract class ScreenBinding extends BindingBase {
         // ones, checkBox1, every CardView except cardView2, guideline and scrollView.
         super(bindingComponent, root, localFieldCount);
         this.numberPicker = numberPicker;
-        this.cancelButton = cancelButton;
+        this.saveButton = cancelButton;
         this.cardView2 = cardView2;
-        this.checkBox2 = checkBox2;
-        this.appCompatCheckBox = appCompatCheckBox;
-        this.checkBox3 = checkBox3;
-        this.checkBox4 = checkBox4;
-        this.checkBox5 = checkBox5;
-        this.checkBox6 = checkBox6;
-        this.checkBox7 = checkBox7;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.layout3 = layout3;
-        this.layout4 = layout4;
-        this.layout5 = layout5;
-        this.layout6 = layout6;
-        this.layout7 = layout7;
-        this.layout8 = layout8;
-        this.layout9 = layout9;
-        this.layout10 = layout10;
-        this.layout11 = layout11;
-        this.layout12 = layout12;
-        this.layout13 = layout13;
-        this.layout14 = layout14;
-        this.layout15 = layout15;
-        this.layout16 = layout16;
-        this.layout17 = layout17;
-        this.layout18 = layout18;
-        this.layout19 = layout19;
+        this.firstCheckBox = checkBox2;
+        this.secondCheckBox = appCompatCheckBox;
+        this.thirdCheckBox = checkBox3;
+        this.fourthCheckBox = checkBox4;
+        this.fifthCheckBox = checkBox5;
+        this.sixthCheckBox = checkBox6;
+        this.seventhCheckBox = checkBox7;
+        this.rowLayout1 = layout1;
+        this.rowLayout2 = layout2;
+        this.rowLayout3 = layout3;
+        this.rowLayout4 = layout4;
+        this.rowLayout5 = layout5;
+        this.rowLayout6 = layout6;
+        this.rowLayout7 = layout7;
+        this.rowLayout8 = layout8;
+        this.rowLayout9 = layout9;
+        this.rowLayout10 = layout10;
+        this.rowLayout11 = layout11;
+        this.rowLayout12 = layout12;
+        this.rowLayout13 = layout13;
+        this.rowLayout14 = layout14;
+        this.rowLayout15 = layout15;
+        this.rowLayout16 = layout16;
+        this.rowLayout17 = layout17;
+        this.rowLayout18 = layout18;
+        this.rowLayout19 = layout19;
         this.floatingButton1 = floatingButton1;
         this.textProgress = textProgress;
         this.recyclerView = recyclerView;
@@ -180,5 +180,5 @@ public abstract class ScreenBinding extends BindingBase {
         this.textView49 = textView49;
     }
 
-    public abstract void setScheduleListeners(VirtualPropertyExitController.DayScheduleListeners listeners);
+    public abstract void setViewModel(VirtualPropertyExitController.DayScheduleListeners listeners);
 }

@@ -139,7 +139,7 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
                 z = true;
             }
             if (z) {
-                saveHandler2.fragment.presenter.save();
+                saveHandler2.fragment.getRouter().popToRoot();
             }
         }
     }

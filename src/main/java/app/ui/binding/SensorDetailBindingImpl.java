@@ -77,14 +77,14 @@ public class SensorDetailBindingImpl extends ConfigFormBindingBase implements ap
                     AddTransmitterFragment fragment = presenter.fragment;
                     // The sensor is handed to the view model before navigating back, so it is
                     // stored while the fragment is still current.
-                    fragment.viewModel.setSensor(fragment.sensor);
-                    presenter.fragment.navigator.navigateBack();
+                    fragment.viewModel.addSensor(fragment.sensor);
+                    presenter.fragment.getRouter().popCurrentController();
                 }
             }
         } else {
             AddTransmitterFragment.TransmitterCallback presenter = this.presenter;
             if (presenter != null) {
-                presenter.fragment.navigator.navigateBack();
+                presenter.fragment.getRouter().popCurrentController();
             }
         }
     }

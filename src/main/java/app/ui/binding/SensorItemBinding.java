@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import DataBindingComponent;
 
 import com.dravavia.uca.R;
 
@@ -26,11 +25,11 @@ public class SensorItemBinding extends AbstractSensorBinding {
         sViewsWithIds.put(R.id.txt_sensor_id, 3);
     }
 
-    public SensorItemBinding(c_2 bindingComponent, View root) {
+    public SensorItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SensorItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private SensorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
                 (TextView) bindings[2], (EditText) bindings[3]);
 

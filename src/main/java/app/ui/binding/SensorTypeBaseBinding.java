@@ -42,4 +42,8 @@ public abstract class SensorTypeBaseBinding extends BindingBase {
 
         this.titleText = titleText;
     }
+
+    public static SensorTypeBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_add_sensor_trigger_type, null, false);
+    }
 }

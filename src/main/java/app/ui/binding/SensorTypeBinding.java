@@ -40,7 +40,7 @@ public class SensorTypeBinding extends SpinnerBaseBinding {
                 , (ConstraintLayout) bindings[0], (ImageView) bindings[1], (Spinner) bindings[3], (TextView) bindings[2]
         );
         // views
-        contentLayout.setTag(null);
+        root.setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view return this
         // instance.
         root.setTag(R.id.dataBinding, this);

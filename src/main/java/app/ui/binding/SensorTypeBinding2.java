@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import DataBindingComponent;
 
 import com.dravavia.uca.R;
 
@@ -31,12 +30,12 @@ public class SensorTypeBinding2 extends SensorTypeBaseBinding {
         viewIds.put(R.id.spn_sensor_type, 3);
     }
 
-    public SensorTypeBinding2(c_2 bindingComponent, View view) {
+    public SensorTypeBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
-    private SensorTypeBinding2(c_2 bindingComponent, View view, Object[] bindings) {
+    private SensorTypeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root. The spinner (slot 3) is passed before the header text (slot 2) to
         // match the parent's parameter order.
         super(bindingComponent, view, 0,

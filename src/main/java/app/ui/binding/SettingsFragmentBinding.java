@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import DataBindingComponent;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
@@ -75,14 +74,14 @@ public class SettingsFragmentBinding extends DetailsBaseBinding {
         viewIds.put(R.id.progress_bar, 39);
     }
 
-    public SettingsFragmentBinding(c_2 bindingComponent, View view) {
+    public SettingsFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // The 40 is the highest slot (39) plus one, as with every map in this package. A new view
         // needs a new slot and a higher count.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 40, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
-    private SettingsFragmentBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each slot is cast to the type the parent constructor expects at that position. The slot
         // order does not follow the parameter order: the first three cards are slots 3, 7 and 11.
         // Swapping two casts still compiles but hands the wrong view to a field, or throws

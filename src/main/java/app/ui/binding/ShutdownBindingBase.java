@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of the shutdown screen. Of the views passed in, only the confirm button and the root
  * coordinator are kept as fields.
  */
-public abstract class ShutdownBindingBase extends ViewDataBinding {
+public abstract class ShutdownBindingBase extends BindingBase {
     public static final int NO_FLAGS = 0;
     public final Button confirmButton;
     public final CoordinatorLayout rootCoordinator;

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.R;
 
-import DataBindingComponent;
 
 /**
  * Binds the shutdown layout with no data, so the dirty flag only tracks one pending pass.
@@ -30,12 +29,12 @@ public class ShutdownBindingImpl extends ShutdownBindingBase {
         viewIds.put(R.id.txt_error_fixed, 3);
     }
 
-    public ShutdownBindingImpl(c_2 bindingComponent, View view) {
+    public ShutdownBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ShutdownBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private ShutdownBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root coordinator is slot 0. The button (slot 2) is passed before the layout (slot 1)
         // to match the parent's parameters.
         super(

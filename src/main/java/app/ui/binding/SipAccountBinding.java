@@ -17,7 +17,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
 
-import DataBindingComponent;
 
 /**
  * Binds the SIP account layout. Its card is resolved by bindSipAccountCard into a holder of child
@@ -41,12 +40,12 @@ public class SipAccountBinding extends ProgressFabBinding {
         VIEW_IDS.put(R.id.pb_loading, 4);
     }
 
-    public SipAccountBinding(c_2 bindingComponent, View view) {
+    public SipAccountBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private SipAccountBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private SipAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Slot 1 is the card view, handed over as a holder instead of the raw view. A null card
         // gives a null holder.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for a spinner form; subclasses pass root, image, spinner and heading in that order, and the
  * root, spinner and heading are exposed as fields.
  */
-public abstract class SpinnerBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SpinnerBaseBinding extends BindingBase {
 
     /**
      * Set in the static block, so it is not a compile-time constant.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for a single-spinner form; subclasses pass root, image, spinner and heading in this
  * parameter order.
  */
-public abstract class SpinnerFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SpinnerFormBinding extends BindingBase {
 
     /**
      * Set in a static block, so it is not inlined as a compile-time constant.

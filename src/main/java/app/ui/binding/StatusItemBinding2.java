@@ -161,13 +161,13 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
         }
         if ((j & 3) != 0) {
             CheckUnitStatusResponse.Status.setImageResource(((StatusItemBindingBase) this).iconView, i2);
-            b.i.b.d_2.E(((StatusItemBindingBase) this).titleView, str2);
-            b.i.b.d_2.E(((StatusItemBindingBase) this).subtitleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((StatusItemBindingBase) this).titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((StatusItemBindingBase) this).subtitleView, str);
         }
     }
 
     /**
-     * Clicks before any item is set are ignored. Otherwise a() is called on the entry's onClick.
+     * Clicks before any item is set are ignored. Otherwise run() is called on the entry's onClick.
      */
     @Override
     public final void onViewClicked(int i, View view) {
@@ -177,7 +177,7 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
             z = true;
         }
         if (z) {
-            serviceEntry.onClick.a();
+            serviceEntry.onClick.run();
         }
     }
 }

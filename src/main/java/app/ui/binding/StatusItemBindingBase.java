@@ -16,7 +16,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Views of one status card plus the item they show. statusItem is the only mutable field, and
  * subclasses set it in setStatusItem.
  */
-public abstract class StatusItemBindingBase extends ViewDataBinding {
+public abstract class StatusItemBindingBase extends BindingBase {
     public final CardView cardView;
     public final MaterialDivider divider;
     public final ImageView iconView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TransmitterAnswerBindingBase extends ViewDataBinding {
+public abstract class TransmitterAnswerBindingBase extends BindingBase {
     public static final int DEFAULT_FLAG = 0;
     public final TextView descrText;
     public final ConstraintLayout rootLayout;

@@ -16,8 +16,8 @@ import app.alarm.sequence.SequenceItemAdapter;
  */
 public abstract class UnitItemBinding extends BindingBase {
     public final CardView cardView;
-    public SequenceItemAdapter.SequenceListenerHolder mStatusModel;
-    public CallConfigViewModel.ConfigItem mUnitRangeModel;
+    public SequenceItemAdapter.SequenceListenerHolder statusModel;
+    public CallConfigViewModel.ConfigItem unitRangeModel;
     public final TextView nameText;
     public final TextView batteryText;
     public final TextView signalText;

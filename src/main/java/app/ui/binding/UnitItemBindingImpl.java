@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.CheckUnitStatusResponse;
@@ -75,7 +76,7 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
             if (listener != null ? true : false) {
                 // The listener must be a FragmentListenerAdapter. Any other implementation throws
                 // ClassCastException here.
-                DevicesFragment fragment = ((FragmentListenerAdapter) listener).fragment;
+                DevicesFragment fragment = ((FragmentListenerAdapter) listener).$fragment;
                 fragment.showState(0);
                 int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
                 // The serial is stored in searchText before openUnit runs, because the argument is
@@ -153,10 +154,10 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
         if (unitChanged != 0L) {
             this.deviceIcon.setImageDrawable(batteryDrawable);
             this.signalIcon.setImageDrawable(signalDrawable);
-            b.i.b.d_2.E(this.nameText, alarmCode);
-            b.i.b.d_2.E(this.typeText, productTypeName);
-            b.i.b.d_2.E(this.statusText, shortSerial);
-            b.i.b.d_2.E(this.timeText, formattedLastContact);
+            TextViewBindingAdapter.setText(this.nameText, alarmCode);
+            TextViewBindingAdapter.setText(this.typeText, productTypeName);
+            TextViewBindingAdapter.setText(this.statusText, shortSerial);
+            TextViewBindingAdapter.setText(this.timeText, formattedLastContact);
         }
     }
 

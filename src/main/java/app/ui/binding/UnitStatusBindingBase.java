@@ -5,18 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.entities.CheckUnitStatusResponse;
 import com.dravavia.uca.entities.Unit;
 
-import app.customerselect.DeviceClickHandler;
+import app.customerselect.DeviceListAdapter.DeviceClickHandler;
 
 /**
  * Views of one unit status card: three icons and five texts. unit, status and viewModel hold the
  * values a subclass binds, and only viewModel has a setter declared here.
  */
-public abstract class UnitStatusBindingBase extends ViewDataBinding {
+public abstract class UnitStatusBindingBase extends BindingBase {
     public final CardView statusCard;
     public final ImageView statusIcon;
     public final ImageView deviceIcon;

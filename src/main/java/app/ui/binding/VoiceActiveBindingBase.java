@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public abstract class VoiceActiveBindingBase extends ViewDataBinding {
+public abstract class VoiceActiveBindingBase extends BindingBase {
     public static final int DEFAULT_FLAG = 0;
     public final SwitchMaterial activeSwitch;
     public final SwitchMaterial confidenceSwitch;

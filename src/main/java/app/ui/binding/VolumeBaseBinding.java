@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.Slider;
 
-public abstract class VolumeBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class VolumeBaseBinding extends BindingBase {
 
     /**
      * Set in the static block rather than inline, so it is not a compile-time constant and other

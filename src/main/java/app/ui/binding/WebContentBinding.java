@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountController;
+import com.dravavia.uca.account.AccountController;
 
 /**
  * Abstract base. mViewModel starts null until a subclass assigns it through setViewModel. Only the
@@ -24,7 +24,7 @@ public abstract class WebContentBinding extends BindingBase {
         NONE = 0;
     }
 
-    public AccountController.ViewCallbacks mViewModel;
+    public AccountController.ViewCallbacks viewModel;
 
     /**
      * The nine TextView parameters share a type, so passing them out of order compiles but puts

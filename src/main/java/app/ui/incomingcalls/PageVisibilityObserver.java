@@ -17,6 +17,6 @@ public final class PageVisibilityObserver implements b.q.m {
         IncomingCallsFragment incomingCallsFragment = this.owner;
         // Visible only on the last page with pending changes. Otherwise GONE, so the button takes
         // no layout space.
-        incomingCallsFragment.binding.continueButton.setVisibility((incomingCallsFragment.binding.viewPager.getCurrentItem() != incomingCallsFragment.pagerAdapter.c() - 1 || !incomingCallsFragment.viewModel.hasChanges()) ? View.GONE : View.VISIBLE);
+        incomingCallsFragment.binding.continueButton.setVisibility((incomingCallsFragment.binding.viewPager.getCurrentItem() != incomingCallsFragment.pagerAdapter.getItemCount() - 1 || !incomingCallsFragment.viewModel.hasChanges()) ? View.GONE : View.VISIBLE);
     }
 }

@@ -19,14 +19,14 @@ public final class PagerNextListener implements View.OnClickListener {
     public final void onClick(View view) {
         IncomingCallsFragment incomingCallsFragment = this.fragment;
         // Moving onto the last page: disable "next" and show "continue" only when something changed
-        if (incomingCallsFragment.binding.viewPager.getCurrentItem() == incomingCallsFragment.pagerAdapter.c() - 2) {
+        if (incomingCallsFragment.binding.viewPager.getCurrentItem() == incomingCallsFragment.pagerAdapter.getItemCount() - 2) {
             incomingCallsFragment.binding.nextButton.setEnabled(false);
             incomingCallsFragment.binding.nextButton.setAlpha(0.4f);
             incomingCallsFragment.binding.continueButton.setVisibility(incomingCallsFragment.viewModel.hasChanges() ? View.VISIBLE : View.GONE);
         }
-        // Both checks read the index before the move. With pagerAdapter.c() at 4, a click on page
+        // Both checks read the index before the move. With pagerAdapter.getItemCount() at 4, a click on page
         // 2 grays "next" and moves to page 3. A click on page 3 does nothing.
-        if (incomingCallsFragment.binding.viewPager.getCurrentItem() < incomingCallsFragment.pagerAdapter.c() - 1) {
+        if (incomingCallsFragment.binding.viewPager.getCurrentItem() < incomingCallsFragment.pagerAdapter.getItemCount() - 1) {
             incomingCallsFragment.binding.previousButton.setEnabled(true);
             incomingCallsFragment.binding.previousButton.setAlpha(1.0f);
             ViewPager2 viewPager = incomingCallsFragment.binding.viewPager;

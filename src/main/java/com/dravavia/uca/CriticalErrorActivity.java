@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.f_2;
-import b.l.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.home.SessionUtil;
 import app.ui.binding.ButtonBaseBinding;
 
 import java.util.Objects;
 
-public class CriticalErrorActivity extends f_2 {
+public class CriticalErrorActivity extends AppCompatActivity {
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_EXTRA = 0;
@@ -23,7 +23,7 @@ public class CriticalErrorActivity extends f_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonBaseBinding) d_2.e(this, R.layout.activity_critical_error);
+        binding = (ButtonBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_critical_error);
 
         // resets the session and restarts the app from the main screen
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -32,8 +32,8 @@ public class CriticalErrorActivity extends f_2 {
                 Activity activity = CriticalErrorActivity.this;
                 Objects.requireNonNull(activity);
                 SessionUtil.setLoggedIn(false);
-                SessionUtil.isRunning = false;
-                SessionUtil.isReady = false;
+                SessionUtil.debugFlag = false;
+                SessionUtil.cachedFlag = false;
                 activity.finishAffinity();
                 activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
             }

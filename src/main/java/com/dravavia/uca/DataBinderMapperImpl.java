@@ -502,4 +502,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
     }
+
+    /**
+     * Tags have the form "<folder>/<name>_0"; the layout is found by its name and counts only if
+     * it is listed in layoutCodes. Any other tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+        int layoutId = MainApplication.resources.getIdentifier(name, "layout", BuildConfig.APPLICATION_ID);
+        return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+    }
+
+    /**
+     * The bindings declare no BR variables, so only the id 0 (BR._all) has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

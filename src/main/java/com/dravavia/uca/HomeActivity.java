@@ -88,15 +88,15 @@ public class HomeActivity extends HostActivity
         binding.tabBar.setRouter(tabRouter);
         // The string keys given here are the ones used to pick a tab later, here and in
         // onNewIntent, so they must match exactly.
-        binding.tabBar.a(
+        binding.tabBar.addTab(
                 "TAB_BUTTON_PHONE", R.drawable.ic_baseline_phone, CallPagerController.class );
-        binding.tabBar.a(
+        binding.tabBar.addTab(
                 "TAB_BUTTON_SENSORS", R.drawable.ic_baseline_sensors, SensorsFragment.class );
-        binding.tabBar.a(
+        binding.tabBar.addTab(
                 "TAB_BUTTON_HOME", R.drawable.ic_baseline_home, DeviceController.class );
-        binding.tabBar.a(
+        binding.tabBar.addTab(
                 "TAB_BUTTON_SERVICES", R.drawable.ic_baseline_services, ServicesController.class );
-        binding.tabBar.b("TAB_BUTTON_HOME", true, false);
+        binding.tabBar.selectTab("TAB_BUTTON_HOME", true, false);
 
         binding.logoutButton.setOnClickListener(new LogoutClickListener(this));
 
@@ -109,7 +109,7 @@ public class HomeActivity extends HostActivity
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
             // Are we already in the home fragment?
             if (!(binding.tabBar.getCurrentTab() instanceof DeviceController)) {
-                binding.tabBar.b("TAB_BUTTON_HOME", true, false);
+                binding.tabBar.selectTab("TAB_BUTTON_HOME", true, false);
             }
         }
 

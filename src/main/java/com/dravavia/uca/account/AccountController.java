@@ -1,7 +1,7 @@
 package com.dravavia.uca.account;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dravavia.uca.BuildConfig;
-import com.dravavia.uca.Environment;
+import app.home.SessionUtil;
 import com.dravavia.uca.R;
-import com.dravavia.uca.base.BaseController;
-import com.dravavia.uca.base.MainUIProvider;
+import app.settings.base.BaseController;
+import app.settings.base.HostActivity2;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
@@ -43,34 +43,35 @@ public class AccountController extends BaseController
     {
         boolean[] $jacocoInit = $jacocoInit( );
         $jacocoInit[ 0 ] = true;
-        this.model = viewModelProvider.get( AccountViewModel.class );
+        this.model = new AccountViewModel( );
         $jacocoInit[ 1 ] = true;
     }
 
     @Override
-    protected View inflateView( LayoutInflater inflater, ViewGroup container )
+    public View onCreateView( LayoutInflater inflater, ViewGroup container )
     {
         boolean[] $jacocoInit = $jacocoInit( );
         View inflate = inflater.inflate( R.layout.controller_account, container, false );
+        new AccountController_ViewBinding( this, inflate );
         $jacocoInit[ 2 ] = true;
         return inflate;
     }
 
     @Override
-    protected void onViewBound( View view )
+    public void onViewCreated( View view )
     {
         boolean[] $jacocoInit = $jacocoInit( );
-        super.onViewBound( view );
+        super.onViewCreated( view );
         $jacocoInit[ 3 ] = true;
         // Mode 0 unlocks the drawer and visibility 0 shows the toolbar; onEulaLink locks the
         // drawer again.
-        getDrawLayout( ).setDrawerLockMode( 0 );
+        getDrawerLayout( ).setDrawerLockMode( 0 );
         $jacocoInit[ 4 ] = true;
         getToolbar( ).setVisibility( 0 );
         $jacocoInit[ 5 ] = true;
         getToolbar( ).setTitle( R.string.account_title );
         $jacocoInit[ 6 ] = true;
-        getUIProvider( ).setNavToBack( MainUIProvider.LeftHandNav.BACK );
+        getHost( ).setNavigationIcon( HostActivity2.NavigationAction.BACK );
         // Fixed text, so it does not follow the build's version name.
         String version = "1.3.15";
         $jacocoInit[ 7 ] = true;
@@ -90,13 +91,13 @@ public class AccountController extends BaseController
         $jacocoInit[ 14 ] = true;
         this.lstCustomers.setAdapter( adapter );
         $jacocoInit[ 15 ] = true;
-        this.webView.loadUrl( "file:///android_asset/Dravavia_App_EULA_Draft_1.0.html" );
+        this.webView.loadUrl( "file:///android_res/raw/eula_1_0.html" );
         $jacocoInit[ 16 ] = true;
         // Developer mode and debug build are checked separately, so either image can show without
         // the other.
         ImageView imageView = this.imgAccountMouse;
         int i;
-        if ( Environment.isDeveloperMode( ) )
+        if ( SessionUtil.isDemoMode( ) )
         {
             i = View.VISIBLE;
             $jacocoInit[ 17 ] = true;
@@ -131,7 +132,7 @@ public class AccountController extends BaseController
     }
 
     @Override
-    protected void onViewDestroyed( )
+    public void onDestroyView( )
     {
         $jacocoInit( )[ 25 ] = true;
     }
@@ -145,7 +146,7 @@ public class AccountController extends BaseController
     }
 
     @Override
-    protected void onDestroy( )
+    public void onDestroy( )
     {
         boolean[] $jacocoInit = $jacocoInit( );
         super.onDestroy( );
@@ -161,9 +162,9 @@ public class AccountController extends BaseController
         boolean[] $jacocoInit = $jacocoInit( );
         this.showingEULA = true;
         $jacocoInit[ 28 ] = true;
-        getUIProvider( ).setNavToBack( MainUIProvider.LeftHandNav.NONE );
+        getHost( ).setNavigationIcon( HostActivity2.NavigationAction.NONE );
         $jacocoInit[ 29 ] = true;
-        getDrawLayout( ).setDrawerLockMode( 1 );
+        getDrawerLayout( ).setDrawerLockMode( 1 );
         $jacocoInit[ 30 ] = true;
         this.pageAccount.setVisibility( View.GONE );
         $jacocoInit[ 31 ] = true;
@@ -176,9 +177,9 @@ public class AccountController extends BaseController
         boolean[] $jacocoInit = $jacocoInit( );
         this.showingEULA = false;
         $jacocoInit[ 33 ] = true;
-        getUIProvider( ).setNavToBack( MainUIProvider.LeftHandNav.BACK );
+        getHost( ).setNavigationIcon( HostActivity2.NavigationAction.BACK );
         $jacocoInit[ 34 ] = true;
-        getDrawLayout( ).setDrawerLockMode( 0 );
+        getDrawerLayout( ).setDrawerLockMode( 0 );
         $jacocoInit[ 35 ] = true;
         this.pageAccount.setVisibility( View.VISIBLE );
         $jacocoInit[ 36 ] = true;
@@ -194,6 +195,17 @@ public class AccountController extends BaseController
         boolean z = this.showingEULA;
         $jacocoInit( )[ 38 ] = true;
         return z;
+    }
+
+    /**
+     * Clicks of the account layout's EULA link and close button, as the data-binding classes of
+     * controller_account call them.
+     */
+    public interface ViewCallbacks
+    {
+        void showEditContent( );
+
+        void showMainContent( );
     }
 
     private static boolean[] $jacocoInit( )

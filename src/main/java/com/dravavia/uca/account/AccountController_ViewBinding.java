@@ -1,6 +1,6 @@
 package com.dravavia.uca.account;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dravavia.uca.R;
-import com.dravavia.uca.base.BaseController_ViewBinding;
+import butterknife.Unbinder;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
@@ -18,7 +18,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * Binds the account and EULA views and the click handlers of AccountController on top of the base
  * bindings.
  */
-public class AccountController_ViewBinding extends BaseController_ViewBinding
+public class AccountController_ViewBinding implements Unbinder
 {
     private static transient boolean[] $jacocoData;
 
@@ -31,7 +31,6 @@ public class AccountController_ViewBinding extends BaseController_ViewBinding
     public AccountController_ViewBinding( final AccountController target, View source )
     {
         // Base fields are bound first; unbind reverses the order and calls super.unbind last.
-        super( target, source );
         boolean[] $jacocoInit = $jacocoInit( );
         this.target = target;
         $jacocoInit[ 0 ] = true;
@@ -135,7 +134,6 @@ public class AccountController_ViewBinding extends BaseController_ViewBinding
             this.cancelView.setOnClickListener( null );
             this.cancelView = null;
             $jacocoInit[ 18 ] = true;
-            super.unbind( );
             $jacocoInit[ 19 ] = true;
             return;
         }

@@ -1,6 +1,6 @@
 package com.dravavia.uca.account;
 
-import com.dravavia.uca.Environment;
+import app.home.SessionUtil;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.base.ViewModel;
 import com.dravavia.uca.entities.CustomersResponse;
@@ -37,7 +37,7 @@ public class AccountViewModel extends ViewModel
     List<CustomersResponse.Customer> getCustomers( )
     {
         boolean[] $jacocoInit = $jacocoInit( );
-        SavedCustomers savedCustomers = Environment.getSavedCustomers( );
+        SavedCustomers savedCustomers = SessionUtil.loadSavedCustomers( );
         ArrayList<CustomersResponse.Customer> arrayList = savedCustomers.customers;
         $jacocoInit[ 2 ] = true;
         return arrayList;

@@ -12,15 +12,17 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
-import c.b.a.k;
-import c.b.a.n;
-import core.app.main.Session;
-import app.account.AccountController;
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.home.SessionUtil;
+import com.dravavia.uca.account.AccountController;
 import app.cleanup.CleanUpController;
 import app.ui.binding.MainDrawerBaseBinding;
-import core.app.main.host.HostActivity;
+import app.settings.base.HostActivity;
 import app.settings.base.HostActivity2;
 import app.settings.base.ResponseListener;
 import app.settings.base.ViewModelRegistry;
@@ -43,16 +45,16 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
      * menu clicks as back.
      */
     public boolean backArrowShown;
-    public k router;
+    public Router router;
 
     @Override
     public void onBackPressed() {
         // 8388611 is Gravity.START
-        if (binding.drawerLayout.m(8388611)) {
-            binding.drawerLayout.d(false);
+        if (binding.drawerLayout.isDrawerOpen(8388611)) {
+            binding.drawerLayout.closeDrawers();
         } else {
-            if (!router.j()) {
-                o_2.a();
+            if (!router.handleBack()) {
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }
@@ -61,19 +63,19 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
         super.onCreate(savedInstanceState);
 
 
-        binding = (MainDrawerBaseBinding) d_2.e(this, R.layout.activity_cleanup);
+        binding = (MainDrawerBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_cleanup);
         ViewGroup container = (ViewGroup) findViewById(R.id.outer_controller_container);
 
         // An empty title keeps the toolbar free of text until a screen sets its own.
         binding.toolbar.setTitle("");
-        A(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationIcon(R.drawable.ic_hamburger);
 
         backArrowShown = false;
 
         binding.navigationView.setNavigationItemSelectedListener(this);
 
-        router = c.b.a.d_2.a(this, container, savedInstanceState);
+        router = Conductor.attachRouter(this, container, savedInstanceState);
 
 
         // Set before the first controller is pushed, so any screen that gets this view model from
@@ -81,36 +83,36 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
         UnitLookupViewModel model = ViewModelRegistry.INSTANCE.getOrCreate(UnitLookupViewModel.class);
         model.lookupType = UnitLookupViewModel.LookupType.OLD_UNIT;
 
-        router = c.b.a.d_2.a(this, container, savedInstanceState);
+        router = Conductor.attachRouter(this, container, savedInstanceState);
 
         CleanUpController cleanUpController = new CleanUpController();
 
-        router.J(n.f(cleanUpController));
+        router.setRoot(RouterTransaction.with(cleanUpController));
 
 
 
         binding.logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.c.a.c.n.b_2 builder = new c.c.a.c.n.b_2(CleanUpActivity.this,0);
-                builder.c(R.string.dialog_logout_message);
-                builder.e(R.string.dialog_logout_confirm,new DialogInterface.OnClickListener() {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(CleanUpActivity.this,0);
+                builder.setMessage(R.string.dialog_logout_message);
+                builder.setPositiveButton(R.string.dialog_logout_confirm,new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // The session ends before finish(), and finish() also plays the slide
                         // transition below.
-                        Session.logout(false);
+                        SessionUtil.logout(false);
                         finish();
                     }
                 });
-                builder.d(R.string.cancel_string,new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(R.string.cancel_string,new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     }
                 });
-                builder.a();
-                builder.b();
+                builder.create();
+                builder.show();
             }
         });
     }
@@ -124,10 +126,10 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
             AccountController accountController = new AccountController();
-            n transaction = n.f(accountController);
-            transaction.b(new ResponseListener());
-            transaction.d(new ResponseListener());
-            router.C(transaction);
+            RouterTransaction transaction = RouterTransaction.with(accountController);
+            transaction.pushChangeHandler(new ResponseListener());
+            transaction.popChangeHandler(new ResponseListener());
+            router.pushController(transaction);
             return true;
         }
         // Returning false keeps other items from being shown as selected in the NavigationView.
@@ -205,10 +207,10 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
         } else {
             switch (item.getItemId()) {
                 case android.R.id.home: {
-                    if (binding.drawerLayout.m(8388611)) {
-                        binding.drawerLayout.b(8388611);
+                    if (binding.drawerLayout.isDrawerOpen(8388611)) {
+                        binding.drawerLayout.closeDrawer(8388611);
                     } else {
-                        binding.drawerLayout.q(8388611);
+                        binding.drawerLayout.openDrawer(8388611);
                     }
                     // Home is consumed here, so super never sees it while the back arrow is
                     // hidden.

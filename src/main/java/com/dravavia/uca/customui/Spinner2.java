@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SpinnerAdapter;
 
-import b.b.h.w;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * Spinner whose selection events reach only the Spinner2 listener. Selections made in code can be
  * kept from it.
  */
-public class Spinner2 extends w {
+public class Spinner2 extends AppCompatSpinner {
 
     public interface OnItemSelectedListener {
         void onItemSelected(AdapterView<?> parent, View view, int position, long id);

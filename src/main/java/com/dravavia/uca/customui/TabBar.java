@@ -11,9 +11,9 @@ import app.settings.base.BaseController2;
 import app.products.AnalyticsConfig;
 import app.transition.SlideHorizontalTransition;
 import app.ui.TabButton;
-import c.a.a.a.a_2;
-import c.b.a.k;
-import c.b.a.n;
+import app.util.ConfigJsonParser;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -36,7 +36,7 @@ public class TabBar extends FrameLayout {
 	 */
 	public static int nextOrder;
 
-	public k router;
+	public Router router;
 	public HashMap<String, TabEntry> tabs = new HashMap<String, TabEntry>();
 	public TabButton currentButton = null;
 	public LinearLayout buttonContainer;
@@ -83,14 +83,14 @@ public class TabBar extends FrameLayout {
 			throw new ClassCastException();
 		}
 		
-		List<n> routerStack;
-		routerStack = router.d();
+		List<RouterTransaction> routerStack;
+		routerStack = router.getBackstack();
 		
 		// Reuses a controller already in routerStack when its class matches exactly, so the tab
 		// keeps that instance. A subclass does not match.
-		for (n request : routerStack) {
-			if (request.a.getClass() == clazz) {
-				fragment = (T) request.a;
+		for (RouterTransaction request : routerStack) {
+			if (request.controller().getClass() == clazz) {
+				fragment = (T) request.controller();
 				break;
 			}
 		}
@@ -165,12 +165,12 @@ public class TabBar extends FrameLayout {
 			if (entry != null) {
 				BaseController2 fragment =  entry.fragment;
 				
-				List<n> routerStack;
-				routerStack = (List<n>) router.d();
+				List<RouterTransaction> routerStack;
+				routerStack = (List<RouterTransaction>) router.getBackstack();
 				
-				for (n request : routerStack) {
-					if (request.a == fragment) {
-						topFragmentEntry = (BaseController2)request.a;
+				for (RouterTransaction request : routerStack) {
+					if (request.controller() == fragment) {
+						topFragmentEntry = (BaseController2)request.controller();
 						break;
 					}
 				}
@@ -182,31 +182,31 @@ public class TabBar extends FrameLayout {
 			final BaseController2 fragment =  entry.fragment;
 			if (router != null) {
 				
-				List<n> routerStack = (List<n>) router.d();				
+				List<RouterTransaction> routerStack = (List<RouterTransaction>) router.getBackstack();				
 				
 				// With an empty stack there is no tab to deselect or compare against, so the push
 				// has no transition.
 				if (routerStack.size() > 0) {
 					
-					n top = routerStack.get(routerStack.size() - 1);
+					RouterTransaction top = routerStack.get(routerStack.size() - 1);
 					
-					((BaseController2)top.a).onTabDeselected();
+					((BaseController2)top.controller()).onTabDeselected();
 					// Slide one way when the new tab was added after the current top, and the
 					// other way when it was added before.
-					boolean pushRight = ((BaseController2)top.a).order < fragment.order;
+					boolean pushRight = ((BaseController2)top.controller()).order < fragment.order;
 					
 					// Push fragment
 					try {
-						n request = n.f(fragment);
-						request.d(new SlideHorizontalTransition(pushRight));
-						router.C(request);
+						RouterTransaction request = RouterTransaction.with(fragment);
+						request.pushChangeHandler(new SlideHorizontalTransition(pushRight));
+						router.pushController(request);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
 					try {
-						n request = n.f(fragment);
-						router.C(request);
+						RouterTransaction request = RouterTransaction.with(fragment);
+						router.pushController(request);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -220,23 +220,23 @@ public class TabBar extends FrameLayout {
 			// Fragment already in stack, move it to the top
 			final BaseController2 fragment =  entry.fragment;
 			if (router != null) {
-				List<n> routerStack = (List<n>) router.d();
+				List<RouterTransaction> routerStack = (List<RouterTransaction>) router.getBackstack();
 				// A single entry is already on top, so nothing is reordered.
 				if (routerStack.size() > 1) {
 					
-					n top = (n) routerStack.get(routerStack.size() - 1);
+					RouterTransaction top = (RouterTransaction) routerStack.get(routerStack.size() - 1);
 					// move existing fragment to the top
-					if (top.a != fragment) {
+					if (top.controller() != fragment) {
 						boolean backwardTransition = true;
-						for (n request : routerStack) {
-							if (request.a == fragment) {
+						for (RouterTransaction request : routerStack) {
+							if (request.controller() == fragment) {
 								routerStack.remove(request);
-								View v = ((BaseController2)top.a).view;
+								View v = ((BaseController2)top.controller()).getView();
 								//Make sure we are sliding the tabs in the right direction (left/right)
-								backwardTransition = ((BaseController2)top.a).order < fragment.order;
+								backwardTransition = ((BaseController2)top.controller()).order < fragment.order;
 								routerStack.add(request);
 								fragment.onTabSelected();
-								((BaseController2)top.a).onTabDeselected();
+								((BaseController2)top.controller()).onTabDeselected();
 								// The loop changed the list it iterates over, so it must stop
 								// here. Continuing would throw ConcurrentModificationException.
 								break;
@@ -246,11 +246,11 @@ public class TabBar extends FrameLayout {
 						// When animated is false, a null transition is passed.
 						SlideHorizontalTransition animTransition = animated ? new SlideHorizontalTransition(backwardTransition) : null;
 
-						List<n> targets;
+						List<RouterTransaction> targets;
 
 						targets = routerStack;
 
-						router.I(targets, animTransition);
+						router.setBackstack(targets, animTransition);
 					}
 				}
 			}
@@ -269,17 +269,17 @@ public class TabBar extends FrameLayout {
 			
 			// Clicks pass true here, so a tapped tab is stored under "prefsCurrentTab".
 			if (updatePrefs) {
-                a_2.q(MainApplication.instance.preferences, "prefsCurrentTab", identifier);
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "prefsCurrentTab", identifier);
             }
 		}
 	}
 	
 	public BaseController getCurrentTab() {
 		// The last entry is the top, as in selectTab. An empty stack returns null.
-		ArrayList<n> stack = (ArrayList<n>) router.d();
+		ArrayList<RouterTransaction> stack = (ArrayList<RouterTransaction>) router.getBackstack();
 		if (stack.size() > 0) {
-			n request = (n)stack.get(stack.size() - 1);
-			return (BaseController) request.a;
+			RouterTransaction request = (RouterTransaction)stack.get(stack.size() - 1);
+			return (BaseController) request.controller();
 		}
 
 		return null;
@@ -302,7 +302,7 @@ public class TabBar extends FrameLayout {
 		throw null;
 	}
 	
-	public void setRouter(k theRouter)
+	public void setRouter(Router theRouter)
 	{
 		router = theRouter;
 	}

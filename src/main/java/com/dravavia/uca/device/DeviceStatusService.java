@@ -12,19 +12,24 @@ import androidx.annotation.CallSuper;
 import app.home.SessionUtil;
 import app.api.ApiClient;
 
-import b.q.d_2;
-import b.q.g_2;
-import b.q.h_2;
-import b.q.l;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.CheckUnitStatusCall;
 import com.dravavia.uca.entities.CheckUnitStatusResponse;
 import com.dravavia.uca.entities.ResponseBase;
 
-import i.n;
-import i.s.o;
-import i.s.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -36,11 +41,11 @@ import java.util.concurrent.TimeUnit;
  * Status data is exposed using LiveData{@link DeviceStatusService#unitStatusData}.
  **/
 
-public class DeviceStatusService extends Service implements g_2 {
+public class DeviceStatusService extends Service implements LifecycleOwner {
 
     public interface StatusApi{
-        @o("{endPoint}")
-        i.b_2<CheckUnitStatusResponse> postCheckStatus(@s("endPoint") String endPoint, @i.s.a_2 CheckUnitStatusCall parameters);
+        @POST("{endPoint}")
+        Call<CheckUnitStatusResponse> postCheckStatus(@Path("endPoint") String endPoint, @Body CheckUnitStatusCall parameters);
     }
 
     public class StatusPoller implements Runnable{
@@ -83,7 +88,7 @@ public class DeviceStatusService extends Service implements g_2 {
                 return;
 
             DeviceStatusService.this.serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
-            if(c.c.a.c.b.b_2.S(DeviceStatusService.this.serialNumber))
+            if(SettingsUtils.isNullOrEmpty(DeviceStatusService.this.serialNumber))
                 return;
 
             String username = MainApplication.preferences.getString("USERNAME", "<none>");
@@ -92,12 +97,12 @@ public class DeviceStatusService extends Service implements g_2 {
             final StatusApi statusApi = ApiClient.createService(StatusApi.class);
 
             final CheckUnitStatusCall request = new CheckUnitStatusCall(username, password, new String[]{DeviceStatusService.this.serialNumber});
-            i.b_2<CheckUnitStatusResponse> call = statusApi.postCheckStatus(request.getEndpoint(), request);
+            Call<CheckUnitStatusResponse> call = statusApi.postCheckStatus(request.getEndpoint(), request);
 
-            call.w(new i.d_2<CheckUnitStatusResponse>() {
+            call.enqueue(new Callback<CheckUnitStatusResponse>() {
 
                 @Override
-                public void a(i.b_2<CheckUnitStatusResponse> call, Throwable t) {
+                public void onFailure(Call<CheckUnitStatusResponse> call, Throwable t) {
                     scheduled = false;
                     request.getCommand();
                     MainApplication.resources.getString(ResponseBase.errorFromThrowable(t));
@@ -106,16 +111,16 @@ public class DeviceStatusService extends Service implements g_2 {
                 }
 
                 @Override
-                public void b(i.b_2<CheckUnitStatusResponse> call, n<CheckUnitStatusResponse> response) {
+                public void onResponse(Call<CheckUnitStatusResponse> call, Response<CheckUnitStatusResponse> response) {
                     scheduled = false;
 
                     CheckUnitStatusResponse.UnitData unitData = null;
-                    if(response.b != null && response.b.ok) {
+                    if(response.body() != null && response.body().ok) {
                         request.getCommand();
-                        unitData = response.b.data.get(DeviceStatusService.this.serialNumber);
+                        unitData = response.body().data.get(DeviceStatusService.this.serialNumber);
 
                         if(unitData != null) {
-                            unitStatusData.l(unitData);
+                            unitStatusData.postValue(unitData);
                             if(unitData.status == 20)
                             {
                                 SessionUtil.cachedFlag = true;
@@ -127,8 +132,8 @@ public class DeviceStatusService extends Service implements g_2 {
                         }
                     }
                     else {
-                        if(response.b != null) {
-                            response.b.getError();
+                        if(response.body() != null) {
+                            response.body().getError();
                         }
                         request.getCommand();
                     }
@@ -146,36 +151,38 @@ public class DeviceStatusService extends Service implements g_2 {
 
     public boolean active = false;
     public String serialNumber = "";
-    public final l<CheckUnitStatusResponse.UnitData> unitStatusData = new l<>();
+    public final MutableLiveData<CheckUnitStatusResponse.UnitData> unitStatusData = new MutableLiveData<>();
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public StatusPoller poller;
 
     public final IBinder binder = new LocalBinder();
-    public h_2 lifecycleRegistry;
+    public LifecycleRegistry lifecycleRegistry;
 
     public class LocalBinder extends Binder {
+        public DeviceStatusService getService() {
+            return DeviceStatusService.this;
+        }
     }
 
     public DeviceStatusService() {
         // Instances created here are never used afterwards.
-        new l<>();
+        new MutableLiveData<>();
         new Handler(Looper.myLooper());
     }
 
     /**
-     * Required for {@link g_2} to work properly.
+     * Required for {@link LifecycleOwner} to work properly.
      */
     @Override
-    public d_2 a() {
+    public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
     @CallSuper
     @Override
     public void onCreate() {
-        lifecycleRegistry = new h_2(this);
-        lifecycleRegistry.e("setCurrentState");
-        lifecycleRegistry.h(d_2.b_2.STARTED);
+        lifecycleRegistry = new LifecycleRegistry(this);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
 
         serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
         poller = new StatusPoller(serialNumber);
@@ -183,8 +190,7 @@ public class DeviceStatusService extends Service implements g_2 {
 
     @Override
     public void onDestroy() {
-        lifecycleRegistry.e("setCurrentState");
-        lifecycleRegistry.h(d_2.b_2.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     @Override

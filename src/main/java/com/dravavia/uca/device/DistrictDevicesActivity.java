@@ -8,15 +8,16 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.account.AccountController;
+import com.dravavia.uca.account.AccountController;
 import app.ui.binding.ActivityMainBase;
 import app.customerselect.DevicesFragment;
-import app.common.core.host.HostActivity;
+import app.settings.base.HostActivity;
 import app.settings.base.HostActivity2;
 import app.settings.base.ResponseListener;
 
-import c.b.a.k;
-import c.b.a.n;
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.MainApplication;
@@ -25,14 +26,14 @@ import com.dravavia.uca.R;
 public class DistrictDevicesActivity extends HostActivity implements HostActivity2, NavigationView.OnNavigationItemSelectedListener {
 
     public ActivityMainBase binding;
-    public k drawerHelper;
+    public Router drawerHelper;
 
     @Override
     public void onBackPressed() {
-        if(binding.drawerLayout.m(GravityCompat.START)) {
-            binding.drawerLayout.d(false);
+        if(binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers();
         }
-        else if(!drawerHelper.j()) {
+        else if(!drawerHelper.handleBack()) {
             super.onBackPressed();
         }
     }
@@ -42,16 +43,16 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
         super.onCreate(bundle);
         binding = (ActivityMainBase) DataBindingUtil.setContentView(this, R.layout.activity_default);
         binding.toolbar.setTitle("");
-        setToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         binding.navView.setNavigationItemSelectedListener(this);
-        drawerHelper = c.b.a.d_2.a(this, binding.outerControllerContainer, bundle);
+        drawerHelper = Conductor.attachRouter(this, binding.outerControllerContainer, bundle);
 
         DevicesFragment controller = new DevicesFragment(MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1));
-        n request = n.f(controller);
-        request.b(new ResponseListener());
-        request.d(new ResponseListener());
-        drawerHelper.C(request);
+        RouterTransaction request = RouterTransaction.with(controller);
+        request.pushChangeHandler(new ResponseListener());
+        request.popChangeHandler(new ResponseListener());
+        drawerHelper.pushController(request);
     }
 
     @Override
@@ -60,10 +61,10 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
         if(id == R.id.nav_account) {
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             AccountController nextController = new AccountController();
-            n request = n.f(nextController);
-            request.b(new ResponseListener());
-            request.d(new ResponseListener());
-            drawerHelper.C(request);
+            RouterTransaction request = RouterTransaction.with(nextController);
+            request.pushChangeHandler(new ResponseListener());
+            request.popChangeHandler(new ResponseListener());
+            drawerHelper.pushController(request);
             return true;
         }
         else {
@@ -83,7 +84,7 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
     }
 
     @Override
-    public void onNavigationChanged() {
+    public void hideKeyboard() {
     }
 
     @Override
@@ -92,7 +93,7 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
     }
 
     @Override
-    public void setNavigationMode(NavigationAction mode) {
+    public void setNavigationIcon(NavigationAction mode) {
         if(mode == HostActivity2.NavigationAction.BACK) {
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24px);
         }

@@ -2,7 +2,7 @@ package com.dravavia.uca.entities;
 
 import app.transition.DateUtils;
 
-import h.a.a.b_2;
+import org.joda.time.DateTime;
 
 public class AddCampaignCall extends CallBase {
     public String[] serialNumbers;
@@ -16,7 +16,7 @@ public class AddCampaignCall extends CallBase {
 
     public String getEndpoint(){return "Campaign.ashx";}
 
-    public AddCampaignCall(String username, String password, String[] serialNumbers, int campaignType, int districtId, String name, int firmwareId, int batchType, b_2 start, b_2 end) {
+    public AddCampaignCall(String username, String password, String[] serialNumbers, int campaignType, int districtId, String name, int firmwareId, int batchType, DateTime start, DateTime end) {
         super(username, password);
 
         this.serialNumbers = serialNumbers;
@@ -25,9 +25,9 @@ public class AddCampaignCall extends CallBase {
         this.name = name;
         this.firmwareId = firmwareId;
         this.batchType = batchType;
-        h.a.a.s.b_2 dtFormatter = DateUtils.isoDateTimeFormatter;
-        this.start = dtFormatter.b(start);
-        this.end = dtFormatter.b(end);
+        org.joda.time.format.DateTimeFormatter dtFormatter = DateUtils.isoDateTimeFormatter;
+        this.start = dtFormatter.print(start);
+        this.end = dtFormatter.print(end);
         this.command = "AddCampaignAsync";
     }
 }

@@ -2,22 +2,22 @@ package com.dravavia.uca.entities;
 
 import com.dravavia.uca.MainApplication;
 
-import g.e.b;
-import g.f.b.c;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d_2;
-import k.s.a_2;
-import k.s.o;
-import k.s.s;
+import retrofit2.Callback;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public final class UnitSettingsEndpoint {
 	public interface Service {
-		@o("{endPoint}")
-		k.b<GetUnitSettingsPermissionsResponse> getUnitSettingsPermissions(@s("endPoint") String endPoint, @a_2 GetUnitSettingsPermissionsCall body);
+		@POST("{endPoint}")
+		retrofit2.Call<GetUnitSettingsPermissionsResponse> getUnitSettingsPermissions(@Path("endPoint") String endPoint, @Body GetUnitSettingsPermissionsCall body);
 	}
 
 	public static final class GetUnitSettingsPermissionsCall extends CallBase
@@ -50,7 +50,7 @@ public final class UnitSettingsEndpoint {
 		}
 
 		public final void setSettingIds(Integer[] settingIds) {
-			c.d(settingIds, "<set-?>");
+			Intrinsics.checkNotNullParameter(settingIds, "<set-?>");
 			this.settingIds = settingIds;
 		}
 	}
@@ -64,7 +64,7 @@ public final class UnitSettingsEndpoint {
 		}
 
 		public final void setData(GetUnitSettingsPermissionsResponse.SettingsPermissionsData data) {
-			c.d(data, "<set-?>");
+			Intrinsics.checkNotNullParameter(data, "<set-?>");
 			this.data = data;
 		}
 
@@ -86,12 +86,12 @@ public final class UnitSettingsEndpoint {
 			}
 
 			public final void setGuid(String guid) {
-				c.d(guid, "<set-?>");
+				Intrinsics.checkNotNullParameter(guid, "<set-?>");
 				this.guid = guid;
 			}
 
 			public final void setName(String name) {
-				c.d(name, "<set-?>");
+				Intrinsics.checkNotNullParameter(name, "<set-?>");
 				this.name = name;
 			}
 		}
@@ -114,7 +114,7 @@ public final class UnitSettingsEndpoint {
 			}
 
 			public final void setReadPermission(GetUnitSettingsPermissionsResponse.PermissionDetails readPermission) {
-				c.d(readPermission, "<set-?>");
+				Intrinsics.checkNotNullParameter(readPermission, "<set-?>");
 				this.readPermission = readPermission;
 			}
 
@@ -123,20 +123,20 @@ public final class UnitSettingsEndpoint {
 			}
 
 			public final void setWritePermission(GetUnitSettingsPermissionsResponse.PermissionDetails writePermission) {
-				c.d(writePermission, "<set-?>");
+				Intrinsics.checkNotNullParameter(writePermission, "<set-?>");
 				this.writePermission = writePermission;
 			}
 		}
 
 		public static final class SettingsPermissionsData {
-			private List<GetUnitSettingsPermissionsResponse.SettingPermissions> permissions = b.j;
+			private List<GetUnitSettingsPermissionsResponse.SettingPermissions> permissions = EmptyList.INSTANCE;
 
 			public final List<GetUnitSettingsPermissionsResponse.SettingPermissions> getPermissions() {
 				return this.permissions;
 			}
 
 			public final void setPermissions(List<GetUnitSettingsPermissionsResponse.SettingPermissions> permissions) {
-				c.d(permissions, "<set-?>");
+				Intrinsics.checkNotNullParameter(permissions, "<set-?>");
 				this.permissions = permissions;
 			}
 		}
@@ -144,15 +144,15 @@ public final class UnitSettingsEndpoint {
 
 	public static final class Companion {
         public final void addUSPs(final Map<Integer, Integer> usps){
-            c.d(usps, "usps");
+            Intrinsics.checkNotNullParameter(usps, "usps");
             UnitSettingsEndpoint.harvestedUSPMap.putAll(usps);
             new StringBuilder().append(UnitSettingsEndpoint.harvestedUSPMap.size());
             MainApplication application = MainApplication.instance;
         }
 
 
-		public final void getUnitSettingsPermissions(Integer[] settingIds, d_2<UnitSettingsEndpoint.GetUnitSettingsPermissionsResponse> callback) {
-			c.d(settingIds, "settingIds");
+		public final void getUnitSettingsPermissions(Integer[] settingIds, Callback<UnitSettingsEndpoint.GetUnitSettingsPermissionsResponse> callback) {
+			Intrinsics.checkNotNullParameter(settingIds, "settingIds");
 			if(callback != null){
 				final String userName = MainApplication.preferences.getString("USERNAME", "<none>");
 				final String password = MainApplication.preferences.getString("PASSWORD", "<none>");
@@ -165,11 +165,11 @@ public final class UnitSettingsEndpoint {
 					settingIds
 				);
 
-				final Service usService = a.a.a.k0.a_2.a(UnitSettingsEndpoint.Service.class);
+				final Service usService = app.api.ApiClient.createService(UnitSettingsEndpoint.Service.class);
 
-				k.b<UnitSettingsEndpoint.GetUnitSettingsPermissionsResponse> request = usService.getUnitSettingsPermissions(call.getEndpoint(), call);
+				retrofit2.Call<UnitSettingsEndpoint.GetUnitSettingsPermissionsResponse> request = usService.getUnitSettingsPermissions(call.getEndpoint(), call);
 				if(request != null){
-					request.k(callback);
+					request.enqueue(callback);
 				}
 			}
 		}
@@ -177,11 +177,11 @@ public final class UnitSettingsEndpoint {
 		private Companion() {
 		}
 
-		public Companion(g.f.b.b marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 
 	private static final HashMap<Integer, Integer> harvestedUSPMap = new HashMap<Integer, Integer>();
-	public static final UnitSettingsEndpoint.Companion Companion = new UnitSettingsEndpoint.Companion((g.f.b.b)null);
+	public static final UnitSettingsEndpoint.Companion Companion = new UnitSettingsEndpoint.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 }

@@ -2,15 +2,15 @@ package com.dravavia.uca.entities;
 
 import com.dravavia.uca.MainApplication;
 
-import g.f.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import k.b;
-import k.d_2;
-import k.s.a_2;
-import k.s.o;
-import k.s.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public final class UserEndpoint {
 
@@ -45,7 +45,7 @@ public final class UserEndpoint {
         }
 
 		public final void setData(GetLoggedInUserResponse.UserData data) {
-			c.d(data, "<set-?>");
+			Intrinsics.checkNotNullParameter(data, "<set-?>");
 			this.data = data;
 		}
 
@@ -62,7 +62,7 @@ public final class UserEndpoint {
             }
 
 			public final void setUser(User user) {
-				c.d(user, "<set-?>");
+				Intrinsics.checkNotNullParameter(user, "<set-?>");
 				this.user = user;
 			}
 		}
@@ -111,7 +111,7 @@ public final class UserEndpoint {
         }
 
 		public final void setData(GetPermissionProfileForUserResponse.PermissionProfileData data) {
-			c.d(data, "<set-?>");
+			Intrinsics.checkNotNullParameter(data, "<set-?>");
 			this.data = data;
 		}
 
@@ -129,7 +129,7 @@ public final class UserEndpoint {
             }
 
 			public final void setPermissionProfile(PermissionProfile permissionProfile) {
-				c.d(permissionProfile, "<set-?>");
+				Intrinsics.checkNotNullParameter(permissionProfile, "<set-?>");
 				this.permissionProfile = permissionProfile;
 			}
 		}
@@ -177,7 +177,7 @@ public final class UserEndpoint {
         }
 
 		public final void setData(GetProfilePermissionsResponse.PermissionsData data) {
-			c.d(data, "<set-?>");
+			Intrinsics.checkNotNullParameter(data, "<set-?>");
 			this.data = data;
 		}
 
@@ -194,7 +194,7 @@ public final class UserEndpoint {
             }
 
 			public final void setPermissions(ArrayList<Permission> permissions) {
-				c.d(permissions, "<set-?>");
+				Intrinsics.checkNotNullParameter(permissions, "<set-?>");
 				this.permissions = permissions;
 			}
 		}
@@ -229,7 +229,7 @@ public final class UserEndpoint {
 		@Override
        	public Object getDataObject() {
             GetLanguagesResponse.LanguagesData data = this.data;
-            c.b(data);
+            Intrinsics.checkNotNull(data);
             return data;
         }
 
@@ -293,22 +293,22 @@ public final class UserEndpoint {
 
 	/* ---------------------------- Service ---------------------- */
 	public interface ServerService {
-		@o("{endPoint}")
-		b<GetLoggedInUserResponse> getLoggedInUser(@s("endPoint") String endPoint, @a_2 GetLoggedInUserCall body);
+		@POST("{endPoint}")
+		Call<GetLoggedInUserResponse> getLoggedInUser(@Path("endPoint") String endPoint, @Body GetLoggedInUserCall body);
 
-		@o("{endPoint}")
-		b<UserEndpoint.GetPermissionProfileForUserResponse> getPermissionProfileForUser(@s("endPoint") String endPoint, @a_2 UserEndpoint.GetPermissionProfileForUserCall body);
+		@POST("{endPoint}")
+		Call<UserEndpoint.GetPermissionProfileForUserResponse> getPermissionProfileForUser(@Path("endPoint") String endPoint, @Body UserEndpoint.GetPermissionProfileForUserCall body);
 
-		@o("{endPoint}")
-		b<UserEndpoint.GetProfilePermissionsResponse> getProfilePermissions(@s("endPoint") String endPoint, @a_2 UserEndpoint.GetProfilePermissionsCall body);
+		@POST("{endPoint}")
+		Call<UserEndpoint.GetProfilePermissionsResponse> getProfilePermissions(@Path("endPoint") String endPoint, @Body UserEndpoint.GetProfilePermissionsCall body);
 
-		@o("{endPoint}")
-		b<UserEndpoint.GetLanguagesResponse> getLanguages(@s("endPoint") String endPoint, @a_2 UserEndpoint.GetLanguagesCall body);
+		@POST("{endPoint}")
+		Call<UserEndpoint.GetLanguagesResponse> getLanguages(@Path("endPoint") String endPoint, @Body UserEndpoint.GetLanguagesCall body);
 	}
 
 	public static final class Companion {
-		public final void getProfilePermissions(d_2<UserEndpoint.GetProfilePermissionsResponse> callback) {
-			c.d(callback, "callback");
+		public final void getProfilePermissions(Callback<UserEndpoint.GetProfilePermissionsResponse> callback) {
+			Intrinsics.checkNotNullParameter(callback, "callback");
 			final String userName = MainApplication.preferences.getString("USERNAME", "<none>");
 			final String password = MainApplication.preferences.getString("PASSWORD", "<none>");
 			final int profileId = MainApplication.preferences.getInt("USER_PROFILE_ID", -1);
@@ -319,11 +319,11 @@ public final class UserEndpoint {
 				profileId
 			);
 
-			final UserEndpoint.ServerService usService = a.a.a.k0.a_2.a(UserEndpoint.ServerService.class);
+			final UserEndpoint.ServerService usService = app.api.ApiClient.createService(UserEndpoint.ServerService.class);
 
-			b<UserEndpoint.GetProfilePermissionsResponse> request = usService.getProfilePermissions(call.getEndpoint(), call);
+			Call<UserEndpoint.GetProfilePermissionsResponse> request = usService.getProfilePermissions(call.getEndpoint(), call);
 			if(request != null){
-				request.k(callback);
+				request.enqueue(callback);
 			}
 		}
 
@@ -331,10 +331,10 @@ public final class UserEndpoint {
 
 		}
 
-		public Companion(g.f.b.b marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 
-	public static final UserEndpoint.Companion Companion = new UserEndpoint.Companion((g.f.b.b)null);
+	public static final UserEndpoint.Companion Companion = new UserEndpoint.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 }

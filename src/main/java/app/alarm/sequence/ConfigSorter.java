@@ -9,13 +9,13 @@ import java.util.function.Consumer;
  * Splits call entries by their group. Entries of the "GPRS/IP" group go to list, and entries of
  * every other group go to output.
  */
-public final class SettingsGroupCollector implements Consumer<CallConfigViewModel.CallEntry> {
+public final class ConfigSorter implements Consumer<CallConfigViewModel.CallEntry> {
     public final SettingsGroup group;
 
     public final List<CallConfigViewModel.CallEntry> list;
     public final List<CallConfigViewModel.CallEntry> output;
 
-    public SettingsGroupCollector(SettingsGroup group, List<CallConfigViewModel.CallEntry> list, List<CallConfigViewModel.CallEntry> output) {
+    public ConfigSorter(SettingsGroup group, List<CallConfigViewModel.CallEntry> list, List<CallConfigViewModel.CallEntry> output) {
         this.group = group;
         this.list = list;
         this.output = output;
