@@ -56,7 +56,7 @@ public class GreyButtonController extends UnitSettingsController
         public void beforeTextChanged(CharSequence s, int start, int count, int after){}
     };
 
-    public final SettingsViewModel viewModel = viewModelProvider.a(SettingsViewModel.class);
+    public final SettingsViewModel viewModel = store.getOrCreate(SettingsViewModel.class);
     public FormViews binding;
 
     public enum ViewState
@@ -74,7 +74,7 @@ public class GreyButtonController extends UnitSettingsController
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // With a null root, the layout_* attributes of the layout's root are not applied by this
         // inflate.
@@ -155,9 +155,9 @@ public class GreyButtonController extends UnitSettingsController
     }
 
     @Override
-    public void setupView(View view)
+    public void onViewCreated(View view)
     {
-        super.setupView(view);
+        super.onViewCreated(view);
 
         // The screen starts in LOADING. handleResult switches to MAIN once the matching snapshot
         // arrives.
@@ -167,7 +167,7 @@ public class GreyButtonController extends UnitSettingsController
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.grey_button);
-        getNavigator().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         // Save starts disabled. The text watcher and spinner listener enable it once
         // hasUnsavedChanges is true.
@@ -184,11 +184,11 @@ public class GreyButtonController extends UnitSettingsController
     }
 
     @Override
-    public void onPause()
+    public void onDetach(View view)
     {
         // The spinner stops reporting selections while paused. handleResult attaches the listener
         // again on the next load.
-        binding.alarmTypeSpinner.setOnItemSelectedSpinner2Listener(null);
+        binding.spinner.setOnItemSelectedSpinner2Listener(null);
     }
 
     @Override
@@ -201,12 +201,12 @@ public class GreyButtonController extends UnitSettingsController
         }
 
         viewModel.loadSettings(snapshot.settings);
-        final SettingsViewModel.PendingChanges pending = viewModel.pending;
-        final ArraySetting arraySetting = pending.arraySetting;
-        final RangeSetting rangeSetting = pending.rangeSetting;
+        final SettingsViewModel.PendingSettings pending = viewModel.pending;
+        final ArraySetting arraySetting = pending.yellowAlarmType;
+        final RangeSetting rangeSetting = pending.userAlarmValue;
 
         List<String> spinnerArrayList = arraySetting.getItemNames();
-        Spinner2 spinner = binding.alarmTypeSpinner;
+        Spinner2 spinner = binding.spinner;
         String selectedItem = arraySetting.getEffectiveDisplay();
 
         // Without an activity there is no context for the adapter, so the spinner keeps its
@@ -220,7 +220,7 @@ public class GreyButtonController extends UnitSettingsController
             int selection = adapter.getPosition(selectedItem);
             // ArrayAdapter.getPosition returns -1 when the effective value is not among the item
             // names.
-            spinner.selectItem(false, selection);
+            spinner.setSelectionInternal(false, selection);
 
             // One listener is created and reused across loads. It is attached only after the
             // initial selection has been made.
@@ -236,11 +236,11 @@ public class GreyButtonController extends UnitSettingsController
 
         binding.labelText.setText(arraySetting.displayName);
         // The label is highlighted when the stored display value differs from the effective one.
-        setHighlighted(binding.labelText, !arraySetting.getDisplayValue().equals(arraySetting.getEffectiveDisplay()), false);
+        applyScheduleIcon(binding.labelText, !arraySetting.getDisplayValue().equals(arraySetting.getEffectiveDisplay()), false);
 
         binding.valueText.setText(rangeSetting.name);
         // The title is highlighted when the raw range value differs from its display text.
-        setHighlighted(binding.valueText, !rangeSetting.value.equals(rangeSetting.getDisplayText()), false);
+        applyScheduleIcon(binding.valueText, !rangeSetting.value.equals(rangeSetting.getDisplayText()), false);
 
         binding.fab.setOnClickListener(new GreyButtonClickListener(this));
 
@@ -260,7 +260,6 @@ public class GreyButtonController extends UnitSettingsController
         }
     }
 
-    @Override
     public void onSaveRequested()
     {
         saveChanges();
@@ -269,25 +268,25 @@ public class GreyButtonController extends UnitSettingsController
     public final void saveChanges()
     {
         // Get the chosen values
-        String alarmType = (String)binding.alarmTypeSpinner.getSelectedItem();
+        String alarmType = (String)binding.spinner.getSelectedItem();
         String userDefined = binding.editText.getText().toString();
 
         // Detect whether the array value has changed.
-        if(!alarmType.equals(viewModel.pending.arraySetting.getDisplayValue()))
+        if(!alarmType.equals(viewModel.pending.yellowAlarmType.getDisplayValue()))
         {
-            viewModel.applyArraySetting(viewModel.pending.arraySetting, alarmType);
+            viewModel.applyArraySetting(viewModel.pending.yellowAlarmType, alarmType);
         }
 
         // Detect whether the range value has changed.
-        if(!userDefined.equals(viewModel.pending.rangeSetting.value))
+        if(!userDefined.equals(viewModel.pending.userAlarmValue.value))
         {
-            viewModel.applyRangeSetting(viewModel.pending.rangeSetting, userDefined);
+            viewModel.applyRangeSetting(viewModel.pending.userAlarmValue, userDefined);
         }
 
         binding.fab.setAlpha(0.5F);
 
         // Send the pending changes
-        saving = true;
+        sending = true;
         viewModel.sendChanges(nextSyncId());
     }
 
@@ -301,10 +300,10 @@ public class GreyButtonController extends UnitSettingsController
 
 
     @Override
-    public boolean onBackPressed()
+    public boolean handleBack()
     {
         // The base controller handles the back press first.
-        if(super.onBackPressed())
+        if(super.handleBack())
         {
             return true;
         }
@@ -338,12 +337,12 @@ public class GreyButtonController extends UnitSettingsController
         }
 
         boolean valueChanged;
-        String alarmType = viewModel.pending.arraySetting.getEffectiveDisplay();
+        String alarmType = viewModel.pending.yellowAlarmType.getEffectiveDisplay();
         String userDefined = binding.editText.getText().toString();
 
         // Example: text equal to the display text and the spinner on the effective item give
         // false. Changing either one gives true.
-        valueChanged = !userDefined.equals(viewModel.pending.rangeSetting.getDisplayText()) || (!alarmType.equals(binding.alarmTypeSpinner.getSelectedItem()));
+        valueChanged = !userDefined.equals(viewModel.pending.userAlarmValue.getDisplayText()) || (!alarmType.equals(binding.spinner.getSelectedItem()));
         return valueChanged;
     }
 }

@@ -51,7 +51,7 @@ public class HomeAwayButtonSettings extends ScreenState {
                 break;
         }
 
-        int mode = AnalyticsConfig.mode;
+        int mode = AnalyticsConfig.DEFAULT_VALUE;
         UnitSettingsManager.sendSettingsUpdate(
                 MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0),
                 updatedSettings,

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.text.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 /**
  * Screen for the home/away button: its mode, fast dial number, delay and reminder. Each fetch and
@@ -55,7 +55,7 @@ public class HomeAwayController extends BaseController2
     public String pendingMode = "";
     public boolean homeAwayDisabled;
     public PanelState state;
-    public final HomeAwayButtonSettings viewModel = viewModelProvider.a(HomeAwayButtonSettings.class);
+    public final HomeAwayButtonSettings viewModel = store.getOrCreate(HomeAwayButtonSettings.class);
     public SettingsBinding binding;
 
     public enum PanelState
@@ -90,8 +90,8 @@ public class HomeAwayController extends BaseController2
             viewModel.config.buttonMeaning = "DISABLED";
 
             // A new tag for each save, so SendResultObserver ignores results of earlier sends.
-            responseTag = ConfigJsonParser.build(ConfigJsonParser.builder("HOME OR AWAY"));
-            saving = true;
+            responseTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HOME OR AWAY"));
+            sending = true;
             viewModel.apply(responseTag);
         }
 
@@ -101,8 +101,8 @@ public class HomeAwayController extends BaseController2
             String fastNumber = binding.valueEdit.getText().toString();
             viewModel.config.buttonMeaning = pendingMode;
             viewModel.config.altMeaning = fastNumber;
-            responseTag = ConfigJsonParser.build(ConfigJsonParser.builder("HOME OR AWAY"));
-            saving = true;
+            responseTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HOME OR AWAY"));
+            sending = true;
             viewModel.apply(responseTag);
         }
 
@@ -115,8 +115,8 @@ public class HomeAwayController extends BaseController2
             viewModel.config.buttonMeaning = pendingMode;
             viewModel.config.stateChangeMeaning = delay;
             viewModel.config.stateReminderMeaning = reminder;
-            responseTag = ConfigJsonParser.build(ConfigJsonParser.builder("HOME OR AWAY"));
-            saving = true;
+            responseTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HOME OR AWAY"));
+            sending = true;
             viewModel.apply(responseTag);
         }
     }
@@ -129,7 +129,7 @@ public class HomeAwayController extends BaseController2
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.controller_home_away_button, null, false);
         return binding.getRoot();
@@ -140,19 +140,16 @@ public class HomeAwayController extends BaseController2
     {
         UnitSettingsManager.settingsEvents.removeObservers(this);
         UnitSettingsManager.sendResults.removeObservers(this);
-        super.onDestroyView();
     }
 
     /**
      * These empty overrides replace the base controller's behaviour, so nothing runs here on
      * start, unit selection or pause.
      */
-    @Override
     public void onStart()
     {
     }
 
-    @Override
     public void selectUnit()
     {
     }
@@ -163,25 +160,25 @@ public class HomeAwayController extends BaseController2
     }
 
     @Override
-    public void setupView(View view)
+    public void onViewCreated(View view)
     {
-        super.setupView(view);
+        super.onViewCreated(view);
 
         binding.setSettingsItem(new HomeAwayActions());
-        binding.removeFab.i();
+        binding.removeFab.hide();
         binding.saveButton.setVisibility(View.INVISIBLE);
 
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.home_or_away_button);
-        getNavigator().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         setPanelState(PanelState.LOADING);
 
         binding.loadingBar.setType(TextProgress.ProgressType.RECEIVING);
 
         int currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         // The tag is set before fetching so the observer can match the reply.
-        requestTag = ConfigJsonParser.build(ConfigJsonParser.builder("HOME OR AWAY"));
+        requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HOME OR AWAY"));
         UnitSettingsManager.fetchSettings(currentUnitId, false, false, requestTag);
 
         // This order fixes the positions onModeSelected relies on: 0 is standard home/away and 1
@@ -206,11 +203,11 @@ public class HomeAwayController extends BaseController2
             {
                 if(s.length() <= 2)
                 {
-                    binding.addFab.i();
+                    binding.addFab.hide();
                 }
                 else
                 {
-                    binding.addFab.p();
+                    binding.addFab.show();
                 }
             }
 
@@ -234,7 +231,7 @@ public class HomeAwayController extends BaseController2
                 if(savedMode.equals(binding.modeSpinner.getSelectedItem().toString()))
                 {
                     binding.saveButton.setVisibility(View.INVISIBLE);
-                    binding.removeFab.i();
+                    binding.removeFab.hide();
                 }
                 else
                 {
@@ -260,18 +257,18 @@ public class HomeAwayController extends BaseController2
                     binding.modeSpinner.setEnabled(false);
                     binding.modeSpinner.setAlpha(0.5F);
                     binding.saveButton.setVisibility(View.INVISIBLE);
-                    binding.removeFab.p();
+                    binding.removeFab.show();
                     // If the button is already disabled on the server, the remove button is dimmed
                     // and left disabled.
                     if(savedMode.equals("DISABLED"))
                     {
                         binding.removeFab.setAlpha(0.5F);
-                        binding.removeFab.i();
+                        binding.removeFab.hide();
                         binding.removeFab.setEnabled(false);
                     }
                     else
                     {
-                        binding.removeFab.p();
+                        binding.removeFab.show();
                         binding.removeFab.setEnabled(true);
                         binding.removeFab.setAlpha(0.9F);
                     }
@@ -282,14 +279,14 @@ public class HomeAwayController extends BaseController2
                     binding.modeSpinner.setEnabled(true);
                     binding.modeSpinner.setAlpha(0.9F);
                     binding.saveButton.setVisibility(View.VISIBLE);
-                    binding.removeFab.i();
+                    binding.removeFab.hide();
                 }
             }
         });
     }
 
     @Override
-    public boolean onBackPressed()
+    public boolean handleBack()
     {
         // From a mode panel, back returns to the function picker instead of leaving the screen.
         PanelState before_state = PanelState.FUNCTION_PICKER;

@@ -2,7 +2,7 @@ package app.config;
 
 import android.view.View;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.products.UnitSettingsManager;
 
@@ -12,7 +12,7 @@ import com.dravavia.uca.entities.unitsettingsforunit.Child;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
 
-import common.text.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Settings observer for HomeAwayController. While resumed, it either fills the screen from the
  * matching snapshot or starts a fresh fetch.
  */
-public class HomeAwaySettingsObserver implements m
+public class HomeAwaySettingsObserver implements Observer<Object>
 {
     public final HomeAwayController controller;
 
@@ -30,11 +30,11 @@ public class HomeAwaySettingsObserver implements m
     }
 
     @Override
-    public void a(Object o)
+    public void onChanged(Object o)
     {
         UnitSettingsManager.SettingsSnapshot snapshot = (UnitSettingsManager.SettingsSnapshot) o;
         // Snapshots that arrive while the view is not resumed are dropped.
-        if(controller.resumed)
+        if(controller.viewReady)
         {
             // The view is showing
 
@@ -46,7 +46,7 @@ public class HomeAwaySettingsObserver implements m
                 // Read the home/away button configuration
                 List<SettingsGroup> groups = unitSettings.settingsGroups;
                 // Local pending edits are discarded because the server values replace them.
-                settings.pendingChanges.clear();
+                settings.updatedSettings.clear();
                 for(SettingsGroup group : groups)
                 {
                     if(group.name.equals("HomeOrAwayButtonConfig"))
@@ -56,15 +56,15 @@ public class HomeAwaySettingsObserver implements m
                             switch(child.name)
                             {
                                 case "buttonMeaning":
-                                    settings.config.buttonMeaningId = child.id;
+                                    settings.config.meaningKey = child.id;
                                     settings.config.buttonMeaning = child.value;
                                     break;
                                 case "awayStateReminder":
-                                    settings.config.stateReminderMeaningId = child.id;
+                                    settings.config.stateReminderKey = child.id;
                                     settings.config.stateReminderMeaning = child.value;
                                     break;
                                 case "delayBeforeStateChange":
-                                    settings.config.stateChangeMeaningId = child.id;
+                                    settings.config.stateChangeKey = child.id;
                                     settings.config.stateChangeMeaning = child.value;
                                     break;
                                 // Child names not listed above leave config unchanged.
@@ -77,7 +77,7 @@ public class HomeAwaySettingsObserver implements m
 
                 // Read the fast dial number
                 List<SettingsGroup> callGroups = unitSettings.settingsGroups;
-                settings.pendingChanges.clear();
+                settings.updatedSettings.clear();
                 for(SettingsGroup group : callGroups)
                 {
                     if(group.name.equals("CallConfig"))
@@ -86,7 +86,7 @@ public class HomeAwaySettingsObserver implements m
                         {
                             if(child.name.equals("fastDialNumber"))
                             {
-                                settings.config.altMeaningId = child.id;
+                                settings.config.altKey = child.id;
                                 settings.config.altMeaning = child.value;
                             }
                         }
@@ -121,13 +121,13 @@ public class HomeAwaySettingsObserver implements m
                     controller.binding.modeSpinner.setAlpha(0.5F);
                     controller.binding.silentBox.setChecked(true);
                     controller.binding.saveButton.setVisibility(View.INVISIBLE);
-                    controller.binding.removeFab.i();
+                    controller.binding.removeFab.hide();
                 }
                 else
                 {
                     controller.homeAwayDisabled = false;
                     controller.binding.silentBox.setChecked(false);
-                    controller.binding.removeFab.i();
+                    controller.binding.removeFab.hide();
                     controller.binding.saveButton.setVisibility(View.VISIBLE);
                 }
 
@@ -146,7 +146,7 @@ public class HomeAwaySettingsObserver implements m
                 int currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 // Any other snapshot, including null, triggers a new fetch under a new tag. Only
                 // that reply passes the check above.
-                controller.requestTag = ConfigJsonParser.build(ConfigJsonParser.builder("HOME OR AWAY"));
+                controller.requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HOME OR AWAY"));
                 UnitSettingsManager.fetchSettings(currentUnitId, true, false, controller.requestTag);
             }
         }

@@ -1,6 +1,6 @@
 package app.config;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.ui.ErrorDialog;
 import app.ui.ImageAlertDialog;
@@ -11,7 +11,7 @@ import com.dravavia.uca.entities.ServerAPISendResult;
  * Send result observer for HomeAwayController. Results tagged with anything other than the current
  * responseTag are ignored.
  */
-public class SendResultObserver implements m
+public class SendResultObserver implements Observer<Object>
 {
     public final HomeAwayController controller;
 
@@ -21,15 +21,15 @@ public class SendResultObserver implements m
     }
 
     @Override
-    public void a(Object o)
+    public void onChanged(Object o)
     {
         ServerAPISendResult sendResult = (ServerAPISendResult) o;
 
         if(sendResult != null && sendResult.getTag().equals(controller.responseTag))
         {
             // saving is cleared for the matching result even when no dialog can be shown.
-            controller.saving = false;
-            if(controller.resumed && controller.getActivity() != null)
+            controller.sending = false;
+            if(controller.viewReady && controller.getActivity() != null)
             {
                 if(sendResult.isSuccess())
                 {

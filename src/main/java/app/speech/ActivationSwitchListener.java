@@ -19,6 +19,6 @@ public final class ActivationSwitchListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton v, boolean on) {
         SpeechActivationFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.viewModel.voiceMessageActive.k(on);
+        this$0.viewModel.voiceMessageActive.setValue(on);
     }
 }

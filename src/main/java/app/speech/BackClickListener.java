@@ -24,15 +24,15 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SpeechFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        HostActivity2 hostActivity2 = (HostActivity2)this$0.k();
+        HostActivity2 hostActivity2 = (HostActivity2)this$0.getActivity();
         // Without a host the notification is skipped, but the change check below still runs.
         if (hostActivity2 != null) {
-            hostActivity2.onNavigate();
+            hostActivity2.hideKeyboard();
         }
-        if (this$0.viewModel6.hasChanges()) {
-            this$0.showSaveDialog(this$0.k(), R.string.speech_messages);
+        if (this$0.viewModel.hasChanges()) {
+            this$0.showInfoDialog(this$0.getActivity(), R.string.speech_messages);
         } else {
-            Activity activity = this$0.k();
+            Activity activity = this$0.getActivity();
             if (activity != null) {
                 activity.finish();
             }

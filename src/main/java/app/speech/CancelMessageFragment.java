@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.settings.base.BaseController;
 import app.settings.model.RangeSetting;
@@ -21,20 +21,19 @@ import com.dravavia.uca.customui.NumberPicker;
  */
 public final class CancelMessageFragment extends BaseController {
     public NumberPickerBindingBase binding;
-    public final SpeechViewModel viewModel = viewModelProvider.a(SpeechViewModel.class);
+    public final SpeechMessagesViewModel viewModel = store.getOrCreate(SpeechMessagesViewModel.class);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
-        int initMarker = NumberPickerBindingBase.initMarker;
-        b.l.b_2 component = b.l.d_2.a;
-        NumberPickerBindingBase binding = (NumberPickerBindingBase) ViewDataBinding.h(inflater,
-                R.layout.controller_speech_messages_cancel_message, null, false, null);
+        int initMarker = NumberPickerBindingBase.DEFAULT_FLAG;
+        NumberPickerBindingBase binding = (NumberPickerBindingBase) DataBindingUtil.inflate(inflater,
+                R.layout.controller_speech_messages_cancel_message, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
         if (binding != null) {
-            View view = binding.c_4;
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "viewBinding.root");
             return view;
         }
@@ -63,7 +62,7 @@ public final class CancelMessageFragment extends BaseController {
         TextView textLabel2 = secondViewBinding.firstLabel;
         // The count label is highlighted when getCancelCountSetting() and getCancelCountValue()
         // differ.
-        highlightChange(textLabel2, this.viewModel.getCancelCountSetting() != this.viewModel.getCancelCountValue(), false);
+        applyScheduleIcon(textLabel2, this.viewModel.getCancelCountSetting() != this.viewModel.getCancelCountValue(), false);
 
         NumberPickerBindingBase numberPickerBindingBase2 = this.binding;
         if (numberPickerBindingBase2 != null) {
@@ -92,7 +91,7 @@ public final class CancelMessageFragment extends BaseController {
                 throw null;
             }
             NumberPicker minutesPicker = valueBinding2.hoursPicker;
-            Integer hourValue = this.viewModel.cancelCount.d();
+            Integer hourValue = this.viewModel.cancelCount.getValue();
             // A missing cancelCount value seeds the picker with 0.
             minutesPicker.setValue(hourValue == null ? 0: hourValue);
             NumberPickerBindingBase pickerBinding2 = this.binding;
@@ -126,7 +125,7 @@ public final class CancelMessageFragment extends BaseController {
             else {
               offset = false;
             }
-            highlightChange(counLabel, offset, false);
+            applyScheduleIcon(counLabel, offset, false);
             NumberPickerBindingBase pickerBinding = this.binding;
             if (pickerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -155,7 +154,7 @@ public final class CancelMessageFragment extends BaseController {
                 throw null;
             }
             NumberPicker pausePicker = bindingrray.minutesPicker;
-            Integer pauseVal = this.viewModel.cancelPause.d();
+            Integer pauseVal = this.viewModel.cancelPause.getValue();
             // A missing cancelPause value seeds the picker with 0.
             pausePicker.setValue(pauseVal == null ? 0: pauseVal);
             NumberPickerBindingBase numberPickerBindingBase5 = this.binding;

@@ -15,9 +15,9 @@ public final class CancelWindowPickerListener implements NumberPicker.ValueChang
     }
 
     @Override
-    public final void onValueChanged(NumberPicker v, int oldValue, int newValue) {
+    public final void onValueChange(NumberPicker v, int oldValue, int newValue) {
         CancelMessageFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.viewModel.cancelPause.k(newValue);
+        this$0.viewModel.cancelPause.setValue(newValue);
     }
 }

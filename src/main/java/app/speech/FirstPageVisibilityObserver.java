@@ -9,7 +9,7 @@ import app.ui.binding.WizardBinding;
  * Shows continue only on item c() - 1, and only when the emitted pause differs from
  * getCancelPauseValue(). On any other item it is GONE.
  */
-public final class FirstPageVisibilityObserver implements b.q.m {
+public final class FirstPageVisibilityObserver implements androidx.lifecycle.Observer<Object> {
     public final SpeechFragment fragment;
 
     public FirstPageVisibilityObserver(SpeechFragment fragment) {
@@ -17,11 +17,11 @@ public final class FirstPageVisibilityObserver implements b.q.m {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SpeechFragment this$0 = fragment;
         Integer pause = (Integer) t;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WizardBinding binding = this$0.binding;
+        WizardBinding binding = this$0.vB;
         if (binding != null) {
             int currentItem = binding.viewPager.getCurrentItem();
             CallPagerAdapter adapter = this$0.pagerAdapter;
@@ -31,7 +31,7 @@ public final class FirstPageVisibilityObserver implements b.q.m {
             }
             int visibility = 8;
             if (currentItem == adapter.getItemCount() - 1) {
-                int mPause = this$0.viewModel6.getCancelPauseValue();
+                int mPause = this$0.viewModel.getCancelPauseValue();
                 // A null emission counts as a difference. Example: emitted 5 against stored 5
                 // hides the button, while 6 shows it.
                 if (pause != null && pause == mPause) { }
@@ -39,7 +39,7 @@ public final class FirstPageVisibilityObserver implements b.q.m {
                     visibility = 0;
                 }
             }
-            WizardBinding wizardBinding = this$0.binding;
+            WizardBinding wizardBinding = this$0.vB;
             if (wizardBinding != null) {
                 wizardBinding.continueButton.setVisibility(visibility);
             } else {

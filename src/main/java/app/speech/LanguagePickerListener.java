@@ -21,17 +21,17 @@ public final class LanguagePickerListener implements NumberPicker.ValueChangeLis
     }
 
     @Override
-    public final void onValueChanged(NumberPicker v, int oldValue, int newValue) {
+    public final void onValueChange(NumberPicker v, int oldValue, int newValue) {
         SpeechLanguageController this$0 = fragment;
         List list = languages;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(list, "$languages");
-        SpeechViewModel speechViewModel = this$0.viewModel;
+        SpeechMessagesViewModel speechViewModel = this$0.viewModel;
         // newValue is used directly as an index. A value outside the list makes get throw
         // IndexOutOfBoundsException.
         String language = (String) list.get(newValue);
         Objects.requireNonNull(speechViewModel);
         Intrinsics.checkNotNullParameter(language, "language");
-        speechViewModel.language = language;
+        speechViewModel.languageValue = language;
     }
 }

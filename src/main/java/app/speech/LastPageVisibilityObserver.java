@@ -9,7 +9,7 @@ import app.ui.binding.WizardBinding;
  * Shows continue only on item c() - 1, and only when the emitted count differs from
  * getCancelCountValue(). On any other item it is GONE.
  */
-public final class LastPageVisibilityObserver implements b.q.m {
+public final class LastPageVisibilityObserver implements androidx.lifecycle.Observer<Object> {
     public final SpeechFragment fragment;
 
     public LastPageVisibilityObserver(SpeechFragment this$0) {
@@ -18,11 +18,11 @@ public final class LastPageVisibilityObserver implements b.q.m {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SpeechFragment this$0 = fragment;
         Integer count = (Integer) t;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WizardBinding binding = this$0.binding;
+        WizardBinding binding = this$0.vB;
         if (binding != null) {
             int currentItem = binding.viewPager.getCurrentItem();
             CallPagerAdapter adapter = this$0.pagerAdapter;
@@ -32,7 +32,7 @@ public final class LastPageVisibilityObserver implements b.q.m {
             }
             int visibility = 8;
             if (currentItem == adapter.getItemCount() - 1) {
-                int mCount = this$0.viewModel6.getCancelCountValue();
+                int mCount = this$0.viewModel.getCancelCountValue();
 
                 // A null emission counts as a difference. Example: emitted 3 against stored 3
                 // hides the button, while 4 shows it.
@@ -41,7 +41,7 @@ public final class LastPageVisibilityObserver implements b.q.m {
                     visibility = 0;
                 }
             }
-            WizardBinding wizardBinding = this$0.binding;
+            WizardBinding wizardBinding = this$0.vB;
             if (wizardBinding != null) {
                 wizardBinding.continueButton.setVisibility(visibility);
             } else {

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Mirrors every slider change into the volume label and the view model, whether or not fromUser is
  * set.
  */
-public final class LevelSliderListener implements c.c.a.c.y.a_2 {
+public final class LevelSliderListener implements Slider.OnChangeListener {
     public final SpeechMessagesVolumeController fragment;
 
     public LevelSliderListener(SpeechMessagesVolumeController fragment) {
@@ -20,21 +20,21 @@ public final class LevelSliderListener implements c.c.a.c.y.a_2 {
     }
 
     @Override
-    public final void a(Object object, float value, boolean fromUser) {
+    public final void onValueChange(Slider object, float value, boolean fromUser) {
         SpeechMessagesVolumeController this$0 = fragment;
-        Slider slider = (Slider) object;
+        Slider slider = object;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
-        VolumeBaseBinding vB = this$0.viewBinding;
+        VolumeBaseBinding vB = this$0.binding;
         if (vB != null) {
             // The float is truncated toward zero, so 7.9 shows and stores 7. parseInt of that text
             // cannot fail.
             vB.currentVolumeText.setText(String.valueOf((int)value));
-            SpeechViewModel speechViewModel = this$0.viewModel;
+            SpeechMessagesViewModel speechViewModel = this$0.viewModel;
             String level = String.valueOf((int)value);
             Objects.requireNonNull(speechViewModel);
             Intrinsics.checkNotNullParameter(level, "level");
-            speechViewModel.volume = Integer.parseInt(level);
+            speechViewModel.volumeValue = Integer.parseInt(level);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

@@ -24,7 +24,7 @@ public final class NextPageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SpeechFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WizardBinding binding = this$0.binding;
+        WizardBinding binding = this$0.vB;
         WizardBinding wizardBinding;
         if (binding != null)
 
@@ -39,16 +39,16 @@ public final class NextPageClickListener implements View.OnClickListener {
                 throw null;
             }
             if (currentItem == adapter.getItemCount() - 2) {
-                wizardBinding = this$0.binding;
+                wizardBinding = this$0.vB;
                 if (wizardBinding != null) {
                     ImageButton imageButton = wizardBinding.nextButton;
                     imageButton.setEnabled(false);
                     imageButton.setAlpha(0.4f);
 
-                    wizardBinding = this$0.binding;
+                    wizardBinding = this$0.vB;
                     if (wizardBinding != null) {
                         // Continue is VISIBLE (0) only with unsaved changes, otherwise GONE (8).
-                        wizardBinding.continueButton.setVisibility(this$0.viewModel6.hasChanges() ? 0 : 8);
+                        wizardBinding.continueButton.setVisibility(this$0.viewModel.hasChanges() ? 0 : 8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
@@ -59,7 +59,7 @@ public final class NextPageClickListener implements View.OnClickListener {
                 }
             }
 
-            wizardBinding = this$0.binding;
+            wizardBinding = this$0.vB;
             if (wizardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
@@ -74,16 +74,16 @@ public final class NextPageClickListener implements View.OnClickListener {
             // No step is taken from item c() - 1. From any earlier item, previous is re-enabled
             // and pager.c gets the next item.
             if (nextItem < pagerAdapter.getItemCount() - 1) {
-                wizardBinding = this$0.binding;
+                wizardBinding = this$0.vB;
                 if (wizardBinding != null) {
                     ImageButton imageButton2 = wizardBinding.previousButton;
                     imageButton2.setEnabled(true);
                     imageButton2.setAlpha(1.0f);
 
-                    wizardBinding = this$0.binding;
+                    wizardBinding = this$0.vB;
                     if (wizardBinding != null) {
                         ViewPager2 pager = wizardBinding.viewPager;
-                        pager.c(pager.getCurrentItem() + 1, true);
+                        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;

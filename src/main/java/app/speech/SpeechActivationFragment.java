@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.settings.base.BaseController;
 import app.settings.model.ToggleSetting;
 import app.ui.binding.VoiceActiveBindingBase;
-
-import b.b.h.s0;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dravavia.uca.R;
@@ -23,7 +21,7 @@ import com.dravavia.uca.R;
  */
 public final class SpeechActivationFragment extends BaseController {
     public VoiceActiveBindingBase binding;
-    public final SpeechViewModel viewModel = viewModelProvider.a(SpeechViewModel.class);
+    public final SpeechMessagesViewModel viewModel = store.getOrCreate(SpeechMessagesViewModel.class);
 
     /**
      * Inflates the layout without attaching it and keeps the binding for onViewCreated; the root
@@ -33,14 +31,13 @@ public final class SpeechActivationFragment extends BaseController {
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
-        int initMarker = VoiceActiveBindingBase.initMarker;
-        b.l.b_2 component = b.l.d_2.a;
-        VoiceActiveBindingBase binding = (VoiceActiveBindingBase) ViewDataBinding.h(inflater,
-                R.layout.controller_speech_messages_activation, null, false, null);
+        int initMarker = VoiceActiveBindingBase.DEFAULT_FLAG;
+        VoiceActiveBindingBase binding = (VoiceActiveBindingBase) DataBindingUtil.inflate(inflater,
+                R.layout.controller_speech_messages_activation, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         this.binding = binding;
         if (binding != null) {
-            View view = binding.c_4;
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "viewBinding.root");
             return view;
         }
@@ -54,21 +51,21 @@ public final class SpeechActivationFragment extends BaseController {
         super.onViewCreated(view);
         VoiceActiveBindingBase voiceActiveBindingBase = this.binding;
         if (voiceActiveBindingBase != null) {
-            s0 activeSwitch = voiceActiveBindingBase.activeSwitch;
-            Boolean d = this.viewModel.voiceMessageActive.d();
+            SwitchMaterial activeSwitch = voiceActiveBindingBase.activeSwitch;
+            Boolean d = this.viewModel.voiceMessageActive.getValue();
             // A missing voiceMessageActive value shows as unchecked.
             activeSwitch.setChecked(d == null ? false : d);
 
             CompoundButton switchTextView = voiceActiveBindingBase.activeSwitch;
-            ToggleSetting setting = this.viewModel.voiceMessageSetting.d();
+            ToggleSetting setting = this.viewModel.voiceMessageSetting.getValue();
             // A missing setting leaves the switch text null.
             switchTextView.setText(setting == null ? null : setting.name);
 
             SwitchMaterial activeSwitch2 = voiceActiveBindingBase.activeSwitch;
-            ToggleSetting value = this.viewModel.voiceMessageSetting.d();
+            ToggleSetting value = this.viewModel.voiceMessageSetting.getValue();
             // Highlights the switch when the setting's stored state differs from
             // isVoiceMessageEnabled(). A missing setting counts as off.
-            highlightChange(activeSwitch2, (value == null ? false : value.isOn()) != this.viewModel.isVoiceMessageEnabled(), true);
+            applyScheduleIcon(activeSwitch2, (value == null ? false : value.isOn()) != this.viewModel.isVoiceMessageEnabled(), true);
 
             SwitchMaterial switchView = voiceActiveBindingBase.activeSwitch;
             switchView.setOnCheckedChangeListener(new ActivationSwitchListener(this));
@@ -83,7 +80,7 @@ public final class SpeechActivationFragment extends BaseController {
             SwitchMaterial confidenceSwitch3 = voiceActiveBindingBase.confidenceSwitch;
             ToggleSetting toggleSetting = this.viewModel.confidenceTones;
             // Same rule for confidence tones, compared against isConfidenceTonesSet().
-            highlightChange(confidenceSwitch3, (toggleSetting == null ? false : toggleSetting.isOn()) != this.viewModel.isConfidenceTonesSet(), true);
+            applyScheduleIcon(confidenceSwitch3, (toggleSetting == null ? false : toggleSetting.isOn()) != this.viewModel.isConfidenceTonesSet(), true);
             voiceActiveBindingBase.confidenceSwitch.setOnCheckedChangeListener(new FlagSwitchListener(this));
             return;
         }

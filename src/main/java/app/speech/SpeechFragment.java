@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.alarm.sequence.CallPagerAdapter;
-import app.base.NavigationHost;
+import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
-import app.base.WizardPage;
+import app.settings.base.BaseController;
 import app.ui.binding.WizardBinding;
-import app.settings.SettingsState;
 import app.products.UnitSettingsManager;
 import app.settings.model.ArraySetting;
 import app.settings.model.RangeSetting;
@@ -41,8 +40,8 @@ public final class SpeechFragment extends UnitSettingsController {
     public CallPagerAdapter pagerAdapter;
 
     public SpeechFragment() {
-        this.viewModel = viewModelProvider.a(SpeechMessagesViewModel.class);
-        setPreFix("SPEECH_MESSAGES_WIZARD_");
+        this.viewModel = store.getOrCreate(SpeechMessagesViewModel.class);
+        setSettingsPrefix("SPEECH_MESSAGES_WIZARD_");
         observeViewModel();
     }
 
@@ -71,12 +70,11 @@ public final class SpeechFragment extends UnitSettingsController {
         setLoadingState(true, TextProgress.ProgressType.RECEIVING);
         getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(0);
-        getHostActivity().setNavigationAction(NavigationHost.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // Unit id 0 is used when no unit has been stored.
         Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         Intrinsics.checkNotNullExpressionValue(unitId, "unitId");
-        UnitSettingsManager.requestSettings(unitId, false, false, nextRequestId());
-        int state = SettingsState.value;
+        UnitSettingsManager.fetchSettings(unitId, false, false, nextRequestId());
     }
 
     /**
@@ -89,7 +87,7 @@ public final class SpeechFragment extends UnitSettingsController {
     public void handleResult(UnitSettingsManager.SettingsSnapshot settingsSnapshot) {
         WizardBinding wizardBinding = this.vB;
         if (wizardBinding != null) {
-            wizardBinding.backButton.setOnClickListener(new BackClickListener(this));
+            wizardBinding.cancelButton.setOnClickListener(new BackClickListener(this));
             SpeechMessagesViewModel model = this.viewModel;
             Settings settings = settingsSnapshot == null ? null : settingsSnapshot.settings;
             // Pending values keyed by setting id. Each setting below receives the entry for its
@@ -135,25 +133,25 @@ public final class SpeechFragment extends UnitSettingsController {
                                     model.languageValue = model.getLanguageValue();
                                     continue;
                                 case "Use confidence tones at media system startup":
-                                    model.confidenceTones = new ToggleSetting(child.id.intValue(), child.displayName, child.value, diff == null ? null : diff.get(child.id), String.valueOf(child.min), String.valueOf(child.max));
+                                    model.confidenceTones = new ToggleSetting(child.id.intValue(), child.displayName, child.value, diff == null ? null : diff.get(child.id), String.valueOf(child.max), String.valueOf(child.min));
                                     model.confidenceTonesEnabled = model.isConfidenceTonesSet();
                                     continue;
                                 case "Number of time cancel message is announced":
-                                    // The stored value passed in here is cancelCount.d(), not
-                                    // child.value. getCancelCountValue therefore relies on the
-                                    // display text first and on that value second.
-                                    model.cancelCountSetting = new RangeSetting(child.id.intValue(), child.displayName, String.valueOf(model.cancelCount.d()), diff == null ? null : diff.get(child.id), child.min, child.max);
-                                    model.cancelCount.k(model.getCancelCountValue());
+                                    // The stored value is child.value. getCancelCountValue relies
+                                    // on the display text (a pending value) first and on that value
+                                    // second.
+                                    model.cancelCountSetting = new RangeSetting(child.id.intValue(), child.displayName, child.value, diff == null ? null : diff.get(child.id), child.min, child.max);
+                                    model.cancelCount.setValue(model.getCancelCountValue());
                                     continue;
                                 case "Voice message feature is active":
-                                    model.voiceMessageSetting.k(new ToggleSetting(child.id.intValue(), child.displayName, child.value, diff == null ? null : diff.get(child.id), String.valueOf(child.min), String.valueOf(child.max)));
-                                    model.voiceMessageActive.k(model.isVoiceMessageEnabled());
+                                    model.voiceMessageSetting.setValue(new ToggleSetting(child.id.intValue(), child.displayName, child.value, diff == null ? null : diff.get(child.id), String.valueOf(child.max), String.valueOf(child.min)));
+                                    model.voiceMessageActive.setValue(model.isVoiceMessageEnabled());
                                     continue;
                                 case "Pause between cancel messages (seconds)":
                                     // Built the same way as the cancel-count setting, from
-                                    // cancelPause.d().
-                                    model.cancelPauseSetting = new RangeSetting(child.id.intValue(), child.displayName, String.valueOf(model.cancelPause.d()), diff == null ? null : diff.get(child.id), child.min, child.max);
-                                    model.cancelPause.k(model.getCancelPauseValue());
+                                    // child.value.
+                                    model.cancelPauseSetting = new RangeSetting(child.id.intValue(), child.displayName, child.value, diff == null ? null : diff.get(child.id), child.min, child.max);
+                                    model.cancelPause.setValue(model.getCancelPauseValue());
                                     continue;
                                 default:
                                     break;
@@ -166,7 +164,7 @@ public final class SpeechFragment extends UnitSettingsController {
             getToolbar().setTitle(this.viewModel.title);
             // Pages and titles are parallel lists: the Nth title belongs to the Nth page. The add
             // order is also the order of the wizard steps.
-            ArrayList<WizardPage> arrayList = new ArrayList<>();
+            ArrayList<BaseController> arrayList = new ArrayList<>();
             ArrayList<String> arrayList2 = new ArrayList<>();
             Resources res = MainApplication.resources;
             arrayList.add(new SpeechActivationFragment());
@@ -206,17 +204,17 @@ public final class SpeechFragment extends UnitSettingsController {
                                 wizardBinding.nextButton.setOnClickListener(new NextPageClickListener(this));
                                 wizardBinding = this.vB;
                                 if (wizardBinding != null) {
-                                    wizardBinding.sendButton.setOnClickListener(new StartConnectClickListener(this));
+                                    wizardBinding.continueButton.setOnClickListener(new StartConnectClickListener(this));
                                     wizardBinding = this.vB;
                                     if (wizardBinding != null) {
-                                        wizardBinding.viewPager.l.a.add(new ViewPager2.e_2() {
+                                        wizardBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                                             @Override
-                                            public void c(int i) {
+                                            public void onPageSelected(int i) {
                                             }
 
                                             // Updates the navigation buttons once the pager has settled on a page.
                                             @Override
-                                            public void a(int i) {
+                                            public void onPageScrollStateChanged(int i) {
                                                 if (i == 0) {
                                                     WizardBinding binding = SpeechFragment.this.vB;
                                                     if (binding == null) {
@@ -239,7 +237,7 @@ public final class SpeechFragment extends UnitSettingsController {
                                                             Intrinsics.throwUninitializedPropertyAccessException("vB");
                                                             throw null;
                                                         }
-                                                        binding.sendButton.setVisibility(SpeechFragment.this.viewModel.hasChanges() ? 0 : 8);
+                                                        binding.continueButton.setVisibility(SpeechFragment.this.viewModel.hasChanges() ? 0 : 8);
                                                         binding = SpeechFragment.this.vB;
                                                         if (binding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("vB");
@@ -270,7 +268,7 @@ public final class SpeechFragment extends UnitSettingsController {
                                                             Intrinsics.throwUninitializedPropertyAccessException("vB");
                                                             throw null;
                                                         }
-                                                        binding.sendButton.setVisibility(8);
+                                                        binding.continueButton.setVisibility(8);
                                                     }
                                                     binding = SpeechFragment.this.vB;
                                                     if (binding == null) {
@@ -311,9 +309,9 @@ public final class SpeechFragment extends UnitSettingsController {
                                         });
                                         // Observers are attached only after the pager and all
                                         // buttons have been set up.
-                                        this.viewModel.voiceMessageActive.e(this, new ActiveStateObserver(this));
-                                        this.viewModel.cancelCount.e(this, new LastPageVisibilityObserver(this));
-                                        this.viewModel.cancelPause.e(this, new FirstPageVisibilityObserver(this));
+                                        this.viewModel.voiceMessageActive.observe(this, new ActiveStateObserver(this));
+                                        this.viewModel.cancelCount.observe(this, new LastPageVisibilityObserver(this));
+                                        this.viewModel.cancelPause.observe(this, new FirstPageVisibilityObserver(this));
                                         // Reveals the pager now that every page and listener
                                         // exists.
                                         setLoadingState(false, TextProgress.ProgressType.NONE);
@@ -352,24 +350,24 @@ public final class SpeechFragment extends UnitSettingsController {
     @Override
     public void onSettingsLoaded() {
         setLoadingState(true, TextProgress.ProgressType.SENDING);
-        if (isSendBlocked()) {
+        if (isBusy()) {
             setLoadingState(false, TextProgress.ProgressType.NONE);
         } else {
-            updated = true;
+            sending = true;
             SpeechMessagesViewModel model = this.viewModel;
-            String tag = updateSetTag();
+            String tag = nextSyncId();
             Intrinsics.checkNotNullExpressionValue(tag, "updateSetTag()");
             Intrinsics.checkNotNullParameter(tag, "tag");
-            ToggleSetting voiceSetting = model.voiceMessageSetting.d();
+            ToggleSetting voiceSetting = model.voiceMessageSetting.getValue();
             if (voiceSetting != null) {
-                Boolean active = model.voiceMessageActive.d();
+                Boolean active = model.voiceMessageActive.getValue();
                 // A null edit is ignored. Otherwise the toggle is written only when the edit
                 // differs from its effective state.
                 if (!(active == null || Intrinsics.areEqual(model.isVoiceMessageEnabled(), active))) {
                     voiceSetting.setOn(active);
                     Map<Integer, String> changedValues = model.changedValues;
                     Integer num = voiceSetting.id;
-                    String str = voiceSetting.rawValue;
+                    String str = voiceSetting.value;
                     Intrinsics.checkNotNullExpressionValue(str, "va.rawValue");
                     changedValues.put(num, str);
                 }
@@ -380,7 +378,7 @@ public final class SpeechFragment extends UnitSettingsController {
                     toggleSetting.setOn(model.confidenceTonesEnabled);
                     Map<Integer, String> changedValues = model.changedValues;
                     Integer num2 = toggleSetting.id;
-                    String str2 = toggleSetting.rawValue;
+                    String str2 = toggleSetting.value;
                     Intrinsics.checkNotNullExpressionValue(str2, "it.rawValue");
                     changedValues.put(num2, str2);
                 }
@@ -389,33 +387,33 @@ public final class SpeechFragment extends UnitSettingsController {
             // Compared as strings, so the edited language must match the effective display text
             // exactly to count as unchanged.
             if (arraySetting != null && !Intrinsics.areEqual(model.getLanguageValue(), model.languageValue)) {
-                arraySetting.setValue(model.languageValue);
+                arraySetting.setValueFromName(model.languageValue);
                 Map<Integer, String> changedValues = model.changedValues;
                 Integer num3 = arraySetting.id;
-                String str3 = arraySetting.rawValue;
+                String str3 = arraySetting.value;
                 Intrinsics.checkNotNullExpressionValue(str3, "it.rawValue");
                 changedValues.put(num3, str3);
             }
             arraySetting = model.volumeSetting;
             // Volume is compared as text, so "5" and the int 5 count as equal.
             if (arraySetting != null && !Intrinsics.areEqual(model.getVolumeText(), String.valueOf(model.volumeValue))) {
-                arraySetting.setValue(String.valueOf(model.volumeValue));
+                arraySetting.setValueFromName(String.valueOf(model.volumeValue));
                 Map<Integer, String> changedValues = model.changedValues;
                 Integer num4 = arraySetting.id;
-                String str4 = arraySetting.rawValue;
+                String str4 = arraySetting.value;
                 Intrinsics.checkNotNullExpressionValue(str4, "it.rawValue");
                 changedValues.put(num4, str4);
             }
             RangeSetting rangeSetting = model.cancelCountSetting;
             if (rangeSetting != null) {
                 int cancelCountValue = model.getCancelCountValue();
-                Integer count = model.cancelCount.d();
+                Integer count = model.cancelCount.getValue();
                 // A null edited count is also treated as a change.
                 if (count == null || cancelCountValue != count.intValue()) {
-                    rangeSetting.valueAsString = String.valueOf(model.cancelCount.d());
+                    rangeSetting.value = String.valueOf(model.cancelCount.getValue());
                     Map<Integer, String> changedValues = model.changedValues;
                     Integer num5 = rangeSetting.id;
-                    String str5 = rangeSetting.valueAsString;
+                    String str5 = rangeSetting.value;
                     Intrinsics.checkNotNullExpressionValue(str5, "it.valueAsString");
                     changedValues.put(num5, str5);
                 }
@@ -423,12 +421,12 @@ public final class SpeechFragment extends UnitSettingsController {
             rangeSetting = model.cancelPauseSetting;
             if (rangeSetting != null) {
                 int cancelPauseValue = model.getCancelPauseValue();
-                Integer pause = model.cancelPause.d();
+                Integer pause = model.cancelPause.getValue();
                 if (pause == null || cancelPauseValue != pause.intValue()) {
-                    rangeSetting.valueAsString = String.valueOf(model.cancelPause.d());
+                    rangeSetting.value = String.valueOf(model.cancelPause.getValue());
                     Map<Integer, String> changedValues = model.changedValues;
                     Integer num6 = rangeSetting.id;
-                    String str6 = rangeSetting.valueAsString;
+                    String str6 = rangeSetting.value;
                     Intrinsics.checkNotNullExpressionValue(str6, "it.valueAsString");
                     changedValues.put(num6, str6);
                 }
@@ -439,13 +437,12 @@ public final class SpeechFragment extends UnitSettingsController {
             if (!model.changedValues.isEmpty()) {
                 Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 Intrinsics.checkNotNullExpressionValue(unitId, "unitId");
-                UnitSettingsManager.sendSettings(unitId, model.changedValues, tag);
+                UnitSettingsManager.sendSettingsUpdate(unitId, model.changedValues, tag);
                 model.changedValues.clear();
             }
         }
     }
 
-    @Override
     public void onReset() {
     }
 
@@ -464,12 +461,12 @@ public final class SpeechFragment extends UnitSettingsController {
      * dialog is shown instead of leaving.
      */
     @Override
-    public boolean onBackPressed() {
-        if (super.onBackPressed()) {
+    public boolean handleBack() {
+        if (super.handleBack()) {
             return true;
         }
         if (this.viewModel.hasChanges()) {
-            showInfoDialog(k(), R.string.speech_messages);
+            showInfoDialog(getActivity(), R.string.speech_messages);
             return true;
         }
         return false;
@@ -483,10 +480,10 @@ public final class SpeechFragment extends UnitSettingsController {
         WizardBinding wizardBinding = this.vB;
         int i = 0;
         if (wizardBinding != null) {
-            wizardBinding.textProgress.setType(progressType);
+            wizardBinding.progressBar.setType(progressType);
             wizardBinding = this.vB;
             if (wizardBinding != null) {
-                ViewGroup viewGroup = wizardBinding.textProgress;
+                ViewGroup viewGroup = wizardBinding.progressBar;
                 int i2 = z ? 0 : 8;
                 viewGroup.setVisibility(i2);
                 wizardBinding = this.vB;

@@ -8,7 +8,7 @@ import app.settings.base.BaseController
 import app.ui.binding.AbstractNumberPickerBinding
 
 internal class SpeechLanguageController : BaseController() {
-    private val viewModel = get<SpeechViewModel>()
+    @JvmField val viewModel: SpeechMessagesViewModel = store.getOrCreate(SpeechMessagesViewModel::class.java)
     private lateinit var viewBinding: AbstractNumberPickerBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -23,14 +23,14 @@ internal class SpeechLanguageController : BaseController() {
             titleText.text = viewModel.languageSetting?.displayName
             // The title is marked changed when the setting's display value (empty if absent)
             // differs from the current language value.
-            updateChangedState(
+            applyScheduleIcon(
                 titleText,
                 (viewModel.languageSetting?.displayValue ?: "") != viewModel.languageValue,
                 false
             )
 
             // Nothing is set up on the picker when there is no setting or its item list is empty.
-            viewModel.languageSetting?.itemNames?.let { items ->
+            viewModel.languageSetting?.getItemNames()?.let { items ->
                 if (items.isNullOrEmpty()) return@let
 
                 numberPicker.setDisplayedValues(0, items.size - 1, items.toTypedArray())

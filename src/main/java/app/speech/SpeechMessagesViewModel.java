@@ -4,7 +4,7 @@ import app.settings.base.ScreenState;
 import app.settings.model.ArraySetting;
 import app.settings.model.RangeSetting;
 import app.settings.model.ToggleSetting;
-import b.q.l;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -16,15 +16,15 @@ import java.util.Map;
  * edit. hasChanges() compares the two.
  */
 public final class SpeechMessagesViewModel extends ScreenState {
-    public final l<ToggleSetting> voiceMessageSetting = new l<>();
-    public final l<Boolean> voiceMessageActive = new l<>(Boolean.FALSE);
+    public final MutableLiveData<ToggleSetting> voiceMessageSetting = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> voiceMessageActive = new MutableLiveData<>(Boolean.FALSE);
     public ArraySetting languageSetting;
     public String languageValue = "";
     public ArraySetting volumeSetting;
     public int volumeValue;
     public RangeSetting cancelCountSetting;
-    public l<Integer> cancelCount = new l<>(0);
-    public l<Integer> cancelPause = new l<>(0);
+    public MutableLiveData<Integer> cancelCount = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> cancelPause = new MutableLiveData<>(0);
     public RangeSetting cancelPauseSetting;
 
     /**
@@ -35,8 +35,8 @@ public final class SpeechMessagesViewModel extends ScreenState {
     public final int getCancelCountSetting() {
         RangeSetting rangeSetting = this.cancelCountSetting;
         int i = 0;
-        if (!(rangeSetting == null || rangeSetting.valueAsString == null)) {
-            Integer parseOrNull = StringsKt.toIntOrNull(rangeSetting.valueAsString);
+        if (!(rangeSetting == null || rangeSetting.value == null)) {
+            Integer parseOrNull = StringsKt.toIntOrNull(rangeSetting.value);
             if (parseOrNull != null) {
                 i = parseOrNull;
             }
@@ -50,8 +50,8 @@ public final class SpeechMessagesViewModel extends ScreenState {
     public final int getCancelPauseSetting() {
         RangeSetting rangeSetting = this.cancelPauseSetting;
         int i = 0;
-        if (!(rangeSetting == null || rangeSetting.valueAsString == null)) {
-            Integer parseOrNull = StringsKt.toIntOrNull(rangeSetting.valueAsString);
+        if (!(rangeSetting == null || rangeSetting.value == null)) {
+            Integer parseOrNull = StringsKt.toIntOrNull(rangeSetting.value);
             if (parseOrNull != null) {
                 i = parseOrNull;
             }
@@ -106,11 +106,11 @@ public final class SpeechMessagesViewModel extends ScreenState {
      * Returns false when no toggle is present.
      */
     public final boolean isVoiceMessageEnabled() {
-        ToggleSetting current = this.voiceMessageSetting.d();
+        ToggleSetting current = this.voiceMessageSetting.getValue();
         Boolean bool = null;
         Boolean isDefaultOn = current == null ? null : current.isDefaultOn();
         if (isDefaultOn == null) {
-            ToggleSetting latest = this.voiceMessageSetting.d();
+            ToggleSetting latest = this.voiceMessageSetting.getValue();
             if (latest != null) {
                 bool = Boolean.valueOf(latest.isOn());
             }
@@ -177,10 +177,10 @@ public final class SpeechMessagesViewModel extends ScreenState {
      * NumberFormatException if getVolumeText() is not an integer string.
      */
     public final boolean hasChanges() {
-        return !Intrinsics.areEqual(this.voiceMessageActive.d(), isVoiceMessageEnabled())
+        return !Intrinsics.areEqual(this.voiceMessageActive.getValue(), isVoiceMessageEnabled())
                 || this.confidenceTonesEnabled != isConfidenceTonesSet()
-                || !Intrinsics.areEqual(this.cancelCount.d(), Integer.valueOf(getCancelCountValue()))
-                || !Intrinsics.areEqual(this.cancelPause.d(), Integer.valueOf(getCancelPauseValue()))
+                || !Intrinsics.areEqual(this.cancelCount.getValue(), Integer.valueOf(getCancelCountValue()))
+                || !Intrinsics.areEqual(this.cancelPause.getValue(), Integer.valueOf(getCancelPauseValue()))
                 || this.volumeValue != Integer.parseInt(getVolumeText())
                 || !Intrinsics.areEqual(this.languageValue, getLanguageValue());
     }

@@ -21,7 +21,7 @@ public final class SpeechMessagesVolumeController extends BaseController {
 
     public float volume;
     public VolumeBaseBinding binding;
-    public final SpeechMessagesViewModel viewModel = viewModelProvider.get(SpeechMessagesViewModel.class);
+    public final SpeechMessagesViewModel viewModel = store.getOrCreate(SpeechMessagesViewModel.class);
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
@@ -41,7 +41,7 @@ public final class SpeechMessagesVolumeController extends BaseController {
         if (displayValue == null) {
             displayValue = "0";
         }
-        highlightChanged(binding.headingText, !Objects.equals(displayValue, viewModel.getVolumeText()), false);
+        applyScheduleIcon(binding.headingText, !Objects.equals(displayValue, viewModel.getVolumeText()), false);
         List<String> items = viewModel.volumeSetting == null ? null : viewModel
                 .volumeSetting.getItemNames();
         if (items == null) {
@@ -50,13 +50,13 @@ public final class SpeechMessagesVolumeController extends BaseController {
         // With no items the slider keeps its defaults and gets no listener. Items must parse as
         // floats: items "0" to "10" give a range of 0 to 10.
         if (!items.isEmpty()) {
-            volume = Float.parseFloat(String.valueOf(viewModel.currentVolume));
+            volume = Float.parseFloat(String.valueOf(viewModel.volumeValue));
             binding.currentVolumeText.setText(String.valueOf(volume));
             binding.volumeSlider.setValueFrom(Float.parseFloat(items.get(0)));
             binding.volumeSlider.setValueTo(Float.parseFloat(items.get(items.size() - 1)));
             binding.volumeSlider.setValue(volume);
             final LevelSliderListener listener = new LevelSliderListener(this);
-            binding.volumeSlider.u.add(listener);
+            binding.volumeSlider.addOnChangeListener(listener);
         }
     }
 
@@ -64,6 +64,6 @@ public final class SpeechMessagesVolumeController extends BaseController {
     public void onDestroyView() {
         // Empties the collection the listener was added to in onViewCreated, so a re-created view
         // does not keep the old listener.
-        binding.volumeSlider.u.clear();
+        binding.volumeSlider.clearOnChangeListeners();
     }
 }

@@ -23,14 +23,14 @@ public final class StartConnectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SpeechFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        HostActivity2 hostActivity2 = (HostActivity2)this$0.k();
+        HostActivity2 hostActivity2 = (HostActivity2)this$0.getActivity();
         if (hostActivity2 != null) {
-            hostActivity2.onNavigate();
+            hostActivity2.hideKeyboard();
         }
-        if (this$0.viewModel6.hasChanges()) {
-            // The CONNECTING progress is set up before connect() is called.
-            this$0.showProgress(true, TextProgress.ProgressType.CONNECTING);
-            this$0.connect();
+        if (this$0.viewModel.hasChanges()) {
+            // The CONNECTING progress is set up before selectUnit() is called.
+            this$0.setLoadingState(true, TextProgress.ProgressType.CONNECTING);
+            this$0.selectUnit();
         }
     }
 }

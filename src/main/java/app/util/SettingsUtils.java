@@ -69,6 +69,36 @@ public class SettingsUtils {
     }
 
     /**
+     * Fills dayTime from one day's children of VirtualPropertyMelveVik (24HourEnabled,
+     * virtualSensorStartTime, virtualSensorEndTime as "H:M"); a malformed time is skipped. The day
+     * is active when any time part is not zero.
+     */
+    public static void applyDayTime(List<Child> childs, com.dravavia.uca.entities.DayTime dayTime) {
+        for (Child child : childs) {
+            try {
+                if (child.name.equals("24HourEnabled")) {
+                    dayTime.enabled24Hours = app.transition.DateUtils.parseBoolean(child.value);
+                    dayTime.enabled24HoursId = child.id;
+                } else if (child.name.equals("virtualSensorStartTime")) {
+                    String[] parts = child.value.split(":");
+                    dayTime.setStartTimeHour(Integer.parseInt(parts[0]));
+                    dayTime.setStartTimeMinute(Integer.parseInt(parts[1]));
+                    dayTime.startTimeId = child.id;
+                } else if (child.name.equals("virtualSensorEndTime")) {
+                    String[] parts = child.value.split(":");
+                    dayTime.setEndTimeHour(Integer.parseInt(parts[0]));
+                    dayTime.setEndTimeMinute(Integer.parseInt(parts[1]));
+                    dayTime.endTimeId = child.id;
+                }
+            } catch (Exception e) {
+                // Malformed time values are ignored
+            }
+        }
+        dayTime.active = dayTime.getStartTimeHour() != 0 || dayTime.getEndTimeHour() != 0
+                || dayTime.getStartTimeMinute() != 0 || dayTime.getEndTimeMinute() != 0;
+    }
+
+    /**
      * Every free sensor slot of the unit, built fresh: the radio transmitters (Careline) or radio
      * sensors (Lifeline Digital) whose code is unset, or the SensorConfig slots not active in the
      * unit (Lifeline).

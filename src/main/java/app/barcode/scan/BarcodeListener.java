@@ -3,11 +3,13 @@ package app.barcode.scan;
 import android.graphics.Bitmap;
 
 import app.sensor.AddTransmitterFragment;
-import app.main.core.vision.BarcodeProcessor;
+import app.scanner.BarcodeProcessor;
 import vision.frame.FrameMetadata;
 
 import com.dravavia.uca.barcodescannerutil.common.GraphicOverlay;
 import com.dravavia.uca.entities.ProdInfo;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,7 @@ public class BarcodeListener implements BarcodeProcessor.Listener {
     }
 
     @Override
-    public void onBarcodesDetected(final Bitmap graphicOverlay, final List<c.c.f.b.a.a_2> frameMetadata, final FrameMetadata barcodeList, final GraphicOverlay codes) {
+    public void onBarcodesDetected(final Bitmap graphicOverlay, final List<? extends Barcode> frameMetadata, final FrameMetadata barcodeList, final GraphicOverlay codes) {
         final long currentTime = System.currentTimeMillis();
         // Detections are ignored for five seconds after a scan
         if (currentTime - owner.lastDetectionTime > TimeUnit.SECONDS.toMillis(5)) {
@@ -40,13 +42,13 @@ public class BarcodeListener implements BarcodeProcessor.Listener {
         // Also updated for frames with no barcodes, which leave detectionInProgress false.
         owner.lastDetectionTime = currentTime;
 
-        for (final c.c.f.b.a.a_2 barcode : frameMetadata) {
+        for (final Barcode barcode : frameMetadata) {
             owner.detectionInProgress = true;
 
-            barcode.b();
-            barcode.a.n();
-            barcode.a();
-            barcode.c();
+            barcode.getRawValue();
+            barcode.getDisplayValue();
+            barcode.getFormat();
+            barcode.getValueType();
 
             // Released before the lookup starts so no further frames reach this listener.
             owner.cameraSource.release();
@@ -58,13 +60,13 @@ public class BarcodeListener implements BarcodeProcessor.Listener {
             // Unit lookups send the raw value. Some products open AddTransmitterFragment, and all
             // others look the barcode up.
             if (lookupType == UnitLookupViewModel.LookupType.UNIT || lookupType == UnitLookupViewModel.LookupType.OLD_UNIT) {
-                viewModel.lookupUnit(barcode.b(), true);
+                viewModel.lookupUnit(barcode.getRawValue(), true);
             }
             else if (ProdInfo.isSelectedCarelineOrLifelineDigital()) {
-                owner.router.C(c.b.a.n.f(new AddTransmitterFragment(barcode.b())));
+                owner.getRouter().pushController(RouterTransaction.with(new AddTransmitterFragment(barcode.getRawValue())));
             }
             else {
-                viewModel.lookupByBarcode(barcode.b());
+                viewModel.lookupByBarcode(barcode.getRawValue());
             }
         }
     }

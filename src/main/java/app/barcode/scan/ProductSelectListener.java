@@ -23,11 +23,11 @@ public final class ProductSelectListener implements DialogInterface.OnClickListe
         if (codes != null && codes.size() > which) {
             // The camera is stopped before the state moves to SEARCHING.
             scanFragment.cameraSource.stop();
-            scanFragment.setScanState(ScanFragment.ScanState.SEARCHING);
+            scanFragment.showState(ScanFragment.ScanState.SEARCHING);
             // For Careline or Lifeline digital, the code goes straight into adding a transmitter;
             // other products are looked up by barcode first.
             if (ProdInfo.isSelectedCarelineOrLifelineDigital()) {
-                scanFragment.router.C(RouterTransaction.with(new AddTransmitterFragment(scanFragment.codes.get(which))));
+                scanFragment.getRouter().pushController(RouterTransaction.with(new AddTransmitterFragment(scanFragment.codes.get(which))));
             } else {
                 scanFragment.viewModel.lookupByBarcode(scanFragment.codes.get(which));
             }

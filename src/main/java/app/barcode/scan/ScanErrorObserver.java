@@ -16,20 +16,20 @@ public final class ScanErrorObserver implements Observer<String> {
     @Override
     public final void onChanged(String str) {
         ScanFragment scanFragment = this.host;
-        if (scanFragment.attached) {
+        if (scanFragment.isAttached()) {
             String str2 = "scan QR";
             scanFragment.trackScanEvent(scanFragment.state == ScanFragment.ScanState.MANUAL ? "enter manually" : str2, "failed");
             // Critical errors leave the scan flow for a dedicated activity.
             if (Errors.isCriticalError(str)) {
                 scanFragment.startActivity(new Intent(scanFragment.getApplicationContext(), CriticalErrorActivity.class));
             } else if (scanFragment.previousState == ScanFragment.ScanState.CAMERA) {
-                scanFragment.router.x();
+                scanFragment.getRouter().popCurrentController();
             } else {
                 // A null message is replaced by the generic error string.
                 if (str == null) {
                     str = Errors.getErrorString("ERROR_ERROR");
                 }
-                scanFragment.setScanState(ScanFragment.ScanState.ERROR, str);
+                scanFragment.showState(ScanFragment.ScanState.ERROR, str);
             }
         }
     }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.AnalyticsConfig;
@@ -27,10 +27,15 @@ import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.BaseBarcodeBinding;
 import app.sensor.AddSensorFragment;
-import app.main.core.vision.BarcodeProcessor;
-import app.main.core.vision.NoOpProcessor;
-import app.main.core.vision.camera.CameraSource;
+import app.scanner.BarcodeProcessor;
+import app.scanner.NoOpProcessor;
+import app.scanner.camera.CameraSource;
+import app.util.SettingsUtils;
 
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.barcodescannerutil.common.CameraSourcePreview;
@@ -50,9 +55,9 @@ public class ScanFragment extends BaseController {
     public boolean detectionInProgress = false;
     public BarcodeProcessor processor;
     public CameraSource cameraSource;
-    public b.b.c.c_2 actionBar;
+    public androidx.appcompat.app.AlertDialog actionBar;
     public boolean cameraRequested;
-    public final UnitLookupViewModel viewModel = viewModelProvider.a(UnitLookupViewModel.class);
+    public final UnitLookupViewModel viewModel = store.getOrCreate(UnitLookupViewModel.class);
     public int maxSnLength;
     public List<String> codes;
 
@@ -70,10 +75,10 @@ public class ScanFragment extends BaseController {
 
         // The observers are registered here. removeObservers detaches them from onPause and
         // onStop, and onResume does not add them back.
-        viewModel.productInfo.e(this, new SensorProductObserver(this));
-        viewModel.unitEvent.e(this, new UnitFoundObserver(this));
-        viewModel.oldUnitEvent.e(this, new UnitCheckObserver(this));
-        viewModel.errorMessage.e(this, new ScanErrorObserver(this));
+        viewModel.productInfo.observe(this, new SensorProductObserver(this));
+        viewModel.unitEvent.observe(this, new UnitFoundObserver(this));
+        viewModel.oldUnitEvent.observe(this, new UnitCheckObserver(this));
+        viewModel.errorMessage.observe(this, new ScanErrorObserver(this));
 
         return super.onCreateView(inflater, container, savedViewState);
     }
@@ -101,12 +106,12 @@ public class ScanFragment extends BaseController {
 
     @NonNull
     @Override
-    public View inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflated without a parent and not attached; the returned root is attached by the caller.
-        binding = (BaseBarcodeBinding) ViewDataBinding.h(inflater, R.layout.controller_barcode, null, false, null);
+        binding = (BaseBarcodeBinding) DataBindingUtil.inflate(inflater, R.layout.controller_barcode, null, false);
         binding.setViewModel(new ScanActions());
 
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -116,7 +121,7 @@ public class ScanFragment extends BaseController {
         final boolean isUnitLookup;
 
         int institutionId = AnalyticsConfig.DEFAULT_VALUE;
-        binding.progressText.setText(R.string.progress_bar_receiving);
+        binding.loadingProgress.setText(R.string.progress_bar_receiving);
 
         // UNIT and OLD_UNIT take a length-limited serial number only. Every other lookup type
         // takes a serial number plus a MAC.
@@ -125,7 +130,7 @@ public class ScanFragment extends BaseController {
         // Default settings of the toolbar
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.scan_identification_method_heading);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         if(isUnitLookup) {
@@ -182,38 +187,38 @@ public class ScanFragment extends BaseController {
      */
     public final void startScanning(final boolean shouldDetect) {
 
-        final c.c.f.b.a.c_2 options;
-        final c.c.f.b.a.b_2 detector;
-        final Object o = c.c.a.b.d.e_2.c_4;
+        final BarcodeScannerOptions options;
+        final BarcodeScanner detector;
+        final GoogleApiAvailability o = GoogleApiAvailability.getInstance();
         int resultCode;
         final Activity activity;
         Dialog dialog;
 
-        options = new c.c.f.b.a.c_2(0, null);
-        detector = c.c.a.c.b.b_2.s(options);
+        options = new BarcodeScannerOptions.Builder().build();
+        detector = SettingsUtils.getBarcodeScanner(options);
 
-        cameraSource = new CameraSource(getActivity(), binding.graphicOverlay);
+        cameraSource = new CameraSource(getActivity(), binding.overlay);
         cameraSource.setFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
 
         if (shouldDetect) {
             processor = new BarcodeProcessor(detector);
             processor.listener = new BarcodeListener(this);
-            cameraSource.setFrameProcessor(processor);
+            cameraSource.setProcessor(processor);
         }
         else {
             final NoOpProcessor frameProcessor;
             frameProcessor = new NoOpProcessor();
             frameProcessor.callback = new NoOpProcessor.Callback() {};
-            cameraSource.setFrameProcessor(frameProcessor);
+            cameraSource.setProcessor(frameProcessor);
         }
 
-        resultCode = c.c.a.b.d.e_2.d.e(MainApplication.context);
+        resultCode = o.isGooglePlayServicesAvailable(MainApplication.context);
         activity = getActivity();
 
         // A non-zero result code shows the returned dialog with request code 1001, but only while
         // an activity is attached.
         if (resultCode != 0 && activity != null) {
-            dialog = c.c.a.b.d.e_2.d.d(activity, resultCode, 1001, null);
+            dialog = o.getErrorDialog(activity, resultCode, 1001, null);
 
             if (dialog != null) {
                 dialog.show();
@@ -224,7 +229,7 @@ public class ScanFragment extends BaseController {
 
             try {
                 final CameraSourcePreview preview = binding.cameraPreview;
-                preview.overlay = binding.graphicOverlay;
+                preview.graphicOverlay = binding.overlay;
                 preview.cameraSource = cameraSource;
                 // If starting the preview throws, the source is released and the field cleared.
                 preview.startRequested = true;
@@ -242,10 +247,10 @@ public class ScanFragment extends BaseController {
      * Counterpart of the registrations in onCreateView.
      */
     public final void removeObservers(){
-        viewModel.unitEvent.j(this);
-        viewModel.oldUnitEvent.j(this);
-        viewModel.productInfo.j(this);
-        viewModel.errorMessage.j(this);
+        viewModel.unitEvent.removeObservers(this);
+        viewModel.oldUnitEvent.removeObservers(this);
+        viewModel.productInfo.removeObservers(this);
+        viewModel.errorMessage.removeObservers(this);
     }
 
     /**
@@ -290,7 +295,7 @@ public class ScanFragment extends BaseController {
 
         public void onSearchClick() {
             // Hides the keyboard first so the searching layout is not covered.
-            hideKeyboard();
+            dismissKeyboard();
             showState(ScanState.SEARCHING);
             String serialNumber = "";
 
@@ -398,7 +403,7 @@ public class ScanFragment extends BaseController {
         UnitLookupViewModel.LookupType lookupType;
 
         // When detached, nothing changes, including the stored state.
-        if (!attached) {
+        if (!isAttached()) {
             return;
         }
 
@@ -415,7 +420,7 @@ public class ScanFragment extends BaseController {
             // For sensor lookups when ProdInfo.isSelectedCarelineOrLifelineDigital() holds, manual
             // entry opens AddSensorFragment instead of the manual layout.
             if (ProdInfo.isSelectedCarelineOrLifelineDigital() && this.viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR) {
-                router.C(c.b.a.n.f(new AddSensorFragment()));
+                getRouter().pushController(RouterTransaction.with(new AddSensorFragment()));
             }
             else {
                 this.getToolbar().setTitle(R.string.scan_enter_manually);
@@ -503,16 +508,16 @@ public class ScanFragment extends BaseController {
 
         Activity activity;
 
-        final Object o = c.c.a.b.d.e_2.c_4;
+        final GoogleApiAvailability o = GoogleApiAvailability.getInstance();
         int resultCode;
         Dialog dialog;
 
         showState(ScanState.CAMERA);
-        resultCode = c.c.a.b.d.e_2.d.e(MainApplication.instance);
+        resultCode = o.isGooglePlayServicesAvailable(MainApplication.instance);
         activity = getActivity();
 
         if (resultCode != 0 && activity != null) {
-            dialog = c.c.a.b.d.e_2.d.d(activity, resultCode, 1001, null);
+            dialog = o.getErrorDialog(activity, resultCode, 1001, null);
 
             if (dialog != null) {
                 dialog.show();
@@ -529,7 +534,7 @@ public class ScanFragment extends BaseController {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
 
         ScanState currentState;
         Activity activity;
@@ -563,7 +568,7 @@ public class ScanFragment extends BaseController {
                 return true;
             }
 
-            return super.onBackPressed();
+            return super.handleBack();
         }
         else {
             // MANUAL returns to the start page; every other state lets the host handle back.
@@ -571,27 +576,26 @@ public class ScanFragment extends BaseController {
                 showState(scanState);
                 return true;
             }
-            return super.onBackPressed();
+            return super.handleBack();
         }
     }
 
     @Override
-    public void onPause(@NonNull View view) {
+    public void onDetach(@NonNull View view) {
         removeObservers();
     }
 
     @Override
-    public void onStop() {
+    public void onActivityStopped(@NonNull Activity activity) {
         removeObservers();
     }
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
     }
 
     @Override
-    public void onResume(View view) {}
+    public void onAttach(@NonNull View view) {}
 
     public enum ScanState {
         START_SCAN,

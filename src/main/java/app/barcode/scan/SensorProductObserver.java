@@ -22,7 +22,7 @@ public final class SensorProductObserver implements Observer<ProductAndAdditiona
     @Override
     public final void onChanged(ProductAndAdditionalInformation productAndAdditionalInformation) {
         ScanFragment scanFragment = this.host;
-        if (scanFragment.attached) {
+        if (scanFragment.isAttached()) {
             if (productAndAdditionalInformation != null) {
                 // Reset for any non-null result; for lookup types other than SENSOR, nothing else
                 // happens.
@@ -31,15 +31,15 @@ public final class SensorProductObserver implements Observer<ProductAndAdditiona
                     BaseController addSensorFragment2 = ProdInfo.isSelectedCarelineOrLifelineDigital() ? new AddTransmitterFragment() : new AddSensorFragment2();
                     // The product is placed in the shared ProductViewModel before the navigation
                     // call.
-                    ProductViewModel productViewModel = scanFragment.viewModelProvider.get(ProductViewModel.class);
+                    ProductViewModel productViewModel = scanFragment.store.getOrCreate(ProductViewModel.class);
                     productViewModel.setProduct(productAndAdditionalInformation);
-                    scanFragment.router.C(RouterTransaction.with(addSensorFragment2));
+                    scanFragment.getRouter().pushController(RouterTransaction.with(addSensorFragment2));
                     return;
                 }
                 return;
             }
             // Only a null result reaches here.
-            scanFragment.setScanState(ScanFragment.ScanState.ERROR, Errors.getErrorString("ERROR_ERROR"));
+            scanFragment.showState(ScanFragment.ScanState.ERROR, Errors.getErrorString("ERROR_ERROR"));
         }
     }
 

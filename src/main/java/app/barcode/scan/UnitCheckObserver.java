@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.products.ProductKind;
 import app.priremex.TransferSensorsViewModel;
-import app.settings.SettingsUtils;
+import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.Errors;
@@ -19,20 +19,20 @@ public final class UnitCheckObserver implements Observer<Unit> {
     @Override
     public final void onChanged(Unit unit) {
         ScanFragment scanFragment = this.host;
-        if (scanFragment.attached) {
+        if (scanFragment.isAttached()) {
             if (unit != null) {
-                TransferSensorsViewModel transferSensorsViewModel = scanFragment.viewModelProvider.get(TransferSensorsViewModel.class);
+                TransferSensorsViewModel transferSensorsViewModel = scanFragment.store.getOrCreate(TransferSensorsViewModel.class);
                 int currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 // Scanning the current unit itself ends in SAME_DEVICE.
                 if (unit.unitId.intValue() == currentUnitId) {
-                    scanFragment.setScanState(ScanFragment.ScanState.SAME_DEVICE);
+                    scanFragment.showState(ScanFragment.ScanState.SAME_DEVICE);
                 } else {
                     // The product type is fetched so the callback can compare product lines before
                     // any transfer.
                     SettingsUtils.requestProduct(ProductKind.DEVICE, unit.productTypeId.intValue(), false, 0, new UnitProductCallback(scanFragment, transferSensorsViewModel, unit, currentUnitId));
                 }
             } else {
-                scanFragment.setScanState(ScanFragment.ScanState.ERROR, Errors.getErrorString("ERROR_ERROR"));
+                scanFragment.showState(ScanFragment.ScanState.ERROR, Errors.getErrorString("ERROR_ERROR"));
             }
         }
     }

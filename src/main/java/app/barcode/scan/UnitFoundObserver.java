@@ -23,15 +23,14 @@ public final class UnitFoundObserver implements Observer<Unit> {
     public final void onChanged(Unit unit) {
         String str;
         ScanFragment scanFragment = this.host;
-        if (scanFragment.attached) {
+        if (scanFragment.isAttached()) {
             if (unit != null) {
                 str = "success";
                 // Without an activity nothing is saved, yet the event is still tracked as success.
                 if (scanFragment.getActivity() != null) {
                     // Reset before leaving; the tracking label below reads this new state.
                     scanFragment.state = ScanFragment.ScanState.START_SCAN;
-                    DeviceViewModel deviceViewModel = scanFragment.viewModelProvider.get(DeviceViewModel.class);
-                    deviceViewModel.fromScan = true;
+                    DeviceViewModel deviceViewModel = scanFragment.store.getOrCreate(DeviceViewModel.class);
                     deviceViewModel.saveUnit(unit);
                     SessionUtil.saveCurrentUnit(unit);
                     Intent intent = new Intent(scanFragment.getActivity(), HomeActivity.class);
@@ -41,9 +40,9 @@ public final class UnitFoundObserver implements Observer<Unit> {
             } else {
                 // A failure after a camera scan does not show the error state.
                 if (scanFragment.previousState == ScanFragment.ScanState.CAMERA) {
-                    scanFragment.router.x();
+                    scanFragment.getRouter().popCurrentController();
                 } else {
-                    scanFragment.setScanState(ScanFragment.ScanState.ERROR, Errors.getErrorString("ERROR_ERROR"));
+                    scanFragment.showState(ScanFragment.ScanState.ERROR, Errors.getErrorString("ERROR_ERROR"));
                 }
                 str = "failed";
             }

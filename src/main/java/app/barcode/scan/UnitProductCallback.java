@@ -42,10 +42,10 @@ public class UnitProductCallback implements ProductListener {
             this.host.state = ScanFragment.ScanState.START_SCAN;
             TransferSensorsViewModel deviceSetup = this.deviceSetup;
             // The scanned unit is the source and the current unit is the target.
-            deviceSetup.sourceUnitId = this.unit.unitId.intValue();
-            deviceSetup.sourceSerialNumber = this.unit.serialNumber;
+            deviceSetup.unitId = this.unit.unitId.intValue();
+            deviceSetup.message = this.unit.serialNumber;
             deviceSetup.targetUnitId = this.currentUnitId;
-            this.host.router.C(RouterTransaction.with(new TransferSensorsController()));
+            this.host.getRouter().pushController(RouterTransaction.with(new TransferSensorsController()));
             return;
         }
         // An unknown device is shown under the generic unknown name.
@@ -53,6 +53,6 @@ public class UnitProductCallback implements ProductListener {
         String deviceName = device != null ? MainApplication.context.getString(device.nameId) : string;
         String selectedName = selectedDevice != null ? MainApplication.context.getString(selectedDevice.nameId) : string;
         // The selected device's name comes first, then the scanned device's.
-        this.host.setScanState(ScanFragment.ScanState.DIFFERENT_PRODUCT_LINE, selectedName, deviceName);
+        this.host.showState(ScanFragment.ScanState.DIFFERENT_PRODUCT_LINE, selectedName, deviceName);
     }
 }

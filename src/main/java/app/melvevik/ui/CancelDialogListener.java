@@ -17,7 +17,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 		// asked to exit.
 		ExitResultObserver observer = this.controller;
 		dialog.cancel();
-		observer.owner.onExitRequested();
+		observer.controller.onExitRequested();
 	}
 
 }

@@ -27,7 +27,7 @@ import com.dravavia.uca.entities.DayTime;
  */
 public class EditDayController extends BaseController {
 
-    public final EditDayViewModel viewModel = viewModelProvider.get(EditDayViewModel.class);
+    public final EditDayViewModel viewModel = store.getOrCreate(EditDayViewModel.class);
 
     public TimeSlotBinding binding;
 
@@ -116,38 +116,38 @@ public class EditDayController extends BaseController {
         super.onViewCreated(view);
 
         // The drawer is locked closed while a single day is being edited.
-        drawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        toolbar().setVisibility(View.VISIBLE);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
 
         // This generic title stays only if the day matches none of the cases below.
-        toolbar().setTitle(R.string.virtual_property_exit_title);
-        navigator().navigate(HostActivity2.NavigationAction.BACK);
+        getToolbar().setTitle(R.string.virtual_property_exit_title);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         switch (viewModel.dayTime.day){
 
             case MONDAY:
-                toolbar().setTitle(R.string.day_monday);
+                getToolbar().setTitle(R.string.day_monday);
                 break;
             case TUESDAY:
-                toolbar().setTitle(R.string.day_tuesday);
+                getToolbar().setTitle(R.string.day_tuesday);
                 break;
             case WEDNESDAY:
-                toolbar().setTitle(R.string.day_wednesday);
+                getToolbar().setTitle(R.string.day_wednesday);
                 break;
             case THURSDAY:
-                toolbar().setTitle(R.string.day_thursday);
+                getToolbar().setTitle(R.string.day_thursday);
                 break;
             case FRIDAY:
-                toolbar().setTitle(R.string.day_friday);
+                getToolbar().setTitle(R.string.day_friday);
                 break;
             case SATURDAY:
-                toolbar().setTitle(R.string.day_saturday);
+                getToolbar().setTitle(R.string.day_saturday);
                 break;
             case SUNDAY:
-                toolbar().setTitle(R.string.day_sunday);
+                getToolbar().setTitle(R.string.day_sunday);
                 break;
             case ALL:
-                toolbar().setTitle(R.string.day_all);
+                getToolbar().setTitle(R.string.day_all);
                 break;
 
         }
@@ -221,7 +221,7 @@ public class EditDayController extends BaseController {
                         }
                     }
                 }
-                controller.hostActivity.goBack();
+                controller.getRouter().popCurrentController();
             }
         });
 
@@ -229,14 +229,14 @@ public class EditDayController extends BaseController {
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // The parent gets first refusal. Otherwise this screen navigates back itself and always
         // reports the press as handled.
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
 
-        hostActivity.goBack();
+        getRouter().popCurrentController();
         return true;
     }
 

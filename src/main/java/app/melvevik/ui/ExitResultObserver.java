@@ -1,6 +1,6 @@
 package app.melvevik.ui;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.products.UnitSettingsManager;
 import app.util.ConfigJsonParser;
@@ -16,7 +16,7 @@ import com.dravavia.uca.entities.ServerAPISendResult;
  * Handles results of settings updates sent by VirtualPropertyExitController. Only the request the
  * controller is currently waiting on is acted upon.
  */
-public class ExitResultObserver implements m {
+public class ExitResultObserver implements Observer<Object> {
     public final VirtualPropertyExitController controller;
 
     public ExitResultObserver(VirtualPropertyExitController controller) {
@@ -24,7 +24,7 @@ public class ExitResultObserver implements m {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ServerAPISendResult result = (ServerAPISendResult) o;
         // A null result, or one tagged for another request, is dropped before awaitingResult is
         // touched. Only a tag equal to the current exitRequestKey gets through.
@@ -33,9 +33,9 @@ public class ExitResultObserver implements m {
         }
         // Cleared before the host check, so a matching result resets the flag even when the screen
         // has no activity.
-        controller.awaitingResult = false;
+        controller.sending = false;
 
-        if (controller.getHostActivity() == null) {
+        if (controller.getActivity() == null) {
             return;
         }
 
@@ -45,16 +45,16 @@ public class ExitResultObserver implements m {
             if (controller.pendingSave) {
                 controller.pendingSave = false;
                 int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-                controller.exitRequestId = ConfigJsonParser.buildTag(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+                controller.exitRequestId = ConfigJsonParser.build(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
                 UnitSettingsManager.fetchSettings(unitId, true, false, controller.exitRequestId);
 
-                ImageAlertDialog imageAlertDialog = new ImageAlertDialog(controller.getHostActivity());
+                ImageAlertDialog imageAlertDialog = new ImageAlertDialog(controller.getActivity());
                 imageAlertDialog.setTitleResource(R.string.manage_sensors_finish_dialog_title);
                 imageAlertDialog.show();
             }
         } else {
-            ErrorDialog dialog = new ErrorDialog(controller.getHostActivity(), result.getErrorMessage());
-            dialog.setPositiveButtonResource(controller.getHostActivity(), R.string.error_dialog_positive_button, new CancelDialogListener(this));
+            ErrorDialog dialog = new ErrorDialog(controller.getActivity(), result.getErrorMessage());
+            dialog.setPositiveButtonResource(controller.getActivity(), R.string.error_dialog_positive_button, new CancelDialogListener(this));
             dialog.show();
         }
     }

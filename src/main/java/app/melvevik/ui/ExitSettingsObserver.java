@@ -2,15 +2,15 @@ package app.melvevik.ui;
 
 import android.view.View;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.products.DayTimeSchedule;
 import app.products.SensorCatalog;
 import app.products.UnitSettingsManager;
 import app.settings.model.RangeSetting;
 import app.settings.model.ToggleSetting;
-import app.settings.util.SettingsUtils;
+import app.util.SettingsUtils;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.DayTime;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class ExitSettingsObserver implements m {
+public class ExitSettingsObserver implements Observer<Object> {
 
 	public final VirtualPropertyExitController controller;
 
@@ -38,7 +38,7 @@ public class ExitSettingsObserver implements m {
 	 * Any other snapshot, including null, starts a new fetch instead.
 	 */
 	@Override
-	public void a(Object o) {
+	public void onChanged(Object o) {
 
 		UnitSettingsManager.SettingsSnapshot snapshot = (UnitSettingsManager.SettingsSnapshot) o;
 		VirtualPropertyExitController.ViewState daysState = VirtualPropertyExitController.ViewState.DAYS;
@@ -53,13 +53,13 @@ public class ExitSettingsObserver implements m {
 
 			// The id is replaced before the fetch, so only a snapshot carrying this new id is
 			// applied next time.
-			this.controller.exitRequestId = ConfigJsonParser.finish(ConfigJsonParser.start("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+			this.controller.exitRequestId = ConfigJsonParser.build(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
 			UnitSettingsManager.fetchSettings(unitId, true, false, this.controller.exitRequestId);
 		} else {
 
 			VirtualPropertyExitController exitController = this.controller;
 			// Snapshots arriving before the view exists are dropped without fetching again.
-			if (exitController.viewCreated) {
+			if (exitController.viewReady) {
 				// Coming back from the day editor, or while already on the days view, the server
 				// values are not reparsed. This keeps local edits from being overwritten, and only
 				// the days state is set.
@@ -173,9 +173,9 @@ public class ExitSettingsObserver implements m {
 					RangeSetting absenceSetting = target.viewModel.unitSettings.locationSetting;
 					// A missing absence setting gives 0. A value that is not an integer throws
 					// NumberFormatException.
-					target.absencePeriod = Integer.parseInt(absenceSetting != null ? absenceSetting.value : "0");
+					target.originalDuration = Integer.parseInt(absenceSetting != null ? absenceSetting.value : "0");
 					target = this.controller;
-					target.binding.absencePeriodPicker.setValue(target.absencePeriod);
+					target.binding.numberPicker.setValue(target.originalDuration);
 
 					for (DayTime dayTime : this.controller.viewModel.getDayTimes()) {
 						this.controller.updateDayRow(dayTime);
@@ -192,17 +192,17 @@ public class ExitSettingsObserver implements m {
 					// With no sensors, the list area stays in the layout but is hidden, and the
 					// none state is shown.
 					if (this.controller.viewModel.sensors.size() == 0) {
-						this.controller.binding.sensorsLayout.setVisibility(View.INVISIBLE);
+						this.controller.binding.recyclerView.setVisibility(View.INVISIBLE);
 						this.controller.setViewState(VirtualPropertyExitController.ViewState.SENSORS_NONE);
 					} else {
-						this.controller.binding.sensorsLayout.setVisibility(View.VISIBLE);
+						this.controller.binding.recyclerView.setVisibility(View.VISIBLE);
 						this.controller.setViewState(VirtualPropertyExitController.ViewState.SENSORS_LIST);
 						VirtualPropertyExitController owner = this.controller;
 						SensorAdapter adapter = owner.adapter;
 						// The adapter now shares the view model's list, so later changes to either
 						// list are seen by both.
 						adapter.sensors = owner.viewModel.sensors;
-						adapter.a.b();
+						adapter.notifyDataSetChanged();
 					}
 				} else {
 					exitController.setViewState(daysState);

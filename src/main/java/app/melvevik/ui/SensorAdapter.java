@@ -102,7 +102,7 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.SensorView
             // VirtualPropertyExitController, or the cast throws.
             SensorListener currentListener = SensorAdapter.this.listener;
             if (currentListener != null) {
-                this.e();
+                this.getAdapterPosition();
                 Objects.requireNonNull((VirtualPropertyExitController) currentListener);
             }
         }

@@ -21,7 +21,7 @@ public class SensorSwitchListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // The list entry and the sensorStates slot are both addressed by this index.
-        int adapterPosition = this.holder.e();
+        int adapterPosition = this.holder.getAdapterPosition();
         {
 
             // The new value is negated from the sensor captured at bind time. The next read

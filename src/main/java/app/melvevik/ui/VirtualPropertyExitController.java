@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.NumberPicker;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import app.products.UnitSettingsManager;
 import app.settings.base.BaseController;
@@ -37,7 +39,7 @@ import java.util.Locale;
 public class VirtualPropertyExitController extends BaseController
     implements EditDayViewModel.EditDayCallback, SensorAdapter.SensorListener {
 
-    public VirtualPropertyExitViewModel viewModel = viewModelHelper.a(VirtualPropertyExitViewModel.class);
+    public VirtualPropertyExitViewModel viewModel = store.getOrCreate(VirtualPropertyExitViewModel.class);
     public EntrySource entrySource;
     public ScreenBinding binding;
 
@@ -96,9 +98,9 @@ public class VirtualPropertyExitController extends BaseController
             setViewState(ViewState.UPDATING);
             // The new key, pendingSave and awaitingResult are all set before the send, so the
             // result observer sees them when the reply arrives.
-            exitRequestKey = ConfigJsonParser.buildTag(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+            exitRequestKey = ConfigJsonParser.build(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
             pendingSave = true;
-            awaitingResult = true;
+            sending = true;
 
             // This path sends the sensor flags with the mapper id set to "false". It writes no day
             // times and no duration.
@@ -125,10 +127,10 @@ public class VirtualPropertyExitController extends BaseController
          */
         public void onMondayEditClicked() {
             entrySource = EntrySource.FROM_EDIT_DAYS;
-            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            EditDayViewModel viewModel1 = store.getOrCreate(EditDayViewModel.class);
             viewModel1.callback = VirtualPropertyExitController.this;
             viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.MONDAY);
-            navigator.C(c.b.a.n.f(new EditDayController()));
+            getRouter().pushController(RouterTransaction.with(new EditDayController()));
         }
 
         public void onMondayChanged() {
@@ -139,10 +141,10 @@ public class VirtualPropertyExitController extends BaseController
 
         public void onTuesdayEditClicked() {
             entrySource = EntrySource.FROM_EDIT_DAYS;
-            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            EditDayViewModel viewModel1 = store.getOrCreate(EditDayViewModel.class);
             viewModel1.callback = VirtualPropertyExitController.this;
             viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.TUESDAY);
-            navigator.C(c.b.a.n.f(new EditDayController()));
+            getRouter().pushController(RouterTransaction.with(new EditDayController()));
         }
 
         public void onTuesdayChanged() {
@@ -155,10 +157,10 @@ public class VirtualPropertyExitController extends BaseController
                 binding.seventhCheckBox.setChecked(true);
             }
             entrySource = EntrySource.FROM_EDIT_DAYS;
-            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            EditDayViewModel viewModel1 = store.getOrCreate(EditDayViewModel.class);
             viewModel1.callback = VirtualPropertyExitController.this;
             viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.WEDNESDAY);
-            navigator.C(c.b.a.n.f(new EditDayController()));
+            getRouter().pushController(RouterTransaction.with(new EditDayController()));
         }
 
         public void onWednesdayChanged() {
@@ -168,10 +170,10 @@ public class VirtualPropertyExitController extends BaseController
 
         public void onThursdayEditClicked() {
             entrySource = EntrySource.FROM_EDIT_DAYS;
-            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            EditDayViewModel viewModel1 = store.getOrCreate(EditDayViewModel.class);
             viewModel1.callback = VirtualPropertyExitController.this;
             viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.THURSDAY);
-            navigator.C(c.b.a.n.f(new EditDayController()));
+            getRouter().pushController(RouterTransaction.with(new EditDayController()));
         }
 
         public void onThursdayChanged() {
@@ -181,10 +183,10 @@ public class VirtualPropertyExitController extends BaseController
 
         public void onFridayEditClicked() {
             entrySource = EntrySource.FROM_EDIT_DAYS;
-            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            EditDayViewModel viewModel1 = store.getOrCreate(EditDayViewModel.class);
             viewModel1.callback = VirtualPropertyExitController.this;
             viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.FRIDAY);
-            navigator.C(c.b.a.n.f(new EditDayController()));
+            getRouter().pushController(RouterTransaction.with(new EditDayController()));
         }
 
         public void onFridayChanged() {
@@ -194,10 +196,10 @@ public class VirtualPropertyExitController extends BaseController
 
         public void onSaturdayEditClicked() {
             entrySource = EntrySource.FROM_EDIT_DAYS;
-            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            EditDayViewModel viewModel1 = store.getOrCreate(EditDayViewModel.class);
             viewModel1.callback = VirtualPropertyExitController.this;
             viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.SATURDAY);
-            navigator.C(c.b.a.n.f(new EditDayController()));
+            getRouter().pushController(RouterTransaction.with(new EditDayController()));
         }
 
         public void onSaturdayChanged() {
@@ -207,10 +209,10 @@ public class VirtualPropertyExitController extends BaseController
 
         public void onSundayEditClicked() {
             entrySource = EntrySource.FROM_EDIT_DAYS;
-            EditDayViewModel viewModel1 = viewModelHelper.a(EditDayViewModel.class);
+            EditDayViewModel viewModel1 = store.getOrCreate(EditDayViewModel.class);
             viewModel1.callback = VirtualPropertyExitController.this;
             viewModel1.dayTime = viewModel.getDayTime(DayTime.Day.SUNDAY);
-            navigator.C(c.b.a.n.f(new EditDayController()));
+            getRouter().pushController(RouterTransaction.with(new EditDayController()));
         }
 
         public void onSundayChanged() {
@@ -262,12 +264,11 @@ public class VirtualPropertyExitController extends BaseController
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = (ScreenBinding) ViewDataBinding.h(inflater, R.layout.controller_virtual_property_exit, null, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.controller_virtual_property_exit, null, false);
         binding.setViewModel(new DayScheduleListeners());
         return binding.getRoot();
     }
 
-    @Override
     public void onClick2() {
     }
 
@@ -278,24 +279,24 @@ public class VirtualPropertyExitController extends BaseController
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.virtual_property_exit_title);
-        getNavigator().navigate(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
-        binding.progressBar.setType(TextProgress.ProgressType.RECEIVING);
+        binding.textProgress.setType(TextProgress.ProgressType.RECEIVING);
         // The screen opens on LOADING with save hidden until settings or a later state change
         // arrives.
         setViewState(ViewState.LOADING);
         binding.saveButton.setVisibility(View.INVISIBLE);
-        binding.cancelButton.enable();
+        binding.floatingButton2.hide();
 
-        if (getHostActivity() != null) {
-            getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        if (getActivity() != null) {
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
 
         // FROM_EDIT_DAYS re-fetches under a fresh exitRequestId and shows DAYS. FROM_APPLY_ALL
         // shows DAYS without a fetch. Every other source waits in LOADING.
         if (entrySource == EntrySource.FROM_EDIT_DAYS) {
             int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-            exitRequestId = ConfigJsonParser.buildTag(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+            exitRequestId = ConfigJsonParser.build(ConfigJsonParser.newBuilder("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
             UnitSettingsManager.fetchSettings(unitId, true, false, exitRequestId);
             setViewState(ViewState.DAYS);
         } else if (entrySource != EntrySource.FROM_APPLY_ALL) {
@@ -304,17 +305,17 @@ public class VirtualPropertyExitController extends BaseController
             setViewState(ViewState.DAYS);
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
-        linearLayoutManager.F1(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         // The adapter is given viewModel.sensors itself, not a copy, so its toggles change the
         // objects hasSensorChanges reads.
-        adapter = new SensorAdapter(getViewContext(), new ArrayList<>(), this);
+        adapter = new SensorAdapter(getActivity(), new ArrayList<>(), this);
         adapter.sensors = viewModel.sensors;
         adapter.notifyDataSetChanged();
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setItemAnimator(new b.t.b.k());
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // Range is 1..1440, wrapping from the top back to 1.
         binding.numberPicker.setMinValue(1);
@@ -349,12 +350,12 @@ public class VirtualPropertyExitController extends BaseController
                 binding.secondCheckBox.setChecked(dayTime.active);
                 ignoreCheckChanges = false;
                 if (dayTime.active) {
-                    binding.mondayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.textView26.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                     binding.rowLayout7.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                    binding.mondayStartText.setText(dayTime.getStartString());
-                    binding.mondayEndText.setText(dayTime.getEndString());
+                    binding.textView28.setText(dayTime.getStartString());
+                    binding.textView27.setText(dayTime.getEndString());
                 } else {
-                    binding.mondayEditButton.setVisibility(View.INVISIBLE);
+                    binding.textView26.setVisibility(View.INVISIBLE);
                     binding.rowLayout7.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -363,12 +364,12 @@ public class VirtualPropertyExitController extends BaseController
                 binding.sixthCheckBox.setChecked(dayTime.active);
                 ignoreCheckChanges = false;
                 if (dayTime.active) {
-                    binding.tuesdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.textView43.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                     binding.rowLayout16.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                    binding.tuesdayStartText.setText(dayTime.getStartString());
-                    binding.tuesdayEndText.setText(dayTime.getEndString());
+                    binding.textView45.setText(dayTime.getStartString());
+                    binding.textView44.setText(dayTime.getEndString());
                 } else {
-                    binding.tuesdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.textView43.setVisibility(View.INVISIBLE);
                     binding.rowLayout16.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -377,12 +378,12 @@ public class VirtualPropertyExitController extends BaseController
                 binding.seventhCheckBox.setChecked(dayTime.active);
                 ignoreCheckChanges = false;
                 if (dayTime.active) {
-                    binding.wednesdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.textView47.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                     binding.rowLayout18.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                    binding.wednesdayStartText.setText(dayTime.getStartString());
-                    binding.wednesdayEndText.setText(dayTime.getEndString());
+                    binding.textView49.setText(dayTime.getStartString());
+                    binding.textView48.setText(dayTime.getEndString());
                 } else {
-                    binding.wednesdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.textView47.setVisibility(View.INVISIBLE);
                     binding.rowLayout18.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -391,12 +392,12 @@ public class VirtualPropertyExitController extends BaseController
                 binding.fifthCheckBox.setChecked(dayTime.active);
                 ignoreCheckChanges = false;
                 if (dayTime.active) {
-                    binding.thursdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.textView39.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                     binding.rowLayout14.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                    binding.thursdayStartText.setText(dayTime.getStartString());
-                    binding.thursdayEndText.setText(dayTime.getEndString());
+                    binding.textView41.setText(dayTime.getStartString());
+                    binding.textView40.setText(dayTime.getEndString());
                 } else {
-                    binding.thursdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.textView39.setVisibility(View.INVISIBLE);
                     binding.rowLayout14.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -405,12 +406,12 @@ public class VirtualPropertyExitController extends BaseController
                 binding.firstCheckBox.setChecked(dayTime.active);
                 ignoreCheckChanges = false;
                 if (dayTime.active) {
-                    binding.fridayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.textView22.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                     binding.rowLayout5.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                    binding.fridayStartText.setText(dayTime.getStartString());
-                    binding.fridayEndText.setText(dayTime.getEndString());
+                    binding.textView24.setText(dayTime.getStartString());
+                    binding.textView23.setText(dayTime.getEndString());
                 } else {
-                    binding.fridayEditButton.setVisibility(View.INVISIBLE);
+                    binding.textView22.setVisibility(View.INVISIBLE);
                     binding.rowLayout5.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -419,12 +420,12 @@ public class VirtualPropertyExitController extends BaseController
                 binding.thirdCheckBox.setChecked(dayTime.active);
                 ignoreCheckChanges = false;
                 if (dayTime.active) {
-                    binding.saturdayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.textView31.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                     binding.rowLayout9.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                    binding.saturdayStartText.setText(dayTime.getStartString());
-                    binding.saturdayEndText.setText(dayTime.getEndString());
+                    binding.textView33.setText(dayTime.getStartString());
+                    binding.textView32.setText(dayTime.getEndString());
                 } else {
-                    binding.saturdayEditButton.setVisibility(View.INVISIBLE);
+                    binding.textView31.setVisibility(View.INVISIBLE);
                     binding.rowLayout9.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -433,27 +434,27 @@ public class VirtualPropertyExitController extends BaseController
                 binding.fourthCheckBox.setChecked(dayTime.active);
                 ignoreCheckChanges = false;
                 if (dayTime.active) {
-                    binding.sundayEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                    binding.textView35.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                     binding.rowLayout12.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                    binding.sundayStartText.setText(dayTime.getStartString());
-                    binding.sundayEndText.setText(dayTime.getEndString());
+                    binding.textView37.setText(dayTime.getStartString());
+                    binding.textView36.setText(dayTime.getEndString());
                 } else {
-                    binding.sundayEditButton.setVisibility(View.INVISIBLE);
+                    binding.textView35.setVisibility(View.INVISIBLE);
                     binding.rowLayout12.setVisibility(View.INVISIBLE);
                 }
                 break;
             // The ALL row has no checkbox and is drawn whether or not it is active.
             case ALL:
-                binding.allDaysEditButton.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
+                binding.textView17.setVisibility(dayTime.enabled24Hours ? View.VISIBLE : View.INVISIBLE);
                 binding.rowLayout2.setVisibility(dayTime.enabled24Hours ? View.INVISIBLE : View.VISIBLE);
-                binding.allDaysStartText.setText(dayTime.getStartString());
-                binding.allDaysEndText.setText(dayTime.getEndString());
+                binding.textView19.setText(dayTime.getStartString());
+                binding.textView18.setText(dayTime.getEndString());
                 break;
         }
     }
 
     @Override
-    public void populateDays(View view, Bundle bundle) {
+    public void onRestoreViewState(View view, Bundle bundle) {
         // Redraws every stored day. An empty schedule updates no rows.
         List<DayTime> dayTimes = viewModel.getDayTimes();
         for (DayTime dayTime : dayTimes) {
@@ -461,7 +462,6 @@ public class VirtualPropertyExitController extends BaseController
         }
     }
 
-    @Override
     public void onSaveClicked() {
         saveVirtualPropertyExit();
     }
@@ -470,23 +470,23 @@ public class VirtualPropertyExitController extends BaseController
         // pendingSave is set first, so a successful reply triggers the re-fetch and the finish
         // dialog.
         pendingSave = true;
-        if (viewModel.unitSettings.durationSetting != null) {
-            viewModel.unitSettings.durationSetting.value = durationText;
+        if (viewModel.unitSettings.locationSetting != null) {
+            viewModel.unitSettings.locationSetting.value = durationText;
         }
         binding.rowLayout3.setVisibility(View.GONE);
         setViewState(ViewState.UPDATING);
 
         // The key is replaced before awaitingResult is set, so a late result carrying the old key
         // is ignored.
-        exitRequestKey = ConfigJsonParser.buildTag(new StringBuilder().append("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
-        awaitingResult = true;
+        exitRequestKey = ConfigJsonParser.build(new StringBuilder().append("VIRTUAL_PROPERTY_EXIT_CONTROLLER_"));
+        sending = true;
 
         // Each save sends the mapper id as "true", the duration if present, three values per
         // weekday and every sensor flag.
         viewModel.sensorSettings.put(viewModel.unitSettings.mapper.id, "true");
-        if (viewModel.unitSettings.durationSetting != null) {
-            viewModel.sensorSettings.put(viewModel.unitSettings.durationSetting.id,
-                viewModel.unitSettings.durationSetting.value);
+        if (viewModel.unitSettings.locationSetting != null) {
+            viewModel.sensorSettings.put(viewModel.unitSettings.locationSetting.id,
+                viewModel.unitSettings.locationSetting.value);
         }
         for (DayTime dayTime : viewModel.unitSettings.dayTimes.values()) {
             // ALL is a summary row and is never sent. Only the seven individual days produce keys.
@@ -504,7 +504,7 @@ public class VirtualPropertyExitController extends BaseController
                 startString = "00:00";
                 endString = "00:00";
             }
-            viewModel.sensorSettings.put(dayTime.enabled24HoursId, DateUtils.toSettingValue(dayTime.enabled24Hours));
+            viewModel.sensorSettings.put(dayTime.enabled24HoursId, DateUtils.booleanToString(dayTime.enabled24Hours));
             viewModel.sensorSettings.put(dayTime.startTimeId, startString);
             viewModel.sensorSettings.put(dayTime.endTimeId, endString);
         }
@@ -531,10 +531,10 @@ public class VirtualPropertyExitController extends BaseController
         boolean durationChanged = originalDuration != binding.numberPicker.getValue();
         // With no day, sensor or duration change, the activity finishes without any request.
         if (!viewModel.hasDayChanges() && !viewModel.hasSensorChanges() && !durationChanged) {
-            if (getHostActivity() != null) {
-                getHostActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
-        } else if (!hasValidDuration()) {
+        } else if (!isBusy()) {
             saveVirtualPropertyExit();
         }
     }
@@ -552,9 +552,9 @@ public class VirtualPropertyExitController extends BaseController
         }
         if (atLeastOneChanged) {
             binding.saveButton.setVisibility(View.VISIBLE);
-            binding.cancelButton.enable();
+            binding.floatingButton2.hide();
         } else {
-            binding.cancelButton.disable();
+            binding.floatingButton2.show();
             binding.saveButton.setVisibility(View.INVISIBLE);
         }
     }
@@ -571,23 +571,23 @@ public class VirtualPropertyExitController extends BaseController
             viewState == ViewState.SENSORS_LIST || viewState == ViewState.SENSORS_NONE
                 ? View.VISIBLE
                 : View.GONE);
-        binding.noSensorsView.setVisibility(viewState == ViewState.SENSORS_NONE
+        binding.textView29.setVisibility(viewState == ViewState.SENSORS_NONE
             ? View.VISIBLE
             : View.GONE);
 
         // RECEIVING is used only while loading. UPDATING and every other state set SENDING,
         // although the bar is visible only in LOADING and UPDATING.
-        binding.progressBar.setType(
+        binding.textProgress.setType(
             viewState == ViewState.LOADING ? TextProgress.ProgressType.RECEIVING : TextProgress.ProgressType.SENDING);
-        binding.progressBar.setVisibility(
+        binding.textProgress.setVisibility(
             viewState == ViewState.LOADING || viewState == ViewState.UPDATING
                 ? View.VISIBLE
                 : View.GONE);
     }
 
     @Override
-    public boolean onBackPressed() {
-        if (super.onBackPressed()) {
+    public boolean handleBack() {
+        if (super.handleBack()) {
             return true;
         }
 
@@ -605,16 +605,16 @@ public class VirtualPropertyExitController extends BaseController
         // Unsaved day or sensor changes show the leave dialog. Duration is not checked here. The
         // method always returns true, so back never reaches the default handling.
         if (viewModel.hasSensorChanges() || viewModel.hasDayChanges()) {
-            BackConfirmDialog dialog = new BackConfirmDialog(getHostActivity());
+            BackConfirmDialog dialog = new BackConfirmDialog(getActivity());
             dialog.setTitleResource(R.string.virtual_property_exit_leave_dialog_title);
             dialog.show();
-        } else if (getHostActivity() != null) {
-            getHostActivity().finish();
+        } else if (getActivity() != null) {
+            getActivity().finish();
         }
         return true;
     }
 
     @Override
-    public void onPause(View view) {
+    public void onDestroyView() {
     }
 }

@@ -26,6 +26,7 @@ public class VirtualPropertyExitViewModel extends BaseViewModel {
     public int startMinute = 0;
     public int endHour = 12;
     public int endMinute = 0;
+    public boolean enabled24Hours = false;
     public boolean hasChanges = false;
     public List<LifelineSensor> sensors = new ArrayList<>();
     public String sensorStateSnapshot = "";

@@ -1,6 +1,7 @@
 package app.scanner.camera;
 
 import android.app.Activity;
+import android.hardware.Camera;
 
 import com.dravavia.uca.barcodescannerutil.common.GraphicOverlay;
 
@@ -15,6 +16,10 @@ public class CameraSource {
     public final GraphicOverlay graphicOverlay;
     public int facing;
     public FrameProcessor processor;
+    /** The open camera; null while none is open. */
+    public Camera camera;
+    /** The zoom step set from the scan screen. */
+    public int zoomLevel;
 
     public CameraSource(Activity activity, GraphicOverlay graphicOverlay) {
         this.activity = activity;

@@ -138,10 +138,10 @@ public class BarcodeScanBinding2 extends BaseBarcodeBinding implements ViewClick
 
         this.manualEntryButton.setTag(null);
         this.scanQrButton.setTag(null);
-        this.scanQrRetryButton.setTag(null);
+        this.retryCameraButton.setTag(null);
         this.cameraStopButton.setTag(null);
         this.searchButton.setTag(null);
-        this.startScanButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.enterManuallyButton.setTag(null);
         this.zoomButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -182,7 +182,7 @@ public class BarcodeScanBinding2 extends BaseBarcodeBinding implements ViewClick
 
             scanQrButton.setOnClickListener(this.clickListener6);
 
-            scanQrRetryButton.setOnClickListener(this.clickListener2);
+            retryCameraButton.setOnClickListener(this.clickListener2);
             cameraStopButton.setOnClickListener(clickListener3);
 
             searchButton.setOnClickListener(this.clickListener4);

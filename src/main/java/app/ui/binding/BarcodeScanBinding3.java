@@ -24,7 +24,6 @@ import com.dravavia.uca.customui.TextProgress;
 
 import app.barcode.scan.ScanFragment.ScanActions;
 import app.widget.listener.ViewClickListener;
-import DataBindingComponent;
 
 /**
  * Binds the barcode scan layout and sends all seven button clicks through one callback,
@@ -84,13 +83,13 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
         VIEW_IDS.put(com.dravavia.uca.R.id.textView3, 39);
     }
 
-    public BarcodeScanBinding3(c_2 bindingComponent, View view) {
+    public BarcodeScanBinding3(DataBindingComponent bindingComponent, View view) {
         // 40 is one more than the highest slot used, 39.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 40, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private BarcodeScanBinding3(c_2 bindingComponent, View view, Object[] bindings) {
+    private BarcodeScanBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast fixes the view type expected at that slot, so a layout change that puts
         // another type there fails here with ClassCastException. Slot 34 supplies the button_ll
         // LinearLayout, which ScanOverlayBinding passes as null.
@@ -99,17 +98,17 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
         // The eight views given tags in the layout have them cleared before the binding stores
         // itself as the root's R.id.dataBinding tag.
         this.manualEntryButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.scanQrButton.setTag(null);
+        this.retryCameraButton.setTag(null);
+        this.cameraStopButton.setTag(null);
         this.searchButton.setTag(null);
-        this.manualSearchButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.scanButton.setTag(null);
-        this.backButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.enterManuallyButton.setTag(null);
+        this.zoomButton.setTag(null);
         view.setTag(com.dravavia.uca.R.id.dataBinding, this);
 
-        // Each id must match a case in onViewClicked: 1 scan, 2 cancel, 3 search, 4 manual search,
-        // 5 manual entry, 6 clear, 7 back. Renumbering or reusing an id sends the click to a
+        // Each id must match a case in onViewClicked: 1 enter manually, 2 scan retry, 3 camera stop,
+        // 4 search, 5 manual entry, 6 scan QR, 7 zoom. Renumbering or reusing an id sends the click to a
         // different action.
         scanListener = new ViewClickListener(this, 1);
         manualSearchListener = new ViewClickListener(this, 4);
@@ -135,7 +134,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
                 ScanActions cancelViewModel = viewModel;
                 viewModelJavaLangObjectNull = (cancelViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    cancelViewModel.onScanClicked();
+                    cancelViewModel.onEnterManuallyClick();
                 }
                 break;
             }
@@ -143,7 +142,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
                 ScanActions scanViewModel = viewModel;
                 viewModelJavaLangObjectNull = (scanViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    scanViewModel.onCancelClicked();
+                    scanViewModel.onScanQrRetry();
                 }
                 break;
             }
@@ -151,7 +150,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
                 ScanActions manualEntryViewModel = viewModel;
                 viewModelJavaLangObjectNull = (manualEntryViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    manualEntryViewModel.onSearchClicked();
+                    manualEntryViewModel.onCameraStop();
                 }
                 break;
             }
@@ -159,7 +158,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
                 ScanActions manualSearchViewModel = viewModel;
                 viewModelJavaLangObjectNull = (manualSearchViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    manualSearchViewModel.onManualSearchClicked();
+                    manualSearchViewModel.onSearchClick();
                 }
                 break;
             }
@@ -167,7 +166,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
                 ScanActions backViewModel = viewModel;
                 viewModelJavaLangObjectNull = (backViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    backViewModel.onManualEntryClicked();
+                    backViewModel.onManualEntry();
                 }
                 break;
             }
@@ -175,7 +174,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
                 ScanActions clearViewModel = viewModel;
                 viewModelJavaLangObjectNull = (clearViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    clearViewModel.onClearClicked();
+                    clearViewModel.onScanQrClick();
                 }
                 break;
             }
@@ -183,7 +182,7 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
                 ScanActions searchViewModel = viewModel;
                 viewModelJavaLangObjectNull = (searchViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    searchViewModel.onBackClicked();
+                    searchViewModel.onZoomClick();
                 }
                 break;
             }
@@ -219,12 +218,12 @@ public class BarcodeScanBinding3 extends BaseBarcodeBinding implements ViewClick
         if ((dataDirtyFlags & 2) != 0) {
 
                 this.manualEntryButton.setOnClickListener(manualEntryListener);
-                this.clearButton.setOnClickListener(clearListener);
-                this.cancelButton.setOnClickListener(cancelListener);
-                this.searchButton.setOnClickListener(searchListener);
-                this.manualSearchButton.setOnClickListener(manualSearchListener);
-                this.scanButton.setOnClickListener(scanListener);
-                this.backButton.setOnClickListener(backListener);
+                this.scanQrButton.setOnClickListener(clearListener);
+                this.retryCameraButton.setOnClickListener(cancelListener);
+                this.cameraStopButton.setOnClickListener(searchListener);
+                this.searchButton.setOnClickListener(manualSearchListener);
+                this.enterManuallyButton.setOnClickListener(scanListener);
+                this.zoomButton.setOnClickListener(backListener);
 
         }
     }

@@ -23,7 +23,7 @@ import com.dravavia.uca.customui.TextProgress;
 import app.barcode.scan.ScanFragment;
 
 /**
- * Abstract base for the barcode scan screen. mViewModel starts null until a subclass assigns it
+ * Abstract base for the barcode scan screen. viewModel starts null until a subclass assigns it
  * through setViewModel.
  */
 public abstract class BaseBarcodeBinding extends BindingBase {
@@ -33,21 +33,21 @@ public abstract class BaseBarcodeBinding extends BindingBase {
         NONE = 0;
     }
 
-    public ScanFragment.ScanActions mViewModel;
+    public ScanFragment.ScanActions viewModel;
 
     /**
-     * Subclasses pass views by position. barcodeInput and manualInput are both EditText, and the
+     * Subclasses pass views by position. macInput and serialNumberInput are both EditText, and the
      * five buttons are all Button, so reordering any of them still compiles while binding the
      * wrong view. Only the fields below are stored, each assigned once.
      */
     public BaseBarcodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , GraphicOverlay overlay
         , TextProgress loadingProgress
-        , Button actionButton
-        , Button startButton
-        , Button stopButton
-        , Button zoomInButton
-        , Button zoomOutButton
+        , Button manualEntryButton
+        , Button scanQrButton
+        , Button retryCameraButton
+        , Button cameraStopButton
+        , Button searchButton
         , LinearLayout toolbarLayout
         , CardView cardOne
         , CardView cardTwo
@@ -56,88 +56,90 @@ public abstract class BaseBarcodeBinding extends BindingBase {
         , ConstraintLayout contentLayout
         , ConstraintLayout footerLayout
         , ConstraintLayout rootLayout
-        , EditText barcodeInput
-        , EditText manualInput
-        , Button searchButton
+        , EditText macInput
+        , EditText serialNumberInput
+        , Button enterManuallyButton
         , Guideline guideline
-        , ImageView flashIcon
-        , ImageView qrIcon
-        , ImageView keyboardIcon
+        , ImageView errorImage
+        , ImageView barcodeImage
+        , ImageView productImage
         , LinearLayoutCompat keyboardRow
         , LinearLayout scanRow
         , OverlayView overlayView
         , CameraSourcePreview cameraPreview
         , TextView logoView
-        , TextView scanTitle
+        , TextView charCount
         , TextView labelView
         , TextView valueView
-        , TextView hintText
-        , TextView captionView
+        , TextView maxCharCount
+        , TextView macLabel
+        , TextView serialLabel
         , TextView errorText
-        , TextView statusText
-        , TextView footerText
-        , RelativeLayout manualLayout
-        , ConstraintLayout resultLayout
-        , ConstraintLayout filterLayout
-        , ConstraintLayout progressLayout
-        , ConstraintLayout detailLayout
-        , FloatingActionButton fab
+        , TextView charCountSeparator
+        , RelativeLayout cameraLayout
+        , ConstraintLayout manualLayout
+        , ConstraintLayout errorLayout
+        , ConstraintLayout searchingLayout
+        , ConstraintLayout startScanLayout
+        , FloatingActionButton zoomButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.overlay = overlay;
         this.loadingProgress = loadingProgress;
-        this.actionButton = actionButton;
-        this.startButton = startButton;
-        this.stopButton = stopButton;
-        this.zoomInButton = zoomInButton;
-        this.zoomOutButton = zoomOutButton;
-        this.rootLayout = rootLayout;
-        this.barcodeInput = barcodeInput;
-        this.manualInput = manualInput;
+        this.manualEntryButton = manualEntryButton;
+        this.scanQrButton = scanQrButton;
+        this.retryCameraButton = retryCameraButton;
+        this.cameraStopButton = cameraStopButton;
         this.searchButton = searchButton;
-        this.flashIcon = flashIcon;
-        this.qrIcon = qrIcon;
-        this.keyboardIcon = keyboardIcon;
+        this.rootLayout = rootLayout;
+        this.macInput = macInput;
+        this.serialNumberInput = serialNumberInput;
+        this.enterManuallyButton = enterManuallyButton;
+        this.errorImage = errorImage;
+        this.barcodeImage = barcodeImage;
+        this.productImage = productImage;
         this.cameraPreview = cameraPreview;
-        this.scanTitle = scanTitle;
-        this.hintText = hintText;
+        this.charCount = charCount;
+        this.maxCharCount = maxCharCount;
+        this.macLabel = macLabel;
+        this.serialLabel = serialLabel;
         this.errorText = errorText;
-        this.statusText = statusText;
-        this.footerText = footerText;
+        this.charCountSeparator = charCountSeparator;
+        this.cameraLayout = cameraLayout;
         this.manualLayout = manualLayout;
-        this.resultLayout = resultLayout;
-        this.filterLayout = filterLayout;
-        this.progressLayout = progressLayout;
-        this.detailLayout = detailLayout;
-        this.fab = fab;
+        this.errorLayout = errorLayout;
+        this.searchingLayout = searchingLayout;
+        this.startScanLayout = startScanLayout;
+        this.zoomButton = zoomButton;
     }
     public abstract void setViewModel(ScanFragment.ScanActions viewModel);
 
     public final GraphicOverlay overlay;
     public final TextProgress loadingProgress;
-    public final Button actionButton;
-    public final Button startButton;
-    public final Button stopButton;
-    public final Button zoomInButton;
-    public final Button zoomOutButton;
-    public final ConstraintLayout rootLayout;
-    public final EditText barcodeInput;
-    public final EditText manualInput;
+    public final Button manualEntryButton;
+    public final Button scanQrButton;
+    public final Button retryCameraButton;
+    public final Button cameraStopButton;
     public final Button searchButton;
-    public final ImageView flashIcon;
-    public final ImageView qrIcon;
-    public final ImageView keyboardIcon;
+    public final ConstraintLayout rootLayout;
+    public final EditText macInput;
+    public final EditText serialNumberInput;
+    public final Button enterManuallyButton;
+    public final ImageView errorImage;
+    public final ImageView barcodeImage;
+    public final ImageView productImage;
     public final CameraSourcePreview cameraPreview;
-    public final TextView scanTitle;
-    public final TextView hintText;
+    public final TextView charCount;
+    public final TextView maxCharCount;
+    public final TextView macLabel;
+    public final TextView serialLabel;
     public final TextView errorText;
-    public final TextView statusText;
-    public final TextView footerText;
-    public final RelativeLayout manualLayout;
-    public final ConstraintLayout resultLayout;
-    public final ConstraintLayout filterLayout;
-    public final ConstraintLayout progressLayout;
-    public final ConstraintLayout detailLayout;
-    public final FloatingActionButton fab;
+    public final TextView charCountSeparator;
+    public final RelativeLayout cameraLayout;
+    public final ConstraintLayout manualLayout;
+    public final ConstraintLayout errorLayout;
+    public final ConstraintLayout searchingLayout;
+    public final ConstraintLayout startScanLayout;
+    public final FloatingActionButton zoomButton;
 
 }

@@ -24,7 +24,6 @@ import com.dravavia.uca.customui.TextProgress;
 
 import app.barcode.scan.ScanFragment.ScanActions;
 import app.widget.listener.ViewClickListener;
-import DataBindingComponent;
 
 /**
  * Binds the scan overlay layout and sends its seven button clicks through one callback,
@@ -83,13 +82,13 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
         VIEW_IDS.put(com.dravavia.uca.R.id.textView3, 38);
     }
 
-    public ScanOverlayBinding(c_2 bindingComponent, View view) {
+    public ScanOverlayBinding(DataBindingComponent bindingComponent, View view) {
         // 39 is one more than the highest slot, 38.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ScanOverlayBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ScanOverlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A view of another type at any slot fails here with ClassCastException. This layout has
         // no button_ll entry, so that argument is null and the superclass field stays empty.
         super(bindingComponent, view, 0, (GraphicOverlay) bindings[36], (TextProgress) bindings[27], (Button) bindings[5], (Button) bindings[6], (Button) bindings[2], (Button) bindings[3], (Button) bindings[4], null, (CardView) bindings[16], (CardView) bindings[30], (CardView) bindings[11], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[0], (EditText) bindings[18], (EditText) bindings[19], (Button) bindings[1], (Guideline) bindings[29], (ImageView) bindings[32], (ImageView) bindings[13], (ImageView) bindings[20], null, (LinearLayout) bindings[9], (OverlayView) bindings[37], (CameraSourcePreview) bindings[35], (TextView) bindings[38], (TextView) bindings[21], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[23], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[33], (TextView) bindings[22], (RelativeLayout) bindings[34], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[8], (FloatingActionButton) bindings[7]);
@@ -97,18 +96,18 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
         // Layout tags on the root and the seven buttons are cleared before the binding stores
         // itself under R.id.dataBinding.
         this.manualEntryButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.scanQrButton.setTag(null);
+        this.retryCameraButton.setTag(null);
+        this.cameraStopButton.setTag(null);
         this.searchButton.setTag(null);
-        this.manualSearchButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.scanButton.setTag(null);
-        this.backButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.enterManuallyButton.setTag(null);
+        this.zoomButton.setTag(null);
         view.setTag(com.dravavia.uca.R.id.dataBinding, this);
 
         // The order in which the listeners are created does not matter. Only the id does, and each
-        // id must match its case in onViewClicked: 1 scan, 2 cancel, 3 search, 4 manual search, 5
-        // manual entry, 6 clear, 7 back.
+        // id must match its case in onViewClicked: 1 enter manually, 2 scan retry, 3 camera stop, 4
+        // search, 5 manual entry, 6 scan QR, 7 zoom.
         searchListener = new ViewClickListener(this, 3);
         clearListener = new ViewClickListener(this, 6);
         backListener = new ViewClickListener(this, 7);
@@ -132,7 +131,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
                 ScanActions cancelViewModel = viewModel;
                 viewModelJavaLangObjectNull = (cancelViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    cancelViewModel.onScanClicked();
+                    cancelViewModel.onEnterManuallyClick();
                 }
                 break;
             }
@@ -140,7 +139,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
                 ScanActions clearViewModel = viewModel;
                 viewModelJavaLangObjectNull = (clearViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    clearViewModel.onCancelClicked();
+                    clearViewModel.onScanQrRetry();
                 }
                 break;
             }
@@ -148,7 +147,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
                 ScanActions searchViewModel = viewModel;
                 viewModelJavaLangObjectNull = (searchViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    searchViewModel.onSearchClicked();
+                    searchViewModel.onCameraStop();
                 }
                 break;
             }
@@ -156,7 +155,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
                 ScanActions manualEntryViewModel = viewModel;
                 viewModelJavaLangObjectNull = (manualEntryViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    manualEntryViewModel.onManualSearchClicked();
+                    manualEntryViewModel.onSearchClick();
                 }
                 break;
             }
@@ -164,7 +163,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
                 ScanActions manualSearchViewModel = viewModel;
                 viewModelJavaLangObjectNull = (manualSearchViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    manualSearchViewModel.onManualEntryClicked();
+                    manualSearchViewModel.onManualEntry();
                 }
                 break;
             }
@@ -172,7 +171,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
                 ScanActions backViewModel = viewModel;
                 viewModelJavaLangObjectNull = (backViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    backViewModel.onClearClicked();
+                    backViewModel.onScanQrClick();
                 }
                 break;
             }
@@ -180,7 +179,7 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
                 ScanActions scanViewModel = viewModel;
                 viewModelJavaLangObjectNull = (scanViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    scanViewModel.onBackClicked();
+                    scanViewModel.onZoomClick();
                 }
                 break;
             }
@@ -216,12 +215,12 @@ public class ScanOverlayBinding extends BaseBarcodeBinding implements ViewClickL
         if ((dataDirtyFlags & 2) != 0) {
 
                 this.manualEntryButton.setOnClickListener(manualEntryListener);
-                this.clearButton.setOnClickListener(clearListener);
-                this.cancelButton.setOnClickListener(cancelListener);
-                this.searchButton.setOnClickListener(searchListener);
-                this.manualSearchButton.setOnClickListener(manualSearchListener);
-                this.scanButton.setOnClickListener(scanListener);
-                this.backButton.setOnClickListener(backListener);
+                this.scanQrButton.setOnClickListener(clearListener);
+                this.retryCameraButton.setOnClickListener(cancelListener);
+                this.cameraStopButton.setOnClickListener(searchListener);
+                this.searchButton.setOnClickListener(manualSearchListener);
+                this.enterManuallyButton.setOnClickListener(scanListener);
+                this.zoomButton.setOnClickListener(backListener);
 
         }
     }
