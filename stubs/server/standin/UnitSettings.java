@@ -105,7 +105,7 @@ final class UnitSettings {
             if (e.getValue().equals(Json.str(leaves.get(e.getKey()), "value"))) diff.remove(key);
             else diff.addProperty(key, e.getValue());
         }
-        if (!accepted.isEmpty()) unit.addProperty("lastSettingsInfo", StandInServer.now());
+        if (!accepted.isEmpty()) unit.addProperty("lastSettingsInfo", StandInServer.now() + "Z");
     }
 
     /** Null when the value suits the setting, else why not. */

@@ -173,6 +173,21 @@ public final class Launcher {
         idle();
     }
 
+    /** Opens a drop-down and picks the item, as a tap on it would. */
+    public static void pickRegion(Activity activity, String item) {
+        android.widget.AutoCompleteTextView field = activity.findViewById(R.id.actv_region);
+        android.widget.ListAdapter adapter = field.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (item.equals(adapter.getItem(i))) {
+                field.setText(item, false);
+                field.getOnItemClickListener().onItemClick(null, field, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
     /** Saves the activity's window as a PNG. */
     public static File screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
