@@ -4,6 +4,7 @@
 // and the install service's REST calls (install/{code}, install/{ref}/setup, install/{ref}/activate),
 // doing the real work of each: credentials, look-ups by the ids sent, stored settings updates,
 // campaigns, and the error envelope for bad input. Used by the tests and by hand (main).
+// The install service's HTTPS hosts reach the same handlers through InstallProxy (port + 1).
 package standin;
 
 import com.google.gson.Gson;
@@ -54,6 +55,7 @@ public final class StandInServer {
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private final HttpServer http;
+    private InstallProxy installProxy;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     final Store store;
 
@@ -69,10 +71,22 @@ public final class StandInServer {
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        try {
+            server.installProxy = InstallProxy.start(proxyPort(port), server::handle);
+        } catch (IOException | RuntimeException e) {
+            server.stop();
+            throw e;
+        }
         return server;
     }
 
+    /** The port of the CONNECT proxy for the install service's HTTPS hosts, beside the server's own port. */
+    public static int proxyPort(int port) {
+        return port + 1;
+    }
+
     public void stop() {
+        if (installProxy != null) installProxy.stop();
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
@@ -81,10 +95,37 @@ public final class StandInServer {
         return http.getAddress().getPort();
     }
 
+    /** The settings values stored for a unit that the unit has not taken yet: setting id → value. */
+    public Map<Integer, String> pendingSettings(int unitId) {
+        synchronized (store) {
+            Map<Integer, String> out = new LinkedHashMap<>();
+            JsonObject unit = store.byId("units", "unitId", unitId);
+            for (Map.Entry<String, JsonElement> e : unit.getAsJsonObject("settings").getAsJsonObject("diff").entrySet()) {
+                out.put(Integer.parseInt(e.getKey()), e.getValue().getAsString());
+            }
+            return out;
+        }
+    }
+
+    /** The usernames whose password reset was requested, oldest first. */
+    public List<String> passwordResets() {
+        synchronized (store) {
+            return new ArrayList<>(store.passwordResets);
+        }
+    }
+
+    /** How many times a command ("Endpoint/Command", e.g. "Unit/GetUnit") was called so far. */
+    public int calls(String endpointCommand) {
+        synchronized (store) {
+            return (int) store.calls.stream().filter(endpointCommand::equals).count();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         start(port);
         System.out.println("Stand-in server listening on http://localhost:" + port + "/API/");
+        System.out.println("Install service: -Dhttps.proxyHost=localhost -Dhttps.proxyPort=" + proxyPort(port) + " -Djavax.net.ssl.trustStore=" + InstallProxy.trustStore());
         Thread.currentThread().join();
     }
 
@@ -147,6 +188,7 @@ public final class StandInServer {
         String command = Json.str(req, "command");
         if (command == null || command.isEmpty()) return error(BAD_PARAMETER, "command", null);
         synchronized (store) {
+            store.calls.add(endpoint + "/" + command);
             try {
                 if ("User".equals(endpoint) && "RequestPasswordReset".equals(command)) {
                     return new Commands(store, null).requestPasswordReset(req);
@@ -218,6 +260,7 @@ public final class StandInServer {
         final Map<Integer, JsonArray> arrays = new LinkedHashMap<>();
         int nextCampaignId = 1;
         final List<String> passwordResets = new ArrayList<>();
+        final List<String> calls = new ArrayList<>();
 
         Store(JsonObject db) {
             this.db = db;

@@ -30,7 +30,7 @@ import com.dravavia.uca.entities.unitsettingsforunit.Child;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
 
-import util.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,14 +59,14 @@ public class SolreLixController extends UnitSettingsController{
 
     public TimePickersBinding binding;
     public final SolreLixViewModel viewModel =
-            viewModelProvider.get(SolreLixViewModel.class);
+            store.getOrCreate(SolreLixViewModel.class);
 
     public enum ViewState {
         LOADING, MAIN
     }
 
     @Override
-    public View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         // Inflated without a parent, so the root's layout params come only from the layout itself.
         View view = inflater.inflate(R.layout.controller_ip_periodic_calls, null, false);
         int missingId;
@@ -148,7 +148,7 @@ public class SolreLixController extends UnitSettingsController{
         //region instruct the main host activity to use the default "back" navigation style
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         //endregion
 
         getToolbar().setTitle(R.string.ip_periodic_calls);
@@ -232,10 +232,10 @@ public class SolreLixController extends UnitSettingsController{
                                     viewModel.config.awayModeSettingId = option.id;
                                     // A group or option absent from the snapshot leaves the config
                                     // default and a setting id of 0.
-                                    viewModel.config.alarmInAwayMode = DateUtils.toBoolean(option.value);
+                                    viewModel.config.alarmInAwayMode = DateUtils.parseBoolean(option.value);
                                 } else if (option.name.equals("raiseAlarmInHomeMode")) {
                                     viewModel.config.homeModeSettingId = option.id;
-                                    viewModel.config.alarmInHomeMode = DateUtils.toBoolean(option.value);
+                                    viewModel.config.alarmInHomeMode = DateUtils.parseBoolean(option.value);
                                 }
                             }
                         }
@@ -296,13 +296,13 @@ public class SolreLixController extends UnitSettingsController{
         binding.loadingProgress.setText(R.string.progress_bar_sending);
         // A request already in flight is not duplicated; the loading view with "sending" text
         // stays up either way.
-        if (!isRequestPending())
+        if (!isBusy())
             sendSettings();
     }
 
     @Override
-    public boolean onBackPressed() {
-        if (super.onBackPressed())
+    public boolean handleBack() {
+        if (super.handleBack())
             return true;
 
         // Nothing was changed, so false lets the default back navigation run.
@@ -313,7 +313,7 @@ public class SolreLixController extends UnitSettingsController{
 
 
         // Unsaved edits: back is consumed and a confirmation dialog is shown instead.
-        BackConfirmDialog dialog = new BackConfirmDialog(getContext());
+        BackConfirmDialog dialog = new BackConfirmDialog(getActivity());
         dialog.setTitleResource(R.string.periodic_calls_back_dialog_title);
         dialog.show();
         return true;
@@ -337,12 +337,10 @@ public class SolreLixController extends UnitSettingsController{
         super.onDestroy();
     }
 
-    @Override
     public void onPause() {
 
     }
 
-    @Override
     public void onSave() {
         sendSettings();
     }
@@ -371,14 +369,14 @@ public class SolreLixController extends UnitSettingsController{
             binding.actionButton.setEnabled( false);
         }
         // Marks an update in progress for the base controller.
-        sendingSettings = true;
+        sending = true;
         String syncId = nextSyncId();
 
         SolreLixViewModel.PeriodicCallConfig config = viewModel.config;
         // Keys are setting ids. An id never found in the snapshot stays 0, so such entries share
         // key 0 and the last put wins.
-        viewModel.settingsValues.put(config.awayModeSettingId, DateUtils.fromBoolean(config.alarmInAwayMode));
-        viewModel.settingsValues.put(config.homeModeSettingId, DateUtils.fromBoolean(config.alarmInHomeMode));
+        viewModel.settingsValues.put(config.awayModeSettingId, DateUtils.booleanToString(config.alarmInAwayMode));
+        viewModel.settingsValues.put(config.homeModeSettingId, DateUtils.booleanToString(config.alarmInHomeMode));
         // Without any alarm enabled both timeouts are sent as "1"
         viewModel.settingsValues.put(config.mainsTimeoutSettingId, viewModel.isAnyAlarmEnabled()
                 ? ConfigJsonParser.newBuilder("").append(config.mainsTimeout).toString() : "1");

@@ -3,9 +3,10 @@ package app.ambienttemp;
 import android.graphics.Color;
 import android.view.View;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.products.UnitSettingsManager;
+import app.util.ConfigJsonParser;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -19,7 +20,7 @@ import java.util.List;
  * Receives settings snapshots for the ambient temperature screen and fills the view model and
  * widgets from the one that answers the controller's latest request.
  */
-public class AmbientSettingsObserver implements m {
+public class AmbientSettingsObserver implements Observer {
 
     public final AmbientTempController controller;
 
@@ -28,12 +29,12 @@ public class AmbientSettingsObserver implements m {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         var
             result = (UnitSettingsManager.SettingsSnapshot) value;
         // Snapshots that arrive while the view is inactive are dropped, and no new request is
         // made.
-        if (controller.isViewActive) {
+        if (controller.viewReady) {
             // Only handle the response to our own request
             var match = false;
             if (result != null && controller.sendTag.equals(result.command)) {
@@ -98,7 +99,7 @@ public class AmbientSettingsObserver implements m {
                 // The save button starts disabled; it becomes usable once the user changes a
                 // control.
                 controller.binding.fabPrimary.setOnClickListener(new SaveClickListener(controller));
-                controller.binding.fabPrimary.i();
+                controller.binding.fabPrimary.hide();
                 controller.binding.fabPrimary.setEnabled(false);
                 controller.binding.fabPrimary.setAlpha(0.5f);
 
@@ -130,14 +131,14 @@ public class AmbientSettingsObserver implements m {
                     controller.errorShown = true;
 
                     // set defaults button as clickable
-                    controller.binding.fabSecondary.p();
+                    controller.binding.fabSecondary.show();
                     // The defaults button becomes usable, and gets its listener, only in this
                     // error state.
                     controller.binding.fabSecondary.setEnabled(true);
                     controller.binding.fabSecondary.setAlpha(0.9f);
 
                     // set save button as non-clickable
-                    controller.binding.fabPrimary.i();
+                    controller.binding.fabPrimary.hide();
                     controller.binding.fabPrimary.setEnabled(false);
                     controller.binding.fabPrimary.setAlpha(0.5f);
 

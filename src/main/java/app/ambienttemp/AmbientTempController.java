@@ -18,7 +18,7 @@ import app.ui.BackConfirmDialog;
 import app.ui.BaseAlertDialog;
 import app.ui.binding.SettingsViews;
 
-import common.text.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dravavia.uca.MainApplication;
@@ -63,7 +63,7 @@ public class AmbientTempController extends BaseController {
     // region  CONSTRUCTOR
     {
         // Initialize controller viewModel.
-        viewModel = viewModelRegistry.get(AmbientTempViewModel.class);
+        viewModel = store.getOrCreate(AmbientTempViewModel.class);
         // Register listeners for the data.
         UnitSettingsManager.settingsEvents.observe(this, new AmbientSettingsObserver(this));
         // Both observers exist from construction, before any view, which is why they check
@@ -173,7 +173,7 @@ public class AmbientTempController extends BaseController {
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.ambient_integral_ambient_temp);
-        getHost().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         binding.progressView.setType(TextProgress.ProgressType.RECEIVING);
         // The settings container stays hidden until a matching snapshot switches the state to
@@ -193,18 +193,18 @@ public class AmbientTempController extends BaseController {
                     binding.seekBar.setCurProcessNoCallback(highValue);
                 } else {
                     if ((curValue == initialHighValue) && (initialLowValue == lowValue)) {
-                        binding.fabPrimary.i();
+                        binding.fabPrimary.hide();
                         binding.fabPrimary.setEnabled(false);
                         binding.fabPrimary.setAlpha(0.5f);
                     } else {
-                        binding.fabPrimary.p();
+                        binding.fabPrimary.show();
                         binding.fabPrimary.setEnabled(true);
                         binding.fabPrimary.setAlpha(0.9f);
                     }
                     binding.subtitleText.setText(MainApplication.context.getString(R.string.amb_temp_temp_celsius, curValue));
                     highValue = curValue;
 
-                    binding.fabPrimary.p();
+                    binding.fabPrimary.show();
                     binding.fabPrimary.setEnabled(true);
                     binding.fabPrimary.setAlpha(0.9f);
                 }
@@ -220,18 +220,18 @@ public class AmbientTempController extends BaseController {
                     binding.seekBarSecondary.setCurProcessNoCallback(lowValue);
                 } else {
                     if ((curValue == initialLowValue) && (initialHighValue == highValue)) {
-                        binding.fabPrimary.i();
+                        binding.fabPrimary.hide();
                         binding.fabPrimary.setEnabled(false);
                         binding.fabPrimary.setAlpha(0.5f);
                     } else {
-                        binding.fabPrimary.p();
+                        binding.fabPrimary.show();
                         binding.fabPrimary.setEnabled(true);
                         binding.fabPrimary.setAlpha(0.9f);
                     }
                     binding.valueText.setText(MainApplication.context.getString(R.string.amb_temp_temp_celsius, curValue));
                     lowValue = curValue;
 
-                    binding.fabPrimary.p();
+                    binding.fabPrimary.show();
                     binding.fabPrimary.setEnabled(true);
                     binding.fabPrimary.setAlpha(0.9f);
                 }
@@ -247,28 +247,28 @@ public class AmbientTempController extends BaseController {
                     binding.seekBar.setEnabled(true);
                     binding.seekBarSecondary.setEnabled(true);
 
-                    binding.fabPrimary.p();
+                    binding.fabPrimary.show();
                     binding.fabPrimary.setEnabled(true);
                     binding.fabPrimary.setAlpha(0.9f);
 
-                    int upperTemperatureTextColor = MainApplication.context.getColor(R.color.temperature_indicator_high, view.getContext().getTheme());
+                    int upperTemperatureTextColor = MainApplication.context.getResources().getColor(R.color.temperature_indicator_high, view.getContext().getTheme());
                     binding.subtitleText.setTextColor(upperTemperatureTextColor);
-                    int lowerTemperatureTextColor = MainApplication.context.getColor(R.color.temperature_indicator_low, view.getContext().getTheme());
+                    int lowerTemperatureTextColor = MainApplication.context.getResources().getColor(R.color.temperature_indicator_low, view.getContext().getTheme());
                     binding.valueText.setTextColor(lowerTemperatureTextColor);
                 } else {
                     binding.seekBar.setEnabled(false);
                     binding.seekBarSecondary.setEnabled(false);
 
-                    binding.fabPrimary.i();
+                    binding.fabPrimary.hide();
                     binding.fabPrimary.setEnabled(false);
                     binding.fabPrimary.setAlpha(0.5f);
 
-                    int inactiveColor = MainApplication.context.getColor(R.color.temperature_indicator_txt_not_active, view.getContext().getTheme());
+                    int inactiveColor = MainApplication.context.getResources().getColor(R.color.temperature_indicator_txt_not_active, view.getContext().getTheme());
                     binding.subtitleText.setTextColor(inactiveColor);
                     binding.valueText.setTextColor(inactiveColor);
                 }
 
-                binding.fabPrimary.p();
+                binding.fabPrimary.show();
                 binding.fabPrimary.setAlpha(0.9f);
                 binding.fabPrimary.setEnabled(true);
             }
@@ -309,7 +309,7 @@ public class AmbientTempController extends BaseController {
         // A new saveTag for each save, so a retry from the error dialog is told apart from the
         // earlier send.
         saveTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("AmbientTempController"));
-        settingsSent = true;
+        requestFinished = true;
 
         // All three values are stored as strings under the setting ids found at load time.
         viewModel.values.put(viewModel.settings.enabledId, DateUtils.booleanToString(viewModel.settings.enabled));
@@ -331,10 +331,8 @@ public class AmbientTempController extends BaseController {
         // Unregister controller callbacks
         UnitSettingsManager.settingsEvents.removeObservers(this);
         UnitSettingsManager.sendResults.removeObservers(this);
-        super.onDestroyView();
     }
 
-    @Override
     public void onStop() {
     }
 
@@ -348,9 +346,9 @@ public class AmbientTempController extends BaseController {
      * @return boolean indicating that the back button was handled by this controller
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // Base handling comes first; the dialogs below apply only when it declines.
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
         BaseAlertDialog alertDialog = null;

@@ -39,8 +39,8 @@ public class DefaultsClickListener implements View.OnClickListener {
 
         // button configuration
         // set defaults button as non-clickable, save button as clickable
-        controller.binding.fabSecondary.i();
-        controller.binding.fabPrimary.p();
+        controller.binding.fabSecondary.hide();
+        controller.binding.fabPrimary.show();
         controller.binding.fabSecondary.setEnabled(false);
         controller.binding.fabSecondary.setAlpha(0.5f);
         controller.binding.fabPrimary.setEnabled(true);

@@ -1,6 +1,6 @@
 package app.ambienttemp;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.ui.ErrorDialog;
 import app.ui.ImageAlertDialog;
@@ -11,7 +11,7 @@ import com.dravavia.uca.entities.ServerAPISendResult;
 /**
  * Handles the results of settings updates sent by AmbientTempController.
  */
-public class SendResultObserver implements m {
+public class SendResultObserver implements Observer {
 
     public final AmbientTempController controller;
 
@@ -20,14 +20,14 @@ public class SendResultObserver implements m {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         var result = (ServerAPISendResult) value;
         // Null results, and results for any tag other than the latest saveTag, are ignored.
         if (result != null && controller.saveTag.equals(result.getTag())) {
-            controller.settingsSent = true;
+            controller.requestFinished = true;
             // Dialogs need an active view and an attached activity; without them the result is
             // only recorded.
-            if (controller.isViewActive && controller.getActivity() != null) {
+            if (controller.viewReady && controller.getActivity() != null) {
                 if (result.isSuccess()) {
                     new ImageAlertDialog(controller.getActivity()).show();
                 } else {

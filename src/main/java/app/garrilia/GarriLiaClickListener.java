@@ -35,17 +35,17 @@ public class GarriLiaClickListener implements View.OnClickListener {
 
         // A checked box sends only the mode; sensor and location keep whatever values settings
         // already held.
-        if (controller.binding.checkBox.isChecked()) {
+        if (controller.binding.disabledCheckBox.isChecked()) {
             controller.viewModel.settings.inputMode = "DISABLED";
         } else {
-            controller.viewModel.settings.inputMode = controller.binding.spinnerFirst.getSelectedItem().toString();
-            controller.viewModel.settings.sensor = controller.binding.spinnerSecond.getSelectedItem().toString();
-            controller.viewModel.settings.location = controller.binding.spinnerThird.getSelectedItem().toString();
+            controller.viewModel.settings.inputMode = controller.binding.inputModeSpinner.getSelectedItem().toString();
+            controller.viewModel.settings.sensor = controller.binding.sensorSpinner.getSelectedItem().toString();
+            controller.viewModel.settings.location = controller.binding.locationSpinner.getSelectedItem().toString();
         }
 
         // A new tag is built for each send and stored on the controller before the request goes
         // out.
-        controller.sendTag = ConfigJsonParser.build(ConfigJsonParser.start("HARDWIRED INPUT"));
+        controller.sendTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HARDWIRED INPUT"));
         controller.sending = true;
 
         GarriLiaViewModel viewModel = controller.viewModel;
@@ -67,9 +67,9 @@ public class GarriLiaClickListener implements View.OnClickListener {
             eventParams.put("sensor", SensorCatalog.findSensorKey(viewModel.settings.sensor));
             eventParams.put("location", SensorCatalog.fromLocationResource(viewModel.settings.location));
         }
-        int analyticsMode = AnalyticsConfig.mode;
+        int analyticsMode = AnalyticsConfig.DEFAULT_VALUE;
         // The unit id falls back to 0 when none is stored.
-        UnitSettingsManager.sendSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0),
+        UnitSettingsManager.sendSettingsUpdate(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0),
                 viewModel.settingValues, controller.sendTag);
     }
 }

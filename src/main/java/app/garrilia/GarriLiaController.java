@@ -68,7 +68,7 @@ public class GarriLiaController extends BaseController2 {
      * Each registration here is paired with a removal in onDestroy.
      */
     public GarriLiaController() {
-        viewModel = viewModelProvider.get(GarriLiaViewModel.class);
+        viewModel = store.getOrCreate(GarriLiaViewModel.class);
         UnitSettingsManager.settingsEvents.observe(this, new GarriLiaObserver(this));
         UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
@@ -97,7 +97,7 @@ public class GarriLiaController extends BaseController2 {
 
     @NonNull
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         // Inflated without a parent, so the root's own layout params come only from the layout.
         View view = inflater.inflate(R.layout.controller_garrilia, null, false);
         // Every view of the layout is required; the first missing one is reported by its resource name.
@@ -207,7 +207,7 @@ public class GarriLiaController extends BaseController2 {
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.hard_wired_input);
-        getNavigationHost().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         // The form stays hidden behind the loading panel until settings arrive.
         setViewState(ViewState.LOADING);
@@ -215,7 +215,7 @@ public class GarriLiaController extends BaseController2 {
         // loadTag is assigned as the argument is evaluated, so the field already holds the new tag
         // when fetchSettings starts.
         UnitSettingsManager.fetchSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), false, false,
-                loadTag = ConfigJsonParser.build(ConfigJsonParser.start("HARDWIRED INPUT")));
+                loadTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HARDWIRED INPUT")));
 
         Resources resources = getResources();
         String[] inputModes = new String[0];
@@ -251,15 +251,18 @@ public class GarriLiaController extends BaseController2 {
             locationAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, locationAlias);
         }
 
-        binding.spinnerFirst.setAdapter(inputModeAdapter);
-        binding.spinnerSecond.setAdapter(sensorAdapter);
-        binding.spinnerThird.setAdapter(locationAdapter);
-        binding.actionButton.setOnClickListener(new GarriLiaClickListener(this));
+        binding.inputModeSpinner.setAdapter(inputModeAdapter);
+        binding.sensorSpinner.setAdapter(sensorAdapter);
+        binding.locationSpinner.setAdapter(locationAdapter);
+        binding.confirmButton.setOnClickListener(new GarriLiaClickListener(this));
     }
 
     /**
      * These overrides do no work and do not call the base-class versions.
      */
+    @Override
+    public void onDestroyView() { }
+
     @Override
     public void onResume() { }
 
@@ -275,11 +278,11 @@ public class GarriLiaController extends BaseController2 {
      * sensor, location or checkbox state does.
      */
     public final boolean hasPendingChanges() {
-        String inputMode = toInputModeValue(binding.spinnerFirst.getSelectedItem().toString());
-        String location = SensorCatalog.fromLocationResource(binding.spinnerThird.getSelectedItem().toString());
-        String sensor = SensorCatalog.findSensorKey(binding.spinnerSecond.getSelectedItem().toString());
+        String inputMode = toInputModeValue(binding.inputModeSpinner.getSelectedItem().toString());
+        String location = SensorCatalog.fromLocationResource(binding.locationSpinner.getSelectedItem().toString());
+        String sensor = SensorCatalog.findSensorKey(binding.sensorSpinner.getSelectedItem().toString());
 
-        if (savedInputMode.equals("DISABLED") && !binding.checkBox.isChecked()) {
+        if (savedInputMode.equals("DISABLED") && !binding.disabledCheckBox.isChecked()) {
             return true;
         } else if (savedInputMode.equals("DISABLED")) {
             return false;
@@ -287,7 +290,7 @@ public class GarriLiaController extends BaseController2 {
             return !(savedInputMode.equals(inputMode)
                     && savedLocation.equals(location)
                     && savedSensor.equals(sensor)
-                    && savedEnabled.equals(binding.checkBox.isChecked()));
+                    && savedEnabled.equals(binding.disabledCheckBox.isChecked()));
         }
     }
 
@@ -305,7 +308,7 @@ public class GarriLiaController extends BaseController2 {
      * lets normal back navigation proceed.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         if (hasPendingChanges()) {
             BackConfirmDialog dialog = new BackConfirmDialog(getActivity());
             dialog.setTitleResource(R.string.hard_wired_input);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.products.SensorCatalog;
 import app.products.UnitSettingsManager;
 
-import support.text.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -33,7 +33,7 @@ public class GarriLiaObserver implements Observer<UnitSettingsManager.SettingsSn
     public void onChanged(UnitSettingsManager.SettingsSnapshot snapshot)
     {
         // Ignore changes if we're not in an activity
-        if (!fragment.attached)
+        if (!fragment.isAttached())
             return;
 
         // Disable the confirmation button until something changes
@@ -46,7 +46,7 @@ public class GarriLiaObserver implements Observer<UnitSettingsManager.SettingsSn
             // A fresh tag is stored before fetching. Only a snapshot whose command equals it
             // passes the check above.
             int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-            fragment.loadTag = ConfigJsonParser.buildTag(ConfigJsonParser.newBuilder("HARDWIRED INPUT"));
+            fragment.loadTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HARDWIRED INPUT"));
             UnitSettingsManager.fetchSettings(unitId, true, false, fragment.loadTag);
             return;
         }
@@ -55,7 +55,7 @@ public class GarriLiaObserver implements Observer<UnitSettingsManager.SettingsSn
         Settings protoSettings = snapshot.settings;
         List<SettingsGroup> settingsGroups = protoSettings.settingsGroups;
         // Cleared on every accepted snapshot, so no values from an earlier edit remain.
-        fragment.viewModel.pendingValues.clear();
+        fragment.viewModel.settingValues.clear();
         for (SettingsGroup group : settingsGroups)
         {
             if (group.name.equals("GarriLia"))
@@ -67,15 +67,15 @@ public class GarriLiaObserver implements Observer<UnitSettingsManager.SettingsSn
                     switch (child.name)
                     {
                         case "connectedDevice":
-                            fragment.viewModel.settings.sensorChildId = child.id;
+                            fragment.viewModel.settings.sensorKey = child.id;
                             fragment.viewModel.settings.sensor = child.value;
                             break;
                         case "garriLiaMode":
-                            fragment.viewModel.settings.inputModeChildId = child.id;
+                            fragment.viewModel.settings.inputModeKey = child.id;
                             fragment.viewModel.settings.inputMode = child.value;
                             break;
                         case "location":
-                            fragment.viewModel.settings.locationChildId = child.id;
+                            fragment.viewModel.settings.locationKey = child.id;
                             fragment.viewModel.settings.location = child.value;
                             break;
                         default:
@@ -116,7 +116,7 @@ public class GarriLiaObserver implements Observer<UnitSettingsManager.SettingsSn
         // looking up their positions.
         fragment.binding.sensorSpinner.setSelection(fragment.sensorAdapter.getPosition(SensorCatalog.getSensorName(fragment.viewModel.settings.sensor)));
         fragment.binding.locationSpinner.setSelection(fragment.locationAdapter.getPosition(SensorCatalog.toLocationResource(fragment.viewModel.settings.location)));
-        fragment.showState(GarriLiaController.ViewState.MAIN);
+        fragment.setViewState(GarriLiaController.ViewState.MAIN);
 
         // Install spinner listeners (after setting the initial values)
         fragment.binding.inputModeSpinner.setOnItemSelectedListener(new HardwiredModeSpinnerListener(this));

@@ -33,7 +33,7 @@ public class SendResultObserver implements Observer<ServerAPISendResult>
         // send.
         fragment.sending = false;
 
-        if (!fragment.attached)
+        if (!fragment.isAttached())
             return;
 
         // Ignore any result if we have no activity
@@ -48,7 +48,7 @@ public class SendResultObserver implements Observer<ServerAPISendResult>
         }
         else
         {
-            fragment.showState(GarriLiaController.ViewState.MAIN);
+            fragment.setViewState(GarriLiaController.ViewState.MAIN);
             new ErrorDialog(fragment.getActivity(), result.getErrorMessage()).show();
         }
     }

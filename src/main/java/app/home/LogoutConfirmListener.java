@@ -1,14 +1,16 @@
 package app.home;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.dravavia.uca.HomeActivity;
+import com.dravavia.uca.MainActivity;
 
 import java.util.Objects;
 
 /**
  * Confirm action of the logout dialog: clears the session, including the last interaction
- * timestamp, then closes the home screen.
+ * timestamp, then opens the login screen and closes the home screen.
  */
 public final class LogoutConfirmListener implements DialogInterface.OnClickListener
 {
@@ -21,6 +23,7 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
         HomeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         SessionUtil.logout(false);
+        activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
         activity.finish();
     }
 

@@ -30,7 +30,7 @@ import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
 
-import common.util.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ import java.util.Objects;
  */
 public class InactivityController extends BaseController2 {
 
-  public final InactivityViewModel viewModel = viewModelProvider.get(InactivityViewModel.class);
+  public final InactivityViewModel viewModel = store.getOrCreate(InactivityViewModel.class);
 
   public ProductFormViews binding;
 
@@ -76,7 +76,7 @@ public class InactivityController extends BaseController2 {
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.controller_inactivitymonitoring, null, false);
     // id always holds the view being looked up, so the exception names the first missing view.
     int id = R.id.btn_continue;
@@ -160,7 +160,7 @@ public class InactivityController extends BaseController2 {
     getToolbar().setTitle(R.string.inactivity_monitoring);
 
     //Setup toolbar nav
-    getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+    getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
     //Show loading state
     setViewState(InactivityController.ViewState.LOADING);
@@ -214,7 +214,7 @@ public class InactivityController extends BaseController2 {
             boolean isEnabled = binding.checkBox.isChecked();
             ToggleSetting enabledSetting = viewModel.settings.enabled;
             if (enabledSetting != null) {
-              enabledSetting.setValue(isEnabled);
+              enabledSetting.setOn(isEnabled);
             }
 
             // When disabled, only the type changes. Warning and period keep their earlier values
@@ -223,7 +223,7 @@ public class InactivityController extends BaseController2 {
               // Type
               ArraySetting typeSetting = viewModel.settings.type;
               if (typeSetting != null) {
-                typeSetting.setValue("INACTIVITY_SIMPLE");
+                typeSetting.value = "INACTIVITY_SIMPLE";
               }
               String hours= binding.typeSpinner.getSelectedItem().toString();
               // Warning
@@ -236,17 +236,17 @@ public class InactivityController extends BaseController2 {
               String selectedPeriod = InactivityController.toPeriodKey(binding.unitSpinner.getSelectedItem().toString());
               ArraySetting periodSetting = viewModel.settings.period;
               if (periodSetting != null) {
-                periodSetting.setValue(selectedPeriod);
+                periodSetting.value = selectedPeriod;
               }
             } else {
               ArraySetting typeSetting = viewModel.settings.type;
               if (typeSetting != null) {
-                typeSetting.setValue("INACTIVITY_DISABLED");
+                typeSetting.value = "INACTIVITY_DISABLED";
               }
             }
-            String tag = monitoringCode = ConfigJsonParser.toTag(ConfigJsonParser.parse("INACTIVITY MONITORING"));
+            String tag = monitoringCode = ConfigJsonParser.build(ConfigJsonParser.newBuilder("INACTIVITY MONITORING"));
             // Set before sending so the screen counts as busy until a result arrives.
-            awaitingResponse = true;
+            sending = true;
 
             InactivityViewModel model = viewModel;
             Objects.requireNonNull(model);
@@ -276,9 +276,9 @@ public class InactivityController extends BaseController2 {
               model.settingValues.put(type.id, model.settings.type.value);
               eventParams.put("type", model.settings.type.value);
             }
-            int analyticsMode = AnalyticsConfig.mode;
+            int analyticsMode = AnalyticsConfig.DEFAULT_VALUE;
             // The unit id defaults to 0 when no current unit is stored.
-            UnitSettingsManager.sendSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), model.settingValues, tag);
+            UnitSettingsManager.sendSettingsUpdate(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), model.settingValues, tag);
           }
       }
     });
@@ -288,10 +288,13 @@ public class InactivityController extends BaseController2 {
     int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
     boolean forceRefresh = false;
     boolean isNew = false;
-    monitoringTag = ConfigJsonParser.toTag(
-        ConfigJsonParser.parse("INACTIVITY MONITORING"));
+    monitoringTag = ConfigJsonParser.build(
+        ConfigJsonParser.newBuilder("INACTIVITY MONITORING"));
     UnitSettingsManager.fetchSettings(unitId, forceRefresh, isNew, monitoringTag);
   };
+
+  @Override
+  public void onDestroyView() {}
 
   @Override
   public void onResume() {}
@@ -358,7 +361,7 @@ public class InactivityController extends BaseController2 {
   }
 
   @Override
-  public boolean onBackPressed() {
+  public boolean handleBack() {
     // With unsaved changes, the confirmation dialog is shown and the back press is consumed.
     // Otherwise, false leaves default handling in place.
     if(hasUnsavedChanges()) {

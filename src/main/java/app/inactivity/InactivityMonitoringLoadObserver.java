@@ -1,6 +1,6 @@
 package app.inactivity;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.products.UnitSettingsManager;
 import app.settings.model.ArraySetting;
@@ -20,7 +20,7 @@ import java.util.List;
  * Applies inactivity-monitoring settings when a snapshot answers this screen's request, and
  * otherwise requests them.
  */
-public class InactivityMonitoringLoadObserver implements m {
+public class InactivityMonitoringLoadObserver implements Observer {
 
     public final InactivityController controller;
 
@@ -29,11 +29,11 @@ public class InactivityMonitoringLoadObserver implements m {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UnitSettingsManager.SettingsSnapshot snapshot = (UnitSettingsManager.SettingsSnapshot) o;
 
         // With no view attached, nothing happens: no settings are applied and no fetch is made.
-        if (controller.viewAttached) {
+        if (controller.isAttached()) {
             // A null snapshot or one for another command triggers a fetch with a fresh tag. The
             // snapshot that answers it is then applied.
             if (snapshot != null && snapshot.command.equals(controller.monitoringTag)) {
@@ -48,19 +48,19 @@ public class InactivityMonitoringLoadObserver implements m {
                             // Children with other names are ignored.
                             switch (child.name) {
                                 case "inactivityType":
-                                    controller.viewModel.settings.inactivityType = new ArraySetting(child.id.intValue(),
+                                    controller.viewModel.settings.type = new ArraySetting(child.id.intValue(),
                                             child.name, child.value, child.array);
                                     break;
                                 case "inactivityPeriod":
-                                    controller.viewModel.settings.inactivityPeriod = new ArraySetting(child.id.intValue(),
+                                    controller.viewModel.settings.period = new ArraySetting(child.id.intValue(),
                                             child.name, child.value, child.array);
                                     break;
                                 case "basicInactivityMonitoringEnabled":
-                                    controller.viewModel.settings.monitoringEnabled = new ToggleSetting(child.id.intValue(),
+                                    controller.viewModel.settings.enabled = new ToggleSetting(child.id.intValue(),
                                             child.value);
                                     break;
                                 case "inactivityWarningPeriod":
-                                    controller.viewModel.settings.warningPeriod = new RangeSetting(child.id.intValue(),
+                                    controller.viewModel.settings.warning = new RangeSetting(child.id.intValue(),
                                             child.displayName, child.value, child.min, child.max);
                                     break;
                                 default:
@@ -70,23 +70,23 @@ public class InactivityMonitoringLoadObserver implements m {
                     }
                 }
 
-                ToggleSetting enabledSetting = controller.viewModel.settings.monitoringEnabled;
+                ToggleSetting enabledSetting = controller.viewModel.settings.enabled;
                 // A missing toggle is treated as monitoring off.
-                boolean isInactivityOn = enabledSetting != null && enabledSetting.isEnabled();
+                boolean isInactivityOn = enabledSetting != null && enabledSetting.isOn();
 
-                ArraySetting periodSetting = controller.viewModel.settings.inactivityPeriod;
+                ArraySetting periodSetting = controller.viewModel.settings.period;
                 // Missing settings become "", so the saved values and adapter lookups always
                 // receive a non-null string.
-                controller.savedPeriod = periodSetting != null ? periodSetting.getValue() : "";
-                RangeSetting warningSetting = controller.viewModel.settings.warningPeriod;
+                controller.savedPeriod = periodSetting != null ? periodSetting.value : "";
+                RangeSetting warningSetting = controller.viewModel.settings.warning;
                 controller.savedWarning = warningSetting != null ? warningSetting.value : "";
                 controller.savedEnabled = isInactivityOn;
 
                 controller.binding.checkBox.setChecked(isInactivityOn);
                 // Both spinners are editable only while monitoring is on.
-                controller.binding.spinnerSecond.setEnabled(isInactivityOn);
-                controller.binding.spinnerFirst.setEnabled(isInactivityOn);
-                controller.binding.spinnerSecond.setSelection(controller.hoursAdapter.getPosition(
+                controller.binding.typeSpinner.setEnabled(isInactivityOn);
+                controller.binding.unitSpinner.setEnabled(isInactivityOn);
+                controller.binding.typeSpinner.setSelection(controller.hoursAdapter.getPosition(
                         warningSetting != null ? warningSetting.value : ""));
 
                 String inactivityPeriod = controller.savedPeriod;
@@ -103,14 +103,14 @@ public class InactivityMonitoringLoadObserver implements m {
                         break;
                 }
 
-                controller.binding.spinnerFirst.setSelection(controller.periodAdapter.getPosition(inactivityPeriod));
+                controller.binding.unitSpinner.setSelection(controller.periodAdapter.getPosition(inactivityPeriod));
                 // The form is shown only after every selection has been set.
                 controller.setViewState(InactivityController.ViewState.MAIN);
 
             } else {
                 int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
 
-                controller.monitoringTag = ConfigJsonParser.build(ConfigJsonParser.start("INACTIVITY MONITORING"));
+                controller.monitoringTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("INACTIVITY MONITORING"));
                 UnitSettingsManager.fetchSettings(unitId, true, false, controller.monitoringTag);
             }
         }

@@ -2,14 +2,14 @@ package app.inactivity;
 
 import android.app.Activity;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.ui.ErrorDialog;
 import app.ui.ImageAlertDialog;
 
 import com.dravavia.uca.entities.ServerAPISendResult;
 
-public class InactivityMonitoringResultObserver implements m {
+public class InactivityMonitoringResultObserver implements Observer {
 
     public final InactivityController controller;
 
@@ -18,7 +18,7 @@ public class InactivityMonitoringResultObserver implements m {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ServerAPISendResult result = (ServerAPISendResult) o;
 
         if (result != null) {
@@ -27,7 +27,7 @@ public class InactivityMonitoringResultObserver implements m {
             if (result.getTag().equals(controller.monitoringCode)) {
                 controller.sending = false;
 
-                if (controller.viewAttached) {
+                if (controller.isAttached()) {
                     Activity activity = controller.getActivity();
 
                     if (activity != null) {

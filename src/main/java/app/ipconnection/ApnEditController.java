@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.client.core.base.HostActivity;
+import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
-import app.client.core.binding.ControllerApnEditBinding;
+import app.ui.binding.ProgressBinding;
 import app.products.UnitSettingsManager;
 
 import com.dravavia.uca.MainApplication;
@@ -28,7 +28,7 @@ public final class ApnEditController extends UnitSettingsController {
      * Screen state is read from and saved through this shared UnitSettings view model.
      */
     public final UnitSettings viewModel =
-            (UnitSettings) viewModelProvider.get(UnitSettings.class);
+            store.getOrCreate(UnitSettings.class);
 
     public final
     TextWatcher textWatcher = new TextWatcher() {
@@ -58,7 +58,7 @@ public final class ApnEditController extends UnitSettingsController {
         }
     };
 
-    public ControllerApnEditBinding binding;
+    public ProgressBinding binding;
     public String currentApn;
 
     public String originalApn;
@@ -73,7 +73,7 @@ public final class ApnEditController extends UnitSettingsController {
     public
     View onCreateView(final LayoutInflater inflater,
                       final ViewGroup container) {
-        binding = ControllerApnEditBinding.inflate(inflater);
+        binding = ProgressBinding.inflate(inflater);
 
         return binding.getRoot();
     }
@@ -81,10 +81,10 @@ public final class ApnEditController extends UnitSettingsController {
     @Override
     public
     void onViewCreated(final View view) {
-        toolbar().setVisibility(View.VISIBLE);
-        navigator().setAction(HostActivity.NavigationAction.BACK);
-        drawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        toolbar().setTitle(R.string.apn);
+        getToolbar().setVisibility(View.VISIBLE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setTitle(R.string.apn);
 
         // Hides the input and save button until the fetched settings arrive. handleResult hides
         // the progress again.
@@ -118,17 +118,17 @@ public final class ApnEditController extends UnitSettingsController {
             // The text is set before the watcher is attached, so filling the field is not taken as
             // a user edit.
             binding.timeRange
-                    .input.setText(currentApn);
+                    .searchInput.setText(currentApn);
             // Marks the label when the APN from getApn() differs from getApnValue().
-            setTextChanged(
-                    binding.timeRange.label,
+            applyScheduleIcon(
+                    binding.timeRange.resultText,
                     !Objects.equals(
                             currentApn,
                             viewModel.getApnValue()),
                     false);
 
             binding.timeRange
-                    .input.addTextChangedListener(textWatcher);
+                    .searchInput.addTextChangedListener(textWatcher);
 
             setSaveEnabled(false);
 
@@ -147,17 +147,17 @@ public final class ApnEditController extends UnitSettingsController {
         if (!isBusy()) {
             if (hasChanges()) {
                 // Record the new APN only when the setting exists and its value differs
-                if (viewModel.config.apnSetting != null
+                if (viewModel.config.apn != null
                         && !Objects.equals(currentApn, viewModel.getApn())) {
-                    viewModel.config.apnSetting.value = currentApn;
+                    viewModel.config.apn.value = currentApn;
                     viewModel.changedValues.put(
-                            viewModel.config.apnSetting.key,
+                            viewModel.config.apn.id,
                             currentApn);
                 }
 
                 setSaveEnabled(false);
                 // The saving flag is set before saveChanges starts the sync.
-                saving = true;
+                sending = true;
                 viewModel.saveChanges(nextSyncId());
             }
         } else {
@@ -175,26 +175,25 @@ public final class ApnEditController extends UnitSettingsController {
         binding.fab.setVisibility(showProgress
                 ? View.GONE
                 : View.VISIBLE);
-        binding.timeRange.container.setVisibility(showProgress
+        binding.timeRange.cardView.setVisibility(showProgress
                 ? View.GONE
                 : View.VISIBLE);
     }
 
-    @Override
     public
     void onPause() {
     }
 
     @Override
     public
-    boolean onBackPressed() {
-        if (super.onBackPressed()) {
+    boolean handleBack() {
+        if (super.handleBack()) {
             return true;
         } else if (hasChanges()) {
             // With unsaved edits, back is consumed and a dialog is shown instead of leaving the
             // screen.
             showInfoDialog(
-                    activity(),
+                    getActivity(),
                     R.string.apn);
             return true;
         }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.client.core.base.HostActivity;
+import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
-import app.client.core.binding.ControllerApnViewerBinding;
+import app.ui.binding.ControlBarBinding;
 import app.products.UnitSettingsManager;
 
 import com.dravavia.uca.MainApplication;
@@ -25,9 +25,9 @@ public final class ApnViewerController extends UnitSettingsController {
      * Holds the loaded settings that this read-only screen displays.
      */
     public final UnitSettings viewModel =
-            (UnitSettings) viewModelProvider.get(UnitSettings.class);
+            store.getOrCreate(UnitSettings.class);
 
-    public ControllerApnViewerBinding binding;
+    public ControlBarBinding binding;
     public String originalApn;
 
     public
@@ -40,7 +40,7 @@ public final class ApnViewerController extends UnitSettingsController {
     public
     View onCreateView(final LayoutInflater inflater,
                       final ViewGroup container) {
-        binding = ControllerApnViewerBinding.inflate(inflater);
+        binding = ControlBarBinding.inflate(inflater);
 
         return binding.getRoot();
     }
@@ -48,9 +48,9 @@ public final class ApnViewerController extends UnitSettingsController {
     @Override
     public
     void onViewCreated(final View view) {
-        toolbar().setVisibility(View.VISIBLE);
-        navigator().setAction(HostActivity.NavigationAction.BACK);
-        drawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         // Hides the value and action button until the settings arrive.
         showProgress(true, TextProgress.ProgressType.NONE);
@@ -74,18 +74,18 @@ public final class ApnViewerController extends UnitSettingsController {
 
             // Uses the APN setting's name as the title, or no title when the unit has no APN
             // setting.
-            toolbar().setTitle(
-                    viewModel.config.apnSetting == null
+            getToolbar().setTitle(
+                    viewModel.config.apn == null
                             ? null
-                            : viewModel.config.apnSetting.name);
+                            : viewModel.config.apn.name);
 
             originalApn =
                     viewModel.getApn();
-            binding.controlBar.value.setText(
+            binding.controlBar.subtitleText.setText(
                     originalApn);
             // Marks the label when the APN from getApn() differs from getApnValue().
-            setTextChanged(
-                    binding.controlBar.label,
+            applyScheduleIcon(
+                    binding.controlBar.titleText,
                     !Objects.equals(
                             originalApn,
                             viewModel.getApnValue()),
@@ -120,12 +120,11 @@ public final class ApnViewerController extends UnitSettingsController {
         binding.actionButton.setVisibility(showProgress
                 ? View.GONE
                 : View.VISIBLE);
-        binding.controlBar.container.setVisibility(showProgress
+        binding.controlBar.cardView.setVisibility(showProgress
                 ? View.GONE
                 : View.VISIBLE);
     }
 
-    @Override
     public
     void onPause() {
     }

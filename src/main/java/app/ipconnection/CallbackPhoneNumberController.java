@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.client.core.base.HostActivity;
+import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
-import app.client.core.binding.ControllerCallbackPhoneNumberBinding;
+import app.ui.binding.AbstractCallbackPhoneNumberBinding;
 import app.products.UnitSettingsManager;
 
 import com.dravavia.uca.MainApplication;
@@ -23,7 +23,7 @@ public final
 class CallbackPhoneNumberController extends UnitSettingsController {
 
     public final UnitSettings viewModel =
-            (UnitSettings) viewModelProvider.get(UnitSettings.class);
+            store.getOrCreate(UnitSettings.class);
 
     public final
     TextWatcher textWatcher = new TextWatcher() {
@@ -63,13 +63,13 @@ class CallbackPhoneNumberController extends UnitSettingsController {
         observeViewModel();
     }
 
-    public ControllerCallbackPhoneNumberBinding binding;
+    public AbstractCallbackPhoneNumberBinding binding;
 
     @Override
     public
     View onCreateView(final LayoutInflater inflater,
                       final ViewGroup container) {
-        binding = ControllerCallbackPhoneNumberBinding.inflate(inflater);
+        binding = AbstractCallbackPhoneNumberBinding.inflate(inflater);
 
         return binding.getRoot();
     }
@@ -77,9 +77,9 @@ class CallbackPhoneNumberController extends UnitSettingsController {
     @Override
     public
     void onViewCreated(final View view) {
-        toolbar().setVisibility(View.VISIBLE);
-        navigator().setAction(HostActivity.NavigationAction.BACK);
-        drawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         showProgress(true, TextProgress.ProgressType.NONE);
         super.onViewCreated(view);
@@ -103,31 +103,31 @@ class CallbackPhoneNumberController extends UnitSettingsController {
             currentCallbackPhoneNumber =
                     viewModel.getCallbackNumber();
 
-            toolbar().setTitle(
+            getToolbar().setTitle(
                     viewModel.getCallbackNumberValue());
 
             // Both values start equal, so hasChanges() is false until the user edits.
             originalCallbackPhoneNumber =
                     currentCallbackPhoneNumber;
-            binding.callbackCard.label.setText(viewModel.getCallbackNumberValue());
+            binding.callbackCard.headerText.setText(viewModel.getCallbackNumberValue());
 
             // A missing setting or value counts as an empty number
-            setTextChanged(
-                    binding.callbackCard.label,
+            applyScheduleIcon(
+                    binding.callbackCard.headerText,
                     !Objects.equals(
                             currentCallbackPhoneNumber,
-                            viewModel.config.callbackSetting == null
+                            viewModel.config.callbackPhoneNumber == null
                                     ? ""
-                                    : (viewModel.config.callbackSetting.value == null
+                                    : (viewModel.config.callbackPhoneNumber.value == null
                                             ? ""
-                                            : viewModel.config.callbackSetting.value))
+                                            : viewModel.config.callbackPhoneNumber.value))
                     , false);
             // The number is set before the watcher is attached, so filling the field does not
             // enable saving.
-            binding.callbackCard.input.setText(
+            binding.callbackCard.editText.setText(
                     originalCallbackPhoneNumber);
 
-            binding.callbackCard.input.addTextChangedListener(textWatcher);
+            binding.callbackCard.editText.addTextChangedListener(textWatcher);
 
             // Saving starts disabled, because nothing has been edited yet.
             setSaveEnabled(false);
@@ -148,19 +148,19 @@ class CallbackPhoneNumberController extends UnitSettingsController {
         if (!isBusy()) {
             if (hasChanges()) {
                 // Record the new number only when the setting exists and its value differs
-                if (viewModel.config.callbackSetting != null
+                if (viewModel.config.callbackPhoneNumber != null
                         && !Objects.equals(currentCallbackPhoneNumber, viewModel.getCallbackNumber())) {
                     // Stores the edited number on the setting and records it under the setting's
                     // key in changedValues.
-                    viewModel.config.callbackSetting.value = currentCallbackPhoneNumber;
+                    viewModel.config.callbackPhoneNumber.value = currentCallbackPhoneNumber;
                     viewModel.changedValues.put(
-                            viewModel.config.callbackSetting.key,
+                            viewModel.config.callbackPhoneNumber.id,
                             currentCallbackPhoneNumber);
                 }
 
                 setSaveEnabled(false);
                 // The saving flag is set before saveChanges starts the sync.
-                saving = true;
+                sending = true;
                 viewModel.saveChanges(nextSyncId());
             }
         } else {
@@ -178,26 +178,25 @@ class CallbackPhoneNumberController extends UnitSettingsController {
         binding.continueButton.setVisibility(showProgress
                 ? View.GONE
                 : View.VISIBLE);
-        binding.callbackCard.container.setVisibility(showProgress
+        binding.callbackCard.cardView.setVisibility(showProgress
                 ? View.GONE
                 : View.VISIBLE);
     }
 
-    @Override
     public
     void onPause() {
     }
 
     @Override
     public
-    boolean onBackPressed() {
+    boolean handleBack() {
         // With unsaved edits, back is consumed and a dialog is shown instead of leaving the
         // screen.
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         } else if (hasChanges()) {
             showInfoDialog(
-                    activity(),
+                    getActivity(),
                     R.string.apn);
             return true;
         }

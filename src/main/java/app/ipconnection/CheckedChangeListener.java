@@ -22,21 +22,21 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
-        } else if (Intrinsics.areEqual(compoundButton, binding.footerBinding.ethernetToggle)) {
+        } else if (Intrinsics.areEqual(compoundButton, binding.footerBinding.checkBoxB)) {
             connectivityMethodsController.ethernet = z;
         } else {
             FabBaseBinding binding2 = connectivityMethodsController.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
-            } else if (Intrinsics.areEqual(compoundButton, binding2.footerBinding.cellularToggle)) {
+            } else if (Intrinsics.areEqual(compoundButton, binding2.footerBinding.checkBoxA)) {
                 connectivityMethodsController.cellular = z;
             } else {
                 FabBaseBinding binding3 = connectivityMethodsController.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vB");
                     throw null;
-                } else if (Intrinsics.areEqual(compoundButton, binding3.footerBinding.wifiToggle)) {
+                } else if (Intrinsics.areEqual(compoundButton, binding3.footerBinding.checkBoxC)) {
                     connectivityMethodsController.wifi = z;
                 }
             }

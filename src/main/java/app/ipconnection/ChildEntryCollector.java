@@ -1,6 +1,6 @@
 package app.ipconnection;
 
-import app.products.SipAccountItems;
+import app.settings.model.TextSetting;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.unitsettingsforunit.Child;
@@ -32,7 +32,7 @@ public final class ChildEntryCollector implements Consumer {
         ArrayList arrayList = this.list;
         Child child3 = (Child) obj;
         // Only the "Code" entry and entries whose name matches the settings pattern are collected
-        if (Intrinsics.areEqual("Code", child3.name) || UnitSettings.SETTING_NAME_REGEX.matches(child3.name)) {
+        if (Intrinsics.areEqual("Code", child3.name) || UnitSettings.CONFIG_CODE_PATTERN.matches(child3.name)) {
             String str = child3.displayName;
             String str2 = child3.value;
             // The id must be non-null, or unboxing throws.
@@ -41,7 +41,7 @@ public final class ChildEntryCollector implements Consumer {
             // Pending edited value for this id. It is null when there is no diff map or no entry
             // for the id.
             String str3 = map == null ? null : map.get(child3.id);
-            arrayList.add(new SipAccountItems.TextSetting(intValue, str, str2, str3));
+            arrayList.add(new TextSetting(intValue, str, str2, str3));
         } else {
             MainApplication instance = MainApplication.instance;
         }

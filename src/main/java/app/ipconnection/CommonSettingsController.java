@@ -12,10 +12,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.products.SipAccountItems;
 import app.products.UnitSettingsManager;
 import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
+import app.settings.model.ArraySetting;
+import app.settings.model.RangeSetting;
 import app.ui.binding.ReportFormHolder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -76,7 +77,7 @@ public class CommonSettingsController extends UnitSettingsController {
      * Field initializers run after super() but before the rest of the constructor, so viewModel
      * already exists when observeViewModel() is called.
      */
-    public final UnitSettings viewModel = viewModelProvider.get(UnitSettings.class);
+    public final UnitSettings viewModel = store.getOrCreate(UnitSettings.class);
 
     public CommonSettingsController() {
         super();
@@ -171,7 +172,7 @@ public class CommonSettingsController extends UnitSettingsController {
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         getToolbar().setVisibility(View.VISIBLE);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         // request the data from the backend
         int currentUnit = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
@@ -197,7 +198,7 @@ public class CommonSettingsController extends UnitSettingsController {
         originalVolume = currentVolume = viewModel.getSpeakerVolume();
         // Shows the list setting's display name, else the range setting's name, else nothing.
         binding.subtitleText.setText(viewModel.config.speakerVolume == null ? viewModel.config.defaultSpeakerVolume == null ? null : viewModel.config.defaultSpeakerVolume.name : viewModel.config.speakerVolume.displayName);
-        markChanged(binding.subtitleText, currentVolume != viewModel.getSpeakerVolumeValue(), false);
+        applyScheduleIcon(binding.subtitleText, currentVolume != viewModel.getSpeakerVolumeValue(), false);
         FocusChangeListener focusChangeListener = new FocusChangeListener(this);
 
         binding.titleText.setText(String.valueOf(originalVolume));
@@ -319,7 +320,7 @@ public class CommonSettingsController extends UnitSettingsController {
         // otherwise it stays until showUpdateResult.
         showProgress(true, TextProgress.ProgressType.SENDING);
 
-        if (!hasValidationErrors()) {
+        if (!isBusy()) {
             saveChanges();
         } else {
             showProgress(false, TextProgress.ProgressType.NONE);
@@ -333,16 +334,15 @@ public class CommonSettingsController extends UnitSettingsController {
         super.onDestroy();
     }
 
-    @Override
     public void onLeave() {
         // Always sends, whether or not hasChanges() is true.
         saveChanges();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // check the parent
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
 
@@ -355,7 +355,6 @@ public class CommonSettingsController extends UnitSettingsController {
         return false;
     }
 
-    @Override
     public void onPause() {
         // nothing
     }
@@ -363,16 +362,16 @@ public class CommonSettingsController extends UnitSettingsController {
     public final void saveChanges() {
         // save the speaker volume only if it changed and it makes sense
         if (currentVolume != originalVolume) {
-            SipAccountItems.ArraySetting speakerVolume;
+            ArraySetting speakerVolume;
             if ((speakerVolume = viewModel.config.speakerVolume) != null && currentVolume != viewModel.getSpeakerVolume()) {
                 speakerVolume.setValueFromName(String.valueOf(currentVolume));
                 viewModel.changedValues.put(speakerVolume.id, speakerVolume.value);
             }
 
-            SipAccountItems.RangeSetting defaultSpeakerVolume;
+            RangeSetting defaultSpeakerVolume;
             if ((defaultSpeakerVolume = viewModel.config.defaultSpeakerVolume) != null && currentVolume != viewModel.getSpeakerVolume()) {
-                defaultSpeakerVolume.valueAsString = String.valueOf(currentVolume);
-                viewModel.changedValues.put(defaultSpeakerVolume.id, defaultSpeakerVolume.valueAsString);
+                defaultSpeakerVolume.value = String.valueOf(currentVolume);
+                viewModel.changedValues.put(defaultSpeakerVolume.id, defaultSpeakerVolume.value);
             }
         }
 
@@ -382,14 +381,14 @@ public class CommonSettingsController extends UnitSettingsController {
                 String gprsIpAddress = viewModel.commonValue(viewModel.config.gprsIpChilds);
                 // When the child values disagree, defaultValue stands in for the current value, so
                 // a non-empty address is applied unless it already matches.
-                if (!address.equals(gprsIpAddress == null ? viewModel.defaultValue(viewModel.config.gprsIpChilds) : gprsIpAddress)) {
-                    viewModel.applyValue(address, viewModel.config.gprsIpChilds);
+                if (!address.equals(gprsIpAddress == null ? viewModel.commonRawValue(viewModel.config.gprsIpChilds) : gprsIpAddress)) {
+                    viewModel.markChanged(address, viewModel.config.gprsIpChilds);
                 }
             }
             if (address.length() > 0) {
                 String analogGsmAddress = viewModel.commonValue(viewModel.config.analogGsmChilds);
-                if (!address.equals(analogGsmAddress == null ? viewModel.defaultValue(viewModel.config.analogGsmChilds) : analogGsmAddress)) {
-                    viewModel.applyValue(address, viewModel.config.analogGsmChilds);
+                if (!address.equals(analogGsmAddress == null ? viewModel.commonRawValue(viewModel.config.analogGsmChilds) : analogGsmAddress)) {
+                    viewModel.markChanged(address, viewModel.config.analogGsmChilds);
                 }
             }
             // The alarm codes are written whenever the address changed, independent of the
@@ -399,7 +398,7 @@ public class CommonSettingsController extends UnitSettingsController {
         }
         // language
         if (!language.equals(originalLanguage)) {
-            SipAccountItems.ArraySetting languageSetting = viewModel.config.language;
+            ArraySetting languageSetting = viewModel.config.language;
             if (languageSetting != null && !language.equals(viewModel.getLanguage())) {
                 languageSetting.setValueFromName(language);
                 viewModel.changedValues.put(languageSetting.id, languageSetting.value);
@@ -407,7 +406,7 @@ public class CommonSettingsController extends UnitSettingsController {
         }
         // timezone
         if (!timezone.equals(originalTimezone)) {
-            SipAccountItems.ArraySetting timeZoneSetting = viewModel.config.timeZone;
+            ArraySetting timeZoneSetting = viewModel.config.timeZone;
             if (timeZoneSetting != null && !timezone.equals(viewModel.getTimeZone())) {
                 timeZoneSetting.setValueFromName(timezone);
                 viewModel.changedValues.put(timeZoneSetting.id, timeZoneSetting.value);
@@ -416,7 +415,7 @@ public class CommonSettingsController extends UnitSettingsController {
 
         // save
         binding.searchFab.setAlpha(0.5f);
-        saveRequested = true;
+        sending = true;
         // Sent even when no value was put into changedValues, for example from onLeave with
         // nothing edited.
         viewModel.saveChanges(nextSyncId());

@@ -17,6 +17,6 @@ public final class ConnectClickListener implements View.OnClickListener {
         // Progress is shown before the connection starts, so the indicator is already up while it
         // runs.
         apnEditController.showProgress(true, TextProgress.ProgressType.CONNECTING);
-        apnEditController.startConnection();
+        apnEditController.selectUnit();
     }
 }

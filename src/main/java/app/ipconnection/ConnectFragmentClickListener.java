@@ -17,6 +17,6 @@ public final class ConnectFragmentClickListener implements View.OnClickListener 
         // Shows the connecting progress first, then starts the connection through the owner
         // controller.
         callbackPhoneNumberController.showProgress(true, TextProgress.ProgressType.CONNECTING);
-        callbackPhoneNumberController.startConnection();
+        callbackPhoneNumberController.selectUnit();
     }
 }

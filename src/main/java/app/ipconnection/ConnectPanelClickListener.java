@@ -17,6 +17,6 @@ public final class ConnectPanelClickListener implements View.OnClickListener {
         // This controller uses setProgress, not showProgress, to put up the connecting indicator
         // before connecting.
         ipConnectionDetailsController.setProgress(true, TextProgress.ProgressType.CONNECTING);
-        ipConnectionDetailsController.startConnection();
+        ipConnectionDetailsController.selectUnit();
     }
 }

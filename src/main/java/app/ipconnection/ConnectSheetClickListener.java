@@ -17,6 +17,6 @@ public final class ConnectSheetClickListener implements View.OnClickListener {
         // Progress goes up before the connection starts, so the indicator covers the whole
         // attempt.
         sipAccountController.showProgress(true, TextProgress.ProgressType.CONNECTING);
-        sipAccountController.startConnection();
+        sipAccountController.selectUnit();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
 import app.ui.binding.FabBaseBinding;
-import app.client.main.products.UnitSettingItems;
+import app.settings.model.ToggleSetting;
 import app.products.UnitSettingsManager;
 
 import com.dravavia.uca.MainApplication;
@@ -34,8 +34,8 @@ public final class ConnectivityMethodsController extends UnitSettingsController 
 
     public ConnectivityMethodsController() {
         super();
-        viewModel = (UnitSettings) viewModelProvider.get(UnitSettings.class);
-        checkedChangeListener = new ConnectivityCheckedChangeListener(this);
+        viewModel = store.getOrCreate(UnitSettings.class);
+        checkedChangeListener = new CheckedChangeListener(this);
         setSettingsPrefix("CONNECTIVITY_METHODS_");
         observeViewModel();
     }
@@ -49,9 +49,9 @@ public final class ConnectivityMethodsController extends UnitSettingsController 
 
     @Override
     public void onViewCreated(@NonNull View view) {
-        toolbar().setVisibility(View.VISIBLE);
-        navigator().navigateTo(HostActivity2.NavigationAction.BACK);
-        drawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         setProgressVisible(true, TextProgress.ProgressType.NONE);
         super.onViewCreated(view);
         // Falls back to unit 0 when no current unit is stored.
@@ -67,38 +67,38 @@ public final class ConnectivityMethodsController extends UnitSettingsController 
         if (Objects.equals(settings.command, lastRequestId)) {
             viewModel.load(settings.settings);
             ethernet = viewModel.isEnabledOrDefault("Ethernet");
-            toolbar().setTitle(viewModel.connectivityTitle);
+            getToolbar().setTitle(viewModel.connectivityTitle);
             binding.footerBinding.titleText.setText(viewModel.connectivityTitle);
             // Ethernet
             initialEthernet = ethernet;
-            UnitSettingItems.Item ethernetItem = viewModel.getConnectivitySetting("Ethernet");
-            binding.footerBinding.ethernetCheck
+            ToggleSetting ethernetItem = viewModel.getConnectivitySetting("Ethernet");
+            binding.footerBinding.checkBoxB
                     .setText(ethernetItem == null ? null : ethernetItem.name);
             // Marks the box as changed when the value with a default filled in differs from the
             // stored one.
-            setChangedIndicator(binding.footerBinding.ethernetCheck, ethernet != viewModel.isEnabled("Ethernet"), false);
+            applyScheduleIcon(binding.footerBinding.checkBoxB, ethernet != viewModel.isEnabled("Ethernet"), false);
             // The box is checked before the listener is attached, so on first load the initial
             // state is not reported as a user change.
-            binding.footerBinding.ethernetCheck.setChecked(initialEthernet);
-            binding.footerBinding.ethernetCheck.setOnCheckedChangeListener(checkedChangeListener);
+            binding.footerBinding.checkBoxB.setChecked(initialEthernet);
+            binding.footerBinding.checkBoxB.setOnCheckedChangeListener(checkedChangeListener);
             // WiFi
             wifi = viewModel.isEnabledOrDefault("WiFi");
             initialWifi = wifi;
-            UnitSettingItems.Item wifiItem = viewModel.getConnectivitySetting("WiFi");
-            binding.footerBinding.wifiCheck
+            ToggleSetting wifiItem = viewModel.getConnectivitySetting("WiFi");
+            binding.footerBinding.checkBoxC
                     .setText(wifiItem == null ? null : wifiItem.name);
-            setChangedIndicator(binding.footerBinding.wifiCheck, wifi != viewModel.isEnabled("WiFi"), false);
-            binding.footerBinding.wifiCheck.setChecked(initialWifi);
-            binding.footerBinding.wifiCheck.setOnCheckedChangeListener(checkedChangeListener);
+            applyScheduleIcon(binding.footerBinding.checkBoxC, wifi != viewModel.isEnabled("WiFi"), false);
+            binding.footerBinding.checkBoxC.setChecked(initialWifi);
+            binding.footerBinding.checkBoxC.setOnCheckedChangeListener(checkedChangeListener);
             // Cellular
             cellular = viewModel.isEnabledOrDefault("Cellular");
             initialCellular = cellular;
-            UnitSettingItems.Item cellularItem = viewModel.getConnectivitySetting("Cellular");
-            binding.footerBinding.cellularCheck
+            ToggleSetting cellularItem = viewModel.getConnectivitySetting("Cellular");
+            binding.footerBinding.checkBoxA
                     .setText(cellularItem == null ? null : cellularItem.name);
-            setChangedIndicator(binding.footerBinding.cellularCheck, cellular != viewModel.isEnabled("Cellular"), false);
-            binding.footerBinding.cellularCheck.setChecked(initialCellular);
-            binding.footerBinding.cellularCheck.setOnCheckedChangeListener(checkedChangeListener);
+            applyScheduleIcon(binding.footerBinding.checkBoxA, cellular != viewModel.isEnabled("Cellular"), false);
+            binding.footerBinding.checkBoxA.setChecked(initialCellular);
+            binding.footerBinding.checkBoxA.setOnCheckedChangeListener(checkedChangeListener);
             // Save stays disabled until the user toggles something.
             setSaveEnabled(false);
             binding.fab.setOnClickListener(new SettingsConnectClickListener(this));
@@ -128,11 +128,10 @@ public final class ConnectivityMethodsController extends UnitSettingsController 
         }
         setSaveEnabled(false);
         // The flag is set before saveChanges is called.
-        saving = true;
+        sending = true;
         viewModel.saveChanges(nextSyncId());
     }
 
-    @Override
     public void onPause() {
         // Intentionally does nothing.
     }
@@ -141,14 +140,14 @@ public final class ConnectivityMethodsController extends UnitSettingsController 
      * @noinspection SimplifiableIfStatement
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // The base class gets the first chance to consume back.
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
         // Unsaved toggles keep the screen open and show the info dialog.
         if (hasChanges()) {
-            showInfoDialog(getHostActivity(), R.string.connectivity_methods);
+            showInfoDialog(getActivity(), R.string.connectivity_methods);
             return true;
         }
         return false;
@@ -159,7 +158,7 @@ public final class ConnectivityMethodsController extends UnitSettingsController 
         binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The spinner and the controls are never visible at the same time.
         binding.fab.setVisibility(visible ? View.GONE : View.VISIBLE);
-        binding.footerBinding.checkboxes.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.footerBinding.card.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     public final void setSaveEnabled(boolean enabled) {

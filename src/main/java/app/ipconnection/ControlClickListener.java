@@ -17,6 +17,6 @@ public final class ControlClickListener implements View.OnClickListener {
         // Progress is shown before startConnection, so it is visible for the whole connection
         // attempt.
         commonSettingsController.showProgress(true, TextProgress.ProgressType.CONNECTING);
-        commonSettingsController.startConnection();
+        commonSettingsController.selectUnit();
     }
 }

@@ -20,7 +20,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         Objects.requireNonNull(baseController);
         // Only gaining focus is reported. Losing focus does nothing.
         if (z) {
-            baseController.onFieldFocused();
+            baseController.dismissKeyboard();
         }
     }
 }

@@ -10,11 +10,12 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.products.SipAccountItems;
 import app.products.UnitSettingsManager;
 import app.settings.base.HostActivity2;
 import app.settings.base.ScreenState;
 import app.settings.base.UnitSettingsController;
+import app.settings.model.ArraySetting;
+import app.settings.model.BaseSetting;
 import app.ui.binding.AbstractReceiversBinding;
 import app.ui.binding.ConnectionSettingsBinding;
 
@@ -177,7 +178,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
 
     public IpConnectionDetailsController() {
         // The view model comes from the provider before the holders and watcher exist.
-        ScreenState screenState = this.viewModelProvider.get(UnitSettings.class);
+        ScreenState screenState = this.store.getOrCreate(UnitSettings.class);
         this.viewModel = (UnitSettings) screenState;
         this.addressA = new ReceiverHolder(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
         this.addressB = new ReceiverHolder(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
@@ -188,13 +189,13 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
             @Override
             public void afterTextChanged(Editable editable) {
                 IpConnectionDetailsController controller = IpConnectionDetailsController.this;
-                if (editable == controller.binding.receiversCard.receiverA.edtAddress.getEditableText()) {
+                if (editable == controller.binding.receiversCard.addressA.addressEdit.getEditableText()) {
                     controller.addressA.setCurrentAddress(editable.toString());
-                } else if (editable == controller.binding.receiversCard.receiverA.edtAlarmCode.getEditableText()) {
+                } else if (editable == controller.binding.receiversCard.addressA.alarmCodeEdit.getEditableText()) {
                     controller.addressA.setCurrentAlarmCode(editable.toString());
-                } else if (editable == controller.binding.receiversCard.receiverB.edtAddress.getEditableText()) {
+                } else if (editable == controller.binding.receiversCard.addressB.addressEdit.getEditableText()) {
                     controller.addressB.setCurrentAddress(editable.toString());
-                } else if (editable == controller.binding.receiversCard.receiverB.edtAlarmCode.getEditableText()) {
+                } else if (editable == controller.binding.receiversCard.addressB.alarmCodeEdit.getEditableText()) {
                     controller.addressB.setCurrentAlarmCode(editable.toString());
                 }
                 controller.setSaveEnabled(controller.hasAnyChanges());
@@ -229,7 +230,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         AbstractReceiversBinding inflated = AbstractReceiversBinding.inflate(layoutInflater);
         this.binding = inflated;
         View view = inflated.getRoot();
@@ -237,10 +238,10 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // The base handler gets first chance. Otherwise unsaved edits show an info dialog and
         // consume the back press. Without edits the press is not consumed.
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
         if (!hasAnyChanges()) {
@@ -250,7 +251,6 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
         return true;
     }
 
-    @Override
     public void onPause() {
     }
 
@@ -258,7 +258,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
     public void onViewCreated(View view) {
         // 0 is View.VISIBLE; drawer lock mode 1 keeps the drawer closed on this screen.
         getToolbar().setVisibility(0);
-        getHost().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         getDrawerLayout().setDrawerLockMode(1);
         // Shows a progress with type NONE and hides the card until handleResult fills it.
         resetProgress$default(this, true, null, 2);
@@ -278,7 +278,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
     public void onSettingsLoaded() {
         // The SENDING progress replaces the card while the save runs.
         setProgress(true, TextProgress.ProgressType.SENDING);
-        if (!isSaveBlocked()) {
+        if (!isBusy()) {
             if (isChanged(this.addressA)) {
                 saveReceiver("Address a");
             }
@@ -286,7 +286,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
                 saveReceiver("Address b");
             }
             setSaveEnabled(false);
-            this.saveInProgress = true;
+            this.sending = true;
             this.viewModel.saveChanges(nextSyncId());
             return;
         }
@@ -300,10 +300,10 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
         List<String> sipAccountOptions = null;
         if (Intrinsics.areEqual(ipConn, "Address a")) {
             receiverHolder = this.addressA;
-            receiverBinding = this.binding.receiversCard.receiverA;
+            receiverBinding = this.binding.receiversCard.addressA;
         } else if (Intrinsics.areEqual(ipConn, "Address b")) {
             receiverHolder = this.addressB;
-            receiverBinding = this.binding.receiversCard.receiverB;
+            receiverBinding = this.binding.receiversCard.addressB;
         } else {
             receiverHolder = new ReceiverHolder(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
             receiverBinding = null;
@@ -311,26 +311,26 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
         // An unknown ipConn gets a throwaway holder and no binding, so nothing is filled in for
         // it.
         if ((receiverHolder == this.addressA || receiverHolder == this.addressB) && receiverBinding != null) {
-            SipAccountItems.BaseSetting addressSetting = this.viewModel.getAddressSetting(ipConn);
-            String address = addressSetting == null ? null : addressSetting.getCurrentValue();
+            BaseSetting addressSetting = this.viewModel.getAddressSetting(ipConn);
+            String address = addressSetting == null ? null : addressSetting.getDisplayText();
             // If there is no address setting or it has no current value, the saved address is
             // used.
             if (address == null) {
-                address = this.viewModel.getSavedAddress(ipConn);
+                address = this.viewModel.getAddress(ipConn);
             }
             // Original and current start equal, so isChanged is false right after loading until
             // the user edits.
             receiverHolder.originalAddress = address;
             receiverHolder.setCurrentAddress(address);
-            View addressView = receiverBinding.root.findViewById(R.id.txt_address);
+            View addressView = receiverBinding.rootView.findViewById(R.id.txt_address);
             TextView addressLabel = (TextView) addressView;
-            SipAccountItems.BaseSetting addressLabelSetting = this.viewModel.getAddressSetting(ipConn);
+            BaseSetting addressLabelSetting = this.viewModel.getAddressSetting(ipConn);
             addressLabel.setText(addressLabelSetting == null ? null : addressLabelSetting.name);
             // Address, alarm code, connection type and speech method are highlighted against the
             // saved value. Protocol and SIP account are highlighted against the setting's default
             // display value instead.
-            highlightChanged(addressLabel, !Intrinsics.areEqual(receiverHolder.currentAddress, this.viewModel.getSavedAddress(ipConn)), false);
-            EditText addressEdit = (EditText) receiverBinding.root.findViewById(R.id.edt_address);
+            applyScheduleIcon(addressLabel, !Intrinsics.areEqual(receiverHolder.currentAddress, this.viewModel.getAddress(ipConn)), false);
+            EditText addressEdit = (EditText) receiverBinding.rootView.findViewById(R.id.edt_address);
             addressEdit.setText(receiverHolder.currentAddress);
             // The watcher is attached after setText, so filling the field from loaded data does
             // not count as a user edit on first population.
@@ -338,96 +338,96 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
             String alarmCode = this.viewModel.getAlarmCode(ipConn);
             receiverHolder.originalAlarmCode = alarmCode;
             receiverHolder.setCurrentAlarmCode(alarmCode);
-            View alarmCodeView = receiverBinding.root.findViewById(R.id.txt_alarm_code);
+            View alarmCodeView = receiverBinding.rootView.findViewById(R.id.txt_alarm_code);
             TextView alarmCodeLabel = (TextView) alarmCodeView;
-            SipAccountItems.BaseSetting alarmCodeSetting = this.viewModel.getAlarmCodeSetting(ipConn);
+            BaseSetting alarmCodeSetting = this.viewModel.getAlarmCodeSetting(ipConn);
             alarmCodeLabel.setText(alarmCodeSetting == null ? null : alarmCodeSetting.name);
-            highlightChanged(alarmCodeLabel, !Intrinsics.areEqual(receiverHolder.currentAlarmCode, this.viewModel.getSavedAlarmCode(ipConn)), false);
-            EditText alarmCodeEdit = (EditText) receiverBinding.root.findViewById(R.id.edt_alarm_code);
+            applyScheduleIcon(alarmCodeLabel, !Intrinsics.areEqual(receiverHolder.currentAlarmCode, this.viewModel.getAlarmCode(ipConn)), false);
+            EditText alarmCodeEdit = (EditText) receiverBinding.rootView.findViewById(R.id.edt_alarm_code);
             alarmCodeEdit.setText(receiverHolder.currentAlarmCode);
             alarmCodeEdit.addTextChangedListener(this.textWatcher);
-            SipAccountItems.ArraySetting protocolSetting = this.viewModel.getProtocolSetting(ipConn);
+            ArraySetting protocolSetting = this.viewModel.getProtocolSetting(ipConn);
             String protocol = protocolSetting == null ? null : protocolSetting.getEffectiveDisplay();
             if (protocol == null) {
                 protocol = "";
             }
             receiverHolder.originalProtocol = protocol;
             receiverHolder.setCurrentProtocol(protocol);
-            View protocolView = receiverBinding.root.findViewById(R.id.txt_protocol);
+            View protocolView = receiverBinding.rootView.findViewById(R.id.txt_protocol);
             TextView protocolLabel = (TextView) protocolView;
-            SipAccountItems.ArraySetting protocolLabelSetting = this.viewModel.getProtocolSetting(ipConn);
+            ArraySetting protocolLabelSetting = this.viewModel.getProtocolSetting(ipConn);
             protocolLabel.setText(protocolLabelSetting == null ? null : protocolLabelSetting.displayName);
             String currentProtocol = receiverHolder.currentProtocol;
-            SipAccountItems.ArraySetting protocolDefaultSetting = this.viewModel.getProtocolSetting(ipConn);
-            String defaultProtocol = protocolDefaultSetting == null ? null : protocolDefaultSetting.getDefaultDisplay();
+            ArraySetting protocolDefaultSetting = this.viewModel.getProtocolSetting(ipConn);
+            String defaultProtocol = protocolDefaultSetting == null ? null : protocolDefaultSetting.getDisplayValue();
             if (defaultProtocol == null) {
                 defaultProtocol = "";
             }
-            highlightChanged(protocolLabel, !Intrinsics.areEqual(currentProtocol, defaultProtocol), false);
-            SipAccountItems.ArraySetting protocolOptionsSetting = this.viewModel.getProtocolSetting(ipConn);
-            List<String> protocolOptions = protocolOptionsSetting == null ? null : protocolOptionsSetting.getOptions();
+            applyScheduleIcon(protocolLabel, !Intrinsics.areEqual(currentProtocol, defaultProtocol), false);
+            ArraySetting protocolOptionsSetting = this.viewModel.getProtocolSetting(ipConn);
+            List<String> protocolOptions = protocolOptionsSetting == null ? null : protocolOptionsSetting.getItemNames();
             // A missing option list becomes an empty list, so the adapter always receives a list.
             List protocolList = protocolOptions == null ? EmptyList.INSTANCE : protocolOptions;
-            View protocolSpinner = receiverBinding.root.findViewById(R.id.spn_protocol);
+            View protocolSpinner = receiverBinding.rootView.findViewById(R.id.spn_protocol);
             setupSpinner((Spinner2) protocolSpinner, protocolList, receiverHolder.currentProtocol);
-            SipAccountItems.ArraySetting connectionTypeSetting = this.viewModel.getConnectionTypeSetting(ipConn);
+            ArraySetting connectionTypeSetting = this.viewModel.getConnectionTypeSetting(ipConn);
             String connectionType = connectionTypeSetting == null ? null : connectionTypeSetting.getEffectiveDisplay();
             if (connectionType == null) {
-                connectionType = this.viewModel.getSavedConnectionType(ipConn);
+                connectionType = this.viewModel.getConnectionType(ipConn);
             }
             receiverHolder.originalConnectionType = connectionType;
             receiverHolder.setCurrentConnectionType(connectionType);
-            View connectionTypeView = receiverBinding.root.findViewById(R.id.txt_connection_type);
+            View connectionTypeView = receiverBinding.rootView.findViewById(R.id.txt_connection_type);
             TextView connectionTypeLabel = (TextView) connectionTypeView;
-            SipAccountItems.ArraySetting connectionTypeLabelSetting = this.viewModel.getConnectionTypeSetting(ipConn);
+            ArraySetting connectionTypeLabelSetting = this.viewModel.getConnectionTypeSetting(ipConn);
             connectionTypeLabel.setText(connectionTypeLabelSetting == null ? null : connectionTypeLabelSetting.displayName);
-            highlightChanged(connectionTypeLabel, !Intrinsics.areEqual(receiverHolder.currentConnectionType, this.viewModel.getSavedConnectionType(ipConn)), false);
-            SipAccountItems.ArraySetting connectionTypeOptionsSetting = this.viewModel.getConnectionTypeSetting(ipConn);
-            List<String> connectionTypeOptions = connectionTypeOptionsSetting == null ? null : connectionTypeOptionsSetting.getOptions();
+            applyScheduleIcon(connectionTypeLabel, !Intrinsics.areEqual(receiverHolder.currentConnectionType, this.viewModel.getConnectionType(ipConn)), false);
+            ArraySetting connectionTypeOptionsSetting = this.viewModel.getConnectionTypeSetting(ipConn);
+            List<String> connectionTypeOptions = connectionTypeOptionsSetting == null ? null : connectionTypeOptionsSetting.getItemNames();
             List connectionTypeList = connectionTypeOptions == null ? EmptyList.INSTANCE : connectionTypeOptions;
-            View connectionTypeSpinner = receiverBinding.root.findViewById(R.id.spn_connection_type);
+            View connectionTypeSpinner = receiverBinding.rootView.findViewById(R.id.spn_connection_type);
             setupSpinner((Spinner2) connectionTypeSpinner, connectionTypeList, receiverHolder.currentConnectionType);
-            SipAccountItems.ArraySetting speechMethodSetting = this.viewModel.getSpeechMethodSetting(ipConn);
+            ArraySetting speechMethodSetting = this.viewModel.getSpeechMethodSetting(ipConn);
             String speechMethod = speechMethodSetting == null ? null : speechMethodSetting.getEffectiveDisplay();
             if (speechMethod == null) {
-                speechMethod = this.viewModel.getSavedSpeechMethod(ipConn);
+                speechMethod = this.viewModel.getSpeechMethod(ipConn);
             }
             receiverHolder.originalSpeechMethod = speechMethod;
             receiverHolder.setCurrentSpeechMethod(speechMethod);
-            View speechMethodView = receiverBinding.root.findViewById(R.id.txt_speech_method);
+            View speechMethodView = receiverBinding.rootView.findViewById(R.id.txt_speech_method);
             TextView speechMethodLabel = (TextView) speechMethodView;
-            SipAccountItems.ArraySetting speechMethodLabelSetting = this.viewModel.getSpeechMethodSetting(ipConn);
+            ArraySetting speechMethodLabelSetting = this.viewModel.getSpeechMethodSetting(ipConn);
             speechMethodLabel.setText(speechMethodLabelSetting == null ? null : speechMethodLabelSetting.displayName);
-            highlightChanged(speechMethodLabel, !Intrinsics.areEqual(receiverHolder.currentSpeechMethod, this.viewModel.getSavedSpeechMethod(ipConn)), false);
-            SipAccountItems.ArraySetting speechMethodOptionsSetting = this.viewModel.getSpeechMethodSetting(ipConn);
-            List<String> speechMethodOptions = speechMethodOptionsSetting == null ? null : speechMethodOptionsSetting.getOptions();
+            applyScheduleIcon(speechMethodLabel, !Intrinsics.areEqual(receiverHolder.currentSpeechMethod, this.viewModel.getSpeechMethod(ipConn)), false);
+            ArraySetting speechMethodOptionsSetting = this.viewModel.getSpeechMethodSetting(ipConn);
+            List<String> speechMethodOptions = speechMethodOptionsSetting == null ? null : speechMethodOptionsSetting.getItemNames();
             List speechMethodList = speechMethodOptions == null ? EmptyList.INSTANCE : speechMethodOptions;
-            View speechMethodSpinner = receiverBinding.root.findViewById(R.id.spn_speech_method);
+            View speechMethodSpinner = receiverBinding.rootView.findViewById(R.id.spn_speech_method);
             setupSpinner((Spinner2) speechMethodSpinner, speechMethodList, receiverHolder.currentSpeechMethod);
-            SipAccountItems.ArraySetting sipAccountSetting = this.viewModel.getSipAccountSetting(ipConn);
+            ArraySetting sipAccountSetting = this.viewModel.getSipAccountSetting(ipConn);
             String sipAccount = sipAccountSetting == null ? null : sipAccountSetting.getEffectiveDisplay();
             if (sipAccount == null) {
                 sipAccount = "";
             }
             receiverHolder.originalSipAccount = sipAccount;
             receiverHolder.setCurrentSipAccount(sipAccount);
-            View sipAccountView = receiverBinding.root.findViewById(R.id.txt_sip_account);
+            View sipAccountView = receiverBinding.rootView.findViewById(R.id.txt_sip_account);
             TextView sipAccountLabel = (TextView) sipAccountView;
-            SipAccountItems.ArraySetting sipAccountLabelSetting = this.viewModel.getSipAccountSetting(ipConn);
+            ArraySetting sipAccountLabelSetting = this.viewModel.getSipAccountSetting(ipConn);
             sipAccountLabel.setText(sipAccountLabelSetting == null ? null : sipAccountLabelSetting.displayName);
             String currentSipAccount = receiverHolder.currentSipAccount;
-            SipAccountItems.ArraySetting sipAccountDefaultSetting = this.viewModel.getSipAccountSetting(ipConn);
-            String defaultSipAccount = sipAccountDefaultSetting == null ? null : sipAccountDefaultSetting.getDefaultDisplay();
+            ArraySetting sipAccountDefaultSetting = this.viewModel.getSipAccountSetting(ipConn);
+            String defaultSipAccount = sipAccountDefaultSetting == null ? null : sipAccountDefaultSetting.getDisplayValue();
             if (defaultSipAccount == null) {
                 defaultSipAccount = "";
             }
-            highlightChanged(sipAccountLabel, !Intrinsics.areEqual(currentSipAccount, defaultSipAccount), false);
-            SipAccountItems.ArraySetting sipAccountOptionsSetting = this.viewModel.getSipAccountSetting(ipConn);
+            applyScheduleIcon(sipAccountLabel, !Intrinsics.areEqual(currentSipAccount, defaultSipAccount), false);
+            ArraySetting sipAccountOptionsSetting = this.viewModel.getSipAccountSetting(ipConn);
             if (sipAccountOptionsSetting != null) {
-                sipAccountOptions = sipAccountOptionsSetting.getOptions();
+                sipAccountOptions = sipAccountOptionsSetting.getItemNames();
             }
             List sipAccountList = sipAccountOptions == null ? EmptyList.INSTANCE : sipAccountOptions;
-            View sipAccountSpinner = receiverBinding.root.findViewById(R.id.spn_sip_account);
+            View sipAccountSpinner = receiverBinding.rootView.findViewById(R.id.spn_sip_account);
             setupSpinner((Spinner2) sipAccountSpinner, sipAccountList, receiverHolder.currentSipAccount);
         }
     }
@@ -442,7 +442,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
             // The view model is loaded before titles and receivers are read from it.
             unitSettings.load(settings);
             getToolbar().setTitle(this.viewModel.ipConnectionTitle);
-            this.binding.receiversCard.cardTitle.setText(this.viewModel.ipConnectionTitle);
+            this.binding.receiversCard.receiversTitle.setText(this.viewModel.ipConnectionTitle);
             this.binding.receiversCard.addressATitle.setText(this.viewModel.getIpConnectionName("Address a"));
             this.binding.receiversCard.addressBTitle.setText(this.viewModel.getIpConnectionName("Address b"));
             populateReceiver("Address a");
@@ -483,7 +483,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
             if (!Intrinsics.areEqual(receiverHolder.currentAddress, receiverHolder.originalAddress)) {
                 UnitSettings unitSettings = this.viewModel;
                 String address = receiverHolder.currentAddress;
-                SipAccountItems.BaseSetting setting = unitSettings.getAddressSetting(ipConn);
+                BaseSetting setting = unitSettings.getAddressSetting(ipConn);
                 // Without an address setting the edit is not recorded.
                 if (setting != null) {
                     setting.value = address;
@@ -499,43 +499,43 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
             if (!Intrinsics.areEqual(receiverHolder.currentProtocol, receiverHolder.originalProtocol)) {
                 UnitSettings unitSettings = this.viewModel;
                 String protocol = receiverHolder.currentProtocol;
-                SipAccountItems.ArraySetting setting = unitSettings.getProtocolSetting(ipConn);
+                ArraySetting setting = unitSettings.getProtocolSetting(ipConn);
                 if (setting != null) {
                     // List settings are set through their display value, and the resulting
                     // rawValue, not the display text, is stored under the setting id.
-                    setting.selectValue(protocol);
+                    setting.setValueFromName(protocol);
                     Map<Integer, String> changedValues = unitSettings.changedValues;
-                    changedValues.put(setting.id, setting.rawValue);
+                    changedValues.put(setting.id, setting.value);
                 }
             }
             if (!Intrinsics.areEqual(receiverHolder.currentConnectionType, receiverHolder.originalConnectionType)) {
                 UnitSettings unitSettings = this.viewModel;
                 String connectionType = receiverHolder.currentConnectionType;
-                SipAccountItems.ArraySetting setting = unitSettings.getConnectionTypeSetting(ipConn);
+                ArraySetting setting = unitSettings.getConnectionTypeSetting(ipConn);
                 if (setting != null) {
-                    setting.selectValue(connectionType);
+                    setting.setValueFromName(connectionType);
                     Map<Integer, String> changedValues = unitSettings.changedValues;
-                    changedValues.put(setting.id, setting.rawValue);
+                    changedValues.put(setting.id, setting.value);
                 }
             }
             if (!Intrinsics.areEqual(receiverHolder.currentSpeechMethod, receiverHolder.originalSpeechMethod)) {
                 UnitSettings unitSettings = this.viewModel;
                 String speechMethod = receiverHolder.currentSpeechMethod;
-                SipAccountItems.ArraySetting setting = unitSettings.getSpeechMethodSetting(ipConn);
+                ArraySetting setting = unitSettings.getSpeechMethodSetting(ipConn);
                 if (setting != null) {
-                    setting.selectValue(speechMethod);
+                    setting.setValueFromName(speechMethod);
                     Map<Integer, String> changedValues = unitSettings.changedValues;
-                    changedValues.put(setting.id, setting.rawValue);
+                    changedValues.put(setting.id, setting.value);
                 }
             }
             if (!Intrinsics.areEqual(receiverHolder.currentSipAccount, receiverHolder.originalSipAccount)) {
                 UnitSettings unitSettings = this.viewModel;
                 String sipAccount = receiverHolder.currentSipAccount;
-                SipAccountItems.ArraySetting setting = unitSettings.getSipAccountSetting(ipConn);
+                ArraySetting setting = unitSettings.getSipAccountSetting(ipConn);
                 if (setting != null) {
-                    setting.selectValue(sipAccount);
+                    setting.setValueFromName(sipAccount);
                     Map<Integer, String> changedValues = unitSettings.changedValues;
-                    changedValues.put(setting.id, setting.rawValue);
+                    changedValues.put(setting.id, setting.value);
                 }
             }
         }
@@ -547,7 +547,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
     public final void setProgress(boolean z, TextProgress.ProgressType progressType) {
         this.binding.loadingProgress.setType(progressType);
         this.binding.loadingProgress.setVisibility(z ? 0 : 8);
-        this.binding.receiversCard.container.setVisibility(z ? 8 : 0);
+        this.binding.receiversCard.card.setVisibility(z ? 8 : 0);
     }
 
     public final void setSaveEnabled(boolean z) {
@@ -566,7 +566,7 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner2.setAdapter(arrayAdapter);
             // getPosition returns -1 when the current value is not among the options.
-            spinner2.selectPosition(false, arrayAdapter.getPosition(str));
+            spinner2.setSelectionInternal(false, arrayAdapter.getPosition(str));
             // One listener instance is created lazily and shared by every spinner.
             if (this.spinnerListener == null) {
                 this.spinnerListener = new ItemSelectedListener(this);

@@ -30,13 +30,13 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
         if (abstractReceiversBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
-        } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding.receiversCard.receiverA.protocolSpinner)) {
+        } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding.receiversCard.addressA.protocolSpinner)) {
             IpConnectionDetailsController.ReceiverHolder receiverHolder = ipConnectionDetailsController.addressA;
             AbstractReceiversBinding abstractReceiversBinding2 = ipConnectionDetailsController.binding;
             if (abstractReceiversBinding2 != null) {
                 // The stored value is toString of the spinner's selected item. The position and
                 // view arguments are not used.
-                receiverHolder.setProtocol(abstractReceiversBinding2.receiversCard.receiverA.protocolSpinner.getSelectedItem().toString());
+                receiverHolder.setCurrentProtocol(abstractReceiversBinding2.receiversCard.addressA.protocolSpinner.getSelectedItem().toString());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
@@ -46,12 +46,12 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
             if (abstractReceiversBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vB");
                 throw null;
-            } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding3.receiversCard.receiverA.transportSpinner)) {
+            } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding3.receiversCard.addressA.connectionTypeSpinner)) {
                 // Receiver A transport.
                 IpConnectionDetailsController.ReceiverHolder receiverHolder2 = ipConnectionDetailsController.addressA;
                 AbstractReceiversBinding abstractReceiversBinding4 = ipConnectionDetailsController.binding;
                 if (abstractReceiversBinding4 != null) {
-                    receiverHolder2.setTransport(abstractReceiversBinding4.receiversCard.receiverA.transportSpinner.getSelectedItem().toString());
+                    receiverHolder2.setCurrentConnectionType(abstractReceiversBinding4.receiversCard.addressA.connectionTypeSpinner.getSelectedItem().toString());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("vB");
                     throw null;
@@ -61,12 +61,12 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
                 if (abstractReceiversBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vB");
                     throw null;
-                } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding5.receiversCard.receiverA.formatSpinner)) {
+                } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding5.receiversCard.addressA.speechMethodSpinner)) {
                     // Receiver A format.
                     IpConnectionDetailsController.ReceiverHolder receiverHolder3 = ipConnectionDetailsController.addressA;
                     AbstractReceiversBinding abstractReceiversBinding6 = ipConnectionDetailsController.binding;
                     if (abstractReceiversBinding6 != null) {
-                        receiverHolder3.setFormat(abstractReceiversBinding6.receiversCard.receiverA.formatSpinner.getSelectedItem().toString());
+                        receiverHolder3.setCurrentSpeechMethod(abstractReceiversBinding6.receiversCard.addressA.speechMethodSpinner.getSelectedItem().toString());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
@@ -76,12 +76,12 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
                     if (abstractReceiversBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
-                    } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding7.receiversCard.receiverA.encryptionSpinner)) {
+                    } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding7.receiversCard.addressA.sipAccountSpinner)) {
                         // Receiver A encryption.
                         IpConnectionDetailsController.ReceiverHolder receiverHolder4 = ipConnectionDetailsController.addressA;
                         AbstractReceiversBinding abstractReceiversBinding8 = ipConnectionDetailsController.binding;
                         if (abstractReceiversBinding8 != null) {
-                            receiverHolder4.setEncryption(abstractReceiversBinding8.receiversCard.receiverA.encryptionSpinner.getSelectedItem().toString());
+                            receiverHolder4.setCurrentSipAccount(abstractReceiversBinding8.receiversCard.addressA.sipAccountSpinner.getSelectedItem().toString());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
@@ -91,11 +91,11 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
                         if (abstractReceiversBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
-                        } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding9.receiversCard.receiverB.protocolSpinner)) {
+                        } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding9.receiversCard.addressB.protocolSpinner)) {
                             IpConnectionDetailsController.ReceiverHolder receiverHolder5 = ipConnectionDetailsController.addressB;
                             AbstractReceiversBinding abstractReceiversBinding10 = ipConnectionDetailsController.binding;
                             if (abstractReceiversBinding10 != null) {
-                                receiverHolder5.setProtocol(abstractReceiversBinding10.receiversCard.receiverB.protocolSpinner.getSelectedItem().toString());
+                                receiverHolder5.setCurrentProtocol(abstractReceiversBinding10.receiversCard.addressB.protocolSpinner.getSelectedItem().toString());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("vB");
                                 throw null;
@@ -105,11 +105,11 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
                             if (abstractReceiversBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("vB");
                                 throw null;
-                            } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding11.receiversCard.receiverB.transportSpinner)) {
+                            } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding11.receiversCard.addressB.connectionTypeSpinner)) {
                                 IpConnectionDetailsController.ReceiverHolder receiverHolder6 = ipConnectionDetailsController.addressB;
                                 AbstractReceiversBinding abstractReceiversBinding12 = ipConnectionDetailsController.binding;
                                 if (abstractReceiversBinding12 != null) {
-                                    receiverHolder6.setTransport(abstractReceiversBinding12.receiversCard.receiverB.transportSpinner.getSelectedItem().toString());
+                                    receiverHolder6.setCurrentConnectionType(abstractReceiversBinding12.receiversCard.addressB.connectionTypeSpinner.getSelectedItem().toString());
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("vB");
                                     throw null;
@@ -119,11 +119,11 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
                                 if (abstractReceiversBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("vB");
                                     throw null;
-                                } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding13.receiversCard.receiverB.formatSpinner)) {
+                                } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding13.receiversCard.addressB.speechMethodSpinner)) {
                                     IpConnectionDetailsController.ReceiverHolder receiverHolder7 = ipConnectionDetailsController.addressB;
                                     AbstractReceiversBinding abstractReceiversBinding14 = ipConnectionDetailsController.binding;
                                     if (abstractReceiversBinding14 != null) {
-                                        receiverHolder7.setFormat(abstractReceiversBinding14.receiversCard.receiverB.formatSpinner.getSelectedItem().toString());
+                                        receiverHolder7.setCurrentSpeechMethod(abstractReceiversBinding14.receiversCard.addressB.speechMethodSpinner.getSelectedItem().toString());
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("vB");
                                         throw null;
@@ -133,11 +133,11 @@ public final class ItemSelectedListener implements Spinner2.OnItemSelectedListen
                                     if (abstractReceiversBinding15 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("vB");
                                         throw null;
-                                    } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding15.receiversCard.receiverB.encryptionSpinner)) {
+                                    } else if (Intrinsics.areEqual(adapterView, abstractReceiversBinding15.receiversCard.addressB.sipAccountSpinner)) {
                                         IpConnectionDetailsController.ReceiverHolder receiverHolder8 = ipConnectionDetailsController.addressB;
                                         AbstractReceiversBinding abstractReceiversBinding16 = ipConnectionDetailsController.binding;
                                         if (abstractReceiversBinding16 != null) {
-                                            receiverHolder8.setEncryption(abstractReceiversBinding16.receiversCard.receiverB.encryptionSpinner.getSelectedItem().toString());
+                                            receiverHolder8.setCurrentSipAccount(abstractReceiversBinding16.receiversCard.addressB.sipAccountSpinner.getSelectedItem().toString());
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("vB");
                                             throw null;

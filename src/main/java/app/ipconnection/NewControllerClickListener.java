@@ -2,7 +2,7 @@ package app.ipconnection;
 
 import android.view.View;
 
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;

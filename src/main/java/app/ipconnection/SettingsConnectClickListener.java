@@ -16,7 +16,7 @@ public final class SettingsConnectClickListener implements View.OnClickListener 
         ConnectivityMethodsController connectivityMethodsController = this.owner;
         // Shows the connecting progress before startConnection, so the user sees activity while
         // the connection is made.
-        connectivityMethodsController.showProgress(true, TextProgress.ProgressType.CONNECTING);
-        connectivityMethodsController.startConnection();
+        connectivityMethodsController.setProgressVisible(true, TextProgress.ProgressType.CONNECTING);
+        connectivityMethodsController.selectUnit();
     }
 }

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.products.UnitSettingsManager;
 import app.settings.model.BaseSetting;
 import app.settings.model.RangeSetting;
-import app.settings.base.BaseViewModel;
-import app.settings.base.HostActivity;
+import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
 import app.ui.binding.ProgressFabBinding;
 
@@ -41,23 +40,22 @@ public final class SipAccountController extends UnitSettingsController {
     public String currentSipDialoutPhoneNumber;
     public String originalSipRetries;
     public String currentSipRetries;
-    public final ConnectionSettingsViewModel viewModel;
+    public final UnitSettings viewModel;
     public final TextWatcher textWatcher;
 
     public SipAccountController() {
-        BaseViewModel model = viewModelProvider.get(ConnectionSettingsViewModel.class);
-        this.viewModel = (ConnectionSettingsViewModel) model;
+        this.viewModel = store.getOrCreate(UnitSettings.class);
         this.textWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The edited field is recognised by the identity of its editable text.
-                if (s == vB.content.usernameInput.getEditableText()) {
+                if (s == vB.footerLayout.priceEdit.getEditableText()) {
                     currentSipUsername = s.toString();
-                } else if (s == vB.content.passwordInput.getEditableText()) {
+                } else if (s == vB.footerLayout.productCodeEdit.getEditableText()) {
                     currentSipPassword = s.toString();
-                } else if (s == vB.content.dialoutNumberInput.getEditableText()) {
+                } else if (s == vB.footerLayout.serialNumberEdit.getEditableText()) {
                     currentSipDialoutPhoneNumber = s.toString();
-                } else if (s == vB.content.retriesInput.getEditableText()) {
+                } else if (s == vB.footerLayout.quantityEdit.getEditableText()) {
                     currentSipRetries = s.toString();
                 }
                 // Recomputed on every keystroke, so editing a field back to its loaded text
@@ -74,8 +72,8 @@ public final class SipAccountController extends UnitSettingsController {
             }
         };
         // The prefix is set before registerSettings so registration runs with it in place.
-        setSettingPrefix("SIP_ACCOUNT_1_");
-        registerSettings();
+        setSettingsPrefix("SIP_ACCOUNT_1_");
+        observeViewModel();
     }
 
     @Override
@@ -95,7 +93,7 @@ public final class SipAccountController extends UnitSettingsController {
         // this screen.
         getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(0);
-        getHostActivity().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // Falls back to unit 0 when no current unit id is stored.
         Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettingsManager.fetchSettings(unitId, false, false, nextRequestId());
@@ -117,29 +115,29 @@ public final class SipAccountController extends UnitSettingsController {
         if (Objects.equals(settingsSnapshot.command, lastRequestId)) {
             Settings settings = settingsSnapshot.settings;
             this.viewModel.load(settings);
-            getToolbar().setTitle(this.viewModel.title);
-            this.vB.content.title.setText(this.viewModel.title);
+            getToolbar().setTitle(this.viewModel.sipAccountTitle);
+            this.vB.footerLayout.detailView.setText(this.viewModel.sipAccountTitle);
 
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount = this.viewModel.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount = this.viewModel.config.sipAccount;
             BaseSetting usernameSetting;
             String username;
             // A setting's display text is preferred. When the setting, or its display text, is
             // null, the value falls back to the view model getter below.
-            if (sipAccount != null && (usernameSetting = sipAccount.username) != null) {
+            if (sipAccount != null && (usernameSetting = sipAccount.userName) != null) {
                 username = usernameSetting.getDisplayText();
             } else {
                 username = null;
             }
             if (username == null) {
-                username = this.viewModel.getSipUserName();
+                username = this.viewModel.getUserName();
             }
             this.currentSipUsername = username;
             this.originalSipUsername = username;
-            TextView usernameLabel = this.vB.content.usernameLabel;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount2 = this.viewModel.config.sipAccount;
+            TextView usernameLabel = this.vB.footerLayout.footerView;
+            UnitSettings.SipAccountConfig sipAccount2 = this.viewModel.config.sipAccount;
             BaseSetting usernameSetting2;
             String usernameName;
-            if (sipAccount2 != null && (usernameSetting2 = sipAccount2.username) != null) {
+            if (sipAccount2 != null && (usernameSetting2 = sipAccount2.userName) != null) {
                 usernameName = usernameSetting2.name;
             } else {
                 usernameName = null;
@@ -148,14 +146,14 @@ public final class SipAccountController extends UnitSettingsController {
             // The label is highlighted only when the shown value differs from the getter's value.
             // That can happen only when the display text came from the setting and differs from
             // it.
-            setLabelHighlighted(this.vB.content.usernameLabel, !Objects.equals(this.currentSipUsername, this.viewModel.getSipUserName()), false);
-            EditText usernameInput = this.vB.content.usernameInput;
+            applyScheduleIcon(this.vB.footerLayout.footerView, !Objects.equals(this.currentSipUsername, this.viewModel.getUserName()), false);
+            EditText usernameInput = this.vB.footerLayout.priceEdit;
             // The text is set before the watcher is attached, so this initial fill does not pass
             // through onTextChanged.
             usernameInput.setText(this.originalSipUsername);
-            this.vB.content.usernameInput.addTextChangedListener(this.textWatcher);
+            this.vB.footerLayout.priceEdit.addTextChangedListener(this.textWatcher);
 
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount3 = this.viewModel.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount3 = this.viewModel.config.sipAccount;
             BaseSetting passwordSetting;
             String password;
             if (sipAccount3 != null && (passwordSetting = sipAccount3.password) != null) {
@@ -164,12 +162,12 @@ public final class SipAccountController extends UnitSettingsController {
                 password = null;
             }
             if (password == null) {
-                password = this.viewModel.getSipPassword();
+                password = this.viewModel.getPassword();
             }
             this.currentSipPassword = password;
             this.originalSipPassword = password;
-            TextView passwordLabel = this.vB.content.passwordLabel;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount4 = this.viewModel.config.sipAccount;
+            TextView passwordLabel = this.vB.footerLayout.valueView;
+            UnitSettings.SipAccountConfig sipAccount4 = this.viewModel.config.sipAccount;
             BaseSetting passwordSetting2;
             String passwordName;
             if (sipAccount4 != null && (passwordSetting2 = sipAccount4.password) != null) {
@@ -178,71 +176,71 @@ public final class SipAccountController extends UnitSettingsController {
                 passwordName = null;
             }
             passwordLabel.setText(passwordName);
-            setLabelHighlighted(this.vB.content.passwordLabel, !Objects.equals(this.currentSipPassword, this.viewModel.getSipPassword()), false);
-            EditText passwordInput = this.vB.content.passwordInput;
+            applyScheduleIcon(this.vB.footerLayout.valueView, !Objects.equals(this.currentSipPassword, this.viewModel.getPassword()), false);
+            EditText passwordInput = this.vB.footerLayout.productCodeEdit;
             passwordInput.setText(this.originalSipPassword);
-            this.vB.content.passwordInput.addTextChangedListener(this.textWatcher);
+            this.vB.footerLayout.productCodeEdit.addTextChangedListener(this.textWatcher);
 
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount5 = this.viewModel.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount5 = this.viewModel.config.sipAccount;
             BaseSetting dialoutSetting;
             String dialoutNumber;
-            if (sipAccount5 != null && (dialoutSetting = sipAccount5.dialoutNumber) != null) {
+            if (sipAccount5 != null && (dialoutSetting = sipAccount5.dialoutPhoneNumber) != null) {
                 dialoutNumber = dialoutSetting.getDisplayText();
             } else {
                 dialoutNumber = null;
             }
             if (dialoutNumber == null) {
-                dialoutNumber = this.viewModel.getDialoutNumber();
+                dialoutNumber = this.viewModel.getDialoutPhoneNumber();
             }
             this.currentSipDialoutPhoneNumber = dialoutNumber;
             this.originalSipDialoutPhoneNumber = dialoutNumber;
-            TextView dialoutNumberLabel = this.vB.content.dialoutNumberLabel;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount6 = this.viewModel.config.sipAccount;
+            TextView dialoutNumberLabel = this.vB.footerLayout.labelView;
+            UnitSettings.SipAccountConfig sipAccount6 = this.viewModel.config.sipAccount;
             BaseSetting dialoutSetting2;
             String dialoutName;
-            if (sipAccount6 != null && (dialoutSetting2 = sipAccount6.dialoutNumber) != null) {
+            if (sipAccount6 != null && (dialoutSetting2 = sipAccount6.dialoutPhoneNumber) != null) {
                 dialoutName = dialoutSetting2.name;
             } else {
                 dialoutName = null;
             }
             dialoutNumberLabel.setText(dialoutName);
-            setLabelHighlighted(this.vB.content.dialoutNumberLabel, !Objects.equals(this.currentSipDialoutPhoneNumber, this.viewModel.getDialoutNumber()), false);
-            EditText dialoutNumberInput = this.vB.content.dialoutNumberInput;
+            applyScheduleIcon(this.vB.footerLayout.labelView, !Objects.equals(this.currentSipDialoutPhoneNumber, this.viewModel.getDialoutPhoneNumber()), false);
+            EditText dialoutNumberInput = this.vB.footerLayout.serialNumberEdit;
             dialoutNumberInput.setText(this.originalSipDialoutPhoneNumber);
-            this.vB.content.dialoutNumberInput.addTextChangedListener(this.textWatcher);
+            this.vB.footerLayout.serialNumberEdit.addTextChangedListener(this.textWatcher);
 
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount7 = this.viewModel.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount7 = this.viewModel.config.sipAccount;
             RangeSetting retriesSetting;
             String retries;
-            if (sipAccount7 != null && (retriesSetting = sipAccount7.retries) != null) {
+            if (sipAccount7 != null && (retriesSetting = sipAccount7.dialoutPhoneRetries) != null) {
                 retries = retriesSetting.getDisplayText();
             } else {
                 retries = null;
             }
             if (retries == null) {
-                retries = this.viewModel.getDialoutRetries();
+                retries = this.viewModel.getDialoutPhoneRetries();
             }
             this.currentSipRetries = retries;
             this.originalSipRetries = retries;
-            TextView retriesLabel = this.vB.content.retriesLabel;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount8 = this.viewModel.config.sipAccount;
+            TextView retriesLabel = this.vB.footerLayout.statusView;
+            UnitSettings.SipAccountConfig sipAccount8 = this.viewModel.config.sipAccount;
             RangeSetting retriesSetting2;
             String retriesName;
-            if (sipAccount8 != null && (retriesSetting2 = sipAccount8.retries) != null) {
+            if (sipAccount8 != null && (retriesSetting2 = sipAccount8.dialoutPhoneRetries) != null) {
                 retriesName = retriesSetting2.name;
             } else {
                 retriesName = null;
             }
             retriesLabel.setText(retriesName);
-            setLabelHighlighted(this.vB.content.retriesLabel, !Objects.equals(this.currentSipRetries, this.viewModel.getDialoutRetries()), false);
-            EditText retriesInput = this.vB.content.retriesInput;
+            applyScheduleIcon(this.vB.footerLayout.statusView, !Objects.equals(this.currentSipRetries, this.viewModel.getDialoutPhoneRetries()), false);
+            EditText retriesInput = this.vB.footerLayout.quantityEdit;
             retriesInput.setText(this.originalSipRetries);
-            this.vB.content.retriesInput.addTextChangedListener(this.textWatcher);
+            this.vB.footerLayout.quantityEdit.addTextChangedListener(this.textWatcher);
 
             // Right after loading, current equals original for every field, so there is nothing to
             // save.
             setSaveEnabled(false);
-            this.vB.saveButton.setOnClickListener(view -> saveChanges());
+            this.vB.fab.setOnClickListener(view -> saveChanges());
             // Mask 3 means showProgress(false, NONE): the false passed here is overridden by bit 1
             // anyway.
             showProgressWithDefaults(this, false, null, 3);
@@ -260,31 +258,30 @@ public final class SipAccountController extends UnitSettingsController {
         // Shows SENDING progress, then saves unless sending is blocked. If it is blocked, the
         // progress is hidden again with mask 3.
         showProgress(true, TextProgress.ProgressType.SENDING);
-        if (!isSendBlocked()) {
+        if (!isBusy()) {
             saveChanges();
         } else {
             showProgressWithDefaults(this, false, null, 3);
         }
     }
 
-    @Override
     public void onPause() {
     }
 
     public final void setSaveEnabled(boolean z) {
-        this.vB.saveButton.setEnabled(z);
+        this.vB.fab.setEnabled(z);
         // A disabled Save button is drawn at 0.5 alpha, an enabled one at 0.9.
-        this.vB.saveButton.setAlpha(z ? 0.9F : 0.5F);
+        this.vB.fab.setAlpha(z ? 0.9F : 0.5F);
     }
 
     public final void showProgress(boolean z, TextProgress.ProgressType progressType) {
-        this.vB.progress.setType(progressType);
-        ViewGroup viewGroup = this.vB.progress;
+        this.vB.progressBar.setType(progressType);
+        ViewGroup viewGroup = this.vB.progressBar;
         // Progress and content are mutually exclusive: 0 is VISIBLE and 8 is GONE, so the content
         // and Save button are gone while progress shows.
         viewGroup.setVisibility(z ? 0 : 8);
-        this.vB.saveButton.setVisibility(z ? 8 : 0);
-        this.vB.content.layout.setVisibility(z ? 8 : 0);
+        this.vB.fab.setVisibility(z ? 8 : 0);
+        this.vB.footerLayout.cardRoot.setVisibility(z ? 8 : 0);
     }
 
     /**
@@ -308,71 +305,70 @@ public final class SipAccountController extends UnitSettingsController {
      */
     public final void saveChanges() {
         if (!Objects.equals(this.originalSipUsername, this.currentSipUsername)) {
-            ConnectionSettingsViewModel model = this.viewModel;
+            UnitSettings model = this.viewModel;
             String value = this.currentSipUsername;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount = model.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount = model.config.sipAccount;
             if (sipAccount != null) {
-                BaseSetting setting = sipAccount.username;
+                BaseSetting setting = sipAccount.userName;
                 if (setting != null) {
                     setting.value = value;
-                    model.changes.put(setting.key, value);
+                    model.changedValues.put(setting.id, value);
                 }
             }
         }
         if (!Objects.equals(this.originalSipPassword, this.currentSipPassword)) {
-            ConnectionSettingsViewModel model = this.viewModel;
+            UnitSettings model = this.viewModel;
             String value = this.currentSipPassword;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount = model.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount = model.config.sipAccount;
             if (sipAccount != null) {
                 BaseSetting setting = sipAccount.password;
                 if (setting != null) {
                     setting.value = value;
-                    model.changes.put(setting.key, value);
+                    model.changedValues.put(setting.id, value);
                 }
             }
         }
         if (!Objects.equals(this.originalSipDialoutPhoneNumber, this.currentSipDialoutPhoneNumber)) {
-            ConnectionSettingsViewModel model = this.viewModel;
+            UnitSettings model = this.viewModel;
             String value = this.currentSipDialoutPhoneNumber;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount = model.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount = model.config.sipAccount;
             if (sipAccount != null) {
-                BaseSetting setting = sipAccount.dialoutNumber;
+                BaseSetting setting = sipAccount.dialoutPhoneNumber;
                 if (setting != null) {
                     setting.value = value;
-                    model.changes.put(setting.key, value);
+                    model.changedValues.put(setting.id, value);
                 }
             }
         }
         if (!Objects.equals(this.originalSipRetries, this.currentSipRetries)) {
-            ConnectionSettingsViewModel model = this.viewModel;
+            UnitSettings model = this.viewModel;
             String value = this.currentSipRetries;
-            ConnectionSettingsViewModel.SipAccountConfig sipAccount = model.config.sipAccount;
+            UnitSettings.SipAccountConfig sipAccount = model.config.sipAccount;
             if (sipAccount != null) {
-                RangeSetting setting = sipAccount.retries;
+                RangeSetting setting = sipAccount.dialoutPhoneRetries;
                 if (setting != null) {
                     setting.value = value;
-                    model.changes.put(setting.key, value);
+                    model.changedValues.put(setting.id, value);
                 }
             }
         }
         // Save is disabled and saving is set before the request is sent. The original values are
         // not updated here.
         setSaveEnabled(false);
-        this.saving = true;
+        this.sending = true;
         this.viewModel.saveChanges(nextSyncId());
     }
 
-    @Override
     public void onConfirmed() {
         // Confirming the dialog saves the pending edits.
         saveChanges();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // The base class gets the first chance to consume Back. After that, Back is consumed only
         // when edits are unsaved, and the SIP account info dialog is shown instead.
-        if (super.onBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
         if (!hasChanges()) {

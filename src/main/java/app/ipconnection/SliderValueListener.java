@@ -2,10 +2,9 @@ package app.ipconnection;
 
 import android.widget.TextView;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
-public final class SliderValueListener implements BaseOnChangeListener {
+public final class SliderValueListener implements Slider.OnChangeListener {
     public final CommonSettingsController owner;
 
     public SliderValueListener(CommonSettingsController commonSettingsController) {
@@ -13,10 +12,10 @@ public final class SliderValueListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         CommonSettingsController commonSettingsController = this.owner;
         Slider slider = (Slider) obj;
-        TextView valueText = commonSettingsController.binding.sliderValueText;
+        TextView valueText = commonSettingsController.binding.titleText;
         // The cast truncates, e.g. 7.9 shows as 7. The text and currentVolume always get the same
         // truncated value.
         valueText.setText(String.valueOf((int) f));

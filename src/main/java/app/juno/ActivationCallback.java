@@ -11,7 +11,7 @@ import java.util.TimerTask;
  * Handles the activation lookup. Transport failures are retried, and HTTP responses are mapped to
  * a SetupResult that is posted to the view model.
  */
-public class ActivationCallback implements i.d_2<JunoActivation>
+public class ActivationCallback implements retrofit2.Callback<JunoActivation>
 {
     public final JunoViewModel viewModel;
 
@@ -20,21 +20,21 @@ public class ActivationCallback implements i.d_2<JunoActivation>
     }
 
     @Override
-    public void a(i.b_2<JunoActivation> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JunoActivation> call, Throwable t) {
         int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
         // Retry the request up to 20 times, one second apart
         if (JunoViewModel.connectAttempts  < 20) {
             JunoViewModel.connectAttempts++;
-            final i.b_2<JunoActivation> activationCall = call;
+            final retrofit2.Call<JunoActivation> activationCall = call;
             final ActivationCallback callback = this;
             // Each retry creates its own Timer for the one-second delay.
             Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    i.b_2<JunoActivation>
-                            premiseCall = activationCall.i_5();
-                    premiseCall.w(callback);
+                    retrofit2.Call<JunoActivation>
+                            premiseCall = activationCall.clone();
+                    premiseCall.enqueue(callback);
                 }
             };
 
@@ -51,13 +51,13 @@ public class ActivationCallback implements i.d_2<JunoActivation>
                             "",
                             "",
                             "");
-            viewModel.result.l(junoSetup);
+            viewModel.result.postValue(junoSetup);
         }
     }
 
     @Override
-    public void b(i.b_2<JunoActivation> call, i.n<JunoActivation> response) {
-        Integer.toString(response.a.l);
+    public void onResponse(retrofit2.Call<JunoActivation> call, retrofit2.Response<JunoActivation> response) {
+        Integer.toString(response.code());
         int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
         JunoViewModel.SetupResult.ResultStatus resultStatus;
         // These empty defaults are kept when the status is not 200 or the body is null.
@@ -70,16 +70,16 @@ public class ActivationCallback implements i.d_2<JunoActivation>
 
         // Only these four error codes get their own status. Any other code, including other 2xx
         // codes, becomes UNKNOWN.
-        switch (response.a.l)
+        switch (response.code())
         {
             case 200:resultStatus = JunoViewModel.SetupResult.ResultStatus.SUCCESS;
-                if (response.b != null) {
-                    address = response.b.getAddress();
-                    firstName = response.b.getFirstName();
-                    ipAddress = response.b.getIpAddress();
-                    junoReferenceCode = response.b.getJunoReferenceCode();
-                    surname = response.b.getSurname();
-                    port = response.b.getPort();
+                if (response.body() != null) {
+                    address = response.body().getAddress();
+                    firstName = response.body().getFirstName();
+                    ipAddress = response.body().getIpAddress();
+                    junoReferenceCode = response.body().getJunoReferenceCode();
+                    surname = response.body().getSurname();
+                    port = response.body().getPort();
                 }
                 break;
             case 401:resultStatus = JunoViewModel.SetupResult.ResultStatus.FAILED_REQUEST;break;
@@ -100,6 +100,6 @@ public class ActivationCallback implements i.d_2<JunoActivation>
                         surname,
                         port);
 
-        viewModel.result.l(junoSetup);
+        viewModel.result.postValue(junoSetup);
     }
 }

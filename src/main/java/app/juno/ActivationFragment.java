@@ -38,8 +38,8 @@ public class ActivationFragment extends BaseController {
     public ActivationFragment() {
         // The observer is registered in the constructor, before any view exists.
         // ActivationResultObserver checks the fragment's Q flag before it touches the binding.
-        viewModel = viewModelProvider.a(JunoViewModel.class);
-        viewModel.result.e(this, new ActivationResultObserver(this));
+        viewModel = store.getOrCreate(JunoViewModel.class);
+        viewModel.result.observe(this, new ActivationResultObserver(this));
     }
 
     @Override
@@ -118,15 +118,15 @@ public class ActivationFragment extends BaseController {
     }
 
     @Override
-    public boolean q() {
-        if (k() != null) {
-            Activity activity = k();
+    public boolean handleBack() {
+        if (getActivity() != null) {
+            Activity activity = getActivity();
             View view = activity.findViewById(android.R.id.content);
             if (view != null) {
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
-            k().finish();
+            getActivity().finish();
         }
         return false;
     }
@@ -136,10 +136,10 @@ public class ActivationFragment extends BaseController {
         super.onViewCreated(view);
 
         // Lock mode 1 keeps the navigation drawer locked closed on this screen.
-        getDrawer().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.juno_activation_header);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         binding.inputField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -181,16 +181,16 @@ public class ActivationFragment extends BaseController {
                 Objects.requireNonNull(model);
                 // A new client is built on every press, using the fixed base URL and the converter
                 // factory.
-                i.o.b_2 builder = new i.o.b_2();
-                builder.a("https://service-eu.example/domain/api/v1/plus/");
-                i.r.a.a_2 converterFactory = i.r.a.a_2.c();
-                builder.d.add(converterFactory);
-                JunoApi api = builder.b().b(JunoApi.class);
+                retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+                builder.baseUrl("https://service-eu.example/domain/api/v1/plus/");
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+                builder.addConverterFactory(converterFactory);
+                JunoApi api = builder.build().create(JunoApi.class);
                 // Resets the shared counter so ActivationCallback gets its full set of retries for
                 // this submission.
                 JunoViewModel.connectAttempts = 0;
                 int defaultValue = AnalyticsConfig.DEFAULT_VALUE;
-                api.getActivation(premiseId).w(new ActivationCallback(model));
+                api.getActivation(premiseId).enqueue(new ActivationCallback(model));
             }
         });
 
@@ -202,6 +202,9 @@ public class ActivationFragment extends BaseController {
     }
 
     @Override
+    public void onDestroyView() {
+    }
+
     public void onStart() {
 
     }

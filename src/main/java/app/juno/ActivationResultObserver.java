@@ -5,13 +5,13 @@ import android.view.View;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 
-import common.util.Helpers;
+import app.util.ConfigJsonParser;
 
 /**
  * Applies an activation lookup result to the fragment. Success saves the returned details and
  * moves on to user confirmation; any other status shows a message.
  */
-public class ActivationResultObserver  implements b.q.m {
+public class ActivationResultObserver  implements androidx.lifecycle.Observer {
     public final ActivationFragment fragment;
 
     public ActivationResultObserver(ActivationFragment fragment) {
@@ -19,24 +19,24 @@ public class ActivationResultObserver  implements b.q.m {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         JunoViewModel.SetupResult setupResult = (JunoViewModel.SetupResult) o;
         // Results are ignored unless the fragment's Q flag is set.
-        if (this.fragment.Q) {
+        if (this.fragment.isAttached()) {
             // A null result leaves the screen unchanged.
             if (setupResult != null) {
                 if (setupResult.status == JunoViewModel.SetupResult.ResultStatus.SUCCESS) {
                     this.fragment.binding.subtitleText.setVisibility(View.INVISIBLE);
                     // All six fields are saved before the next screen is pushed. SUCCESS is the
                     // only path that saves them.
-                    Helpers.putString(MainApplication.preferences.prefs, "ADDRESS", setupResult.address);
-                    Helpers.putString(MainApplication.preferences.prefs, "FIRST_NAME", setupResult.firstName);
-                    Helpers.putString(MainApplication.preferences.prefs, "IP_ADDRESS", setupResult.ipAddress);
-                    Helpers.putString(MainApplication.preferences.prefs, "JUNO_REF_CODE", setupResult.junoReferenceCode);
-                    Helpers.putString(MainApplication.preferences.prefs, "SURNAME", setupResult.surname);
-                    Helpers.putString(MainApplication.preferences.prefs, "PORT", setupResult.port);
-                    c.b.a.n transaction = c.b.a.n.f(new UserConfirmationController());
-                    Helpers.pushTransaction(transaction, this.fragment.t_2, transaction);
+                    ConfigJsonParser.putString(MainApplication.preferences.prefs, "ADDRESS", setupResult.address);
+                    ConfigJsonParser.putString(MainApplication.preferences.prefs, "FIRST_NAME", setupResult.firstName);
+                    ConfigJsonParser.putString(MainApplication.preferences.prefs, "IP_ADDRESS", setupResult.ipAddress);
+                    ConfigJsonParser.putString(MainApplication.preferences.prefs, "JUNO_REF_CODE", setupResult.junoReferenceCode);
+                    ConfigJsonParser.putString(MainApplication.preferences.prefs, "SURNAME", setupResult.surname);
+                    ConfigJsonParser.putString(MainApplication.preferences.prefs, "PORT", setupResult.port);
+                    com.bluelinelabs.conductor.RouterTransaction transaction = com.bluelinelabs.conductor.RouterTransaction.with(new UserConfirmationController());
+                    ConfigJsonParser.pushTransaction(transaction, this.fragment.getRouter(), transaction);
                 } else {
                     // Returns to the code entry panel so the user can try again. SUCCESS never
                     // reaches this switch, so it has no case.

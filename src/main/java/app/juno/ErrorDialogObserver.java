@@ -2,7 +2,7 @@ package app.juno;
 
 import app.ui.ErrorDialog;
 
-public class ErrorDialogObserver implements b.q.m {
+public class ErrorDialogObserver implements androidx.lifecycle.Observer {
 
     public final UserConfirmationController controller;
 
@@ -12,11 +12,11 @@ public class ErrorDialogObserver implements b.q.m {
 
     // Shows the received message in an error dialog
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String message = (String) o;
         // Returns to the main view before the dialog so the progress text is not left showing;
         // nothing happens once detached.
-        if (controller.attached) {
+        if (controller.isAttached()) {
             controller.showState(UserConfirmationController.ViewState.MAIN);
             new ErrorDialog(controller.getActivity(), message).show();
         }

@@ -3,7 +3,7 @@ package app.juno;
 import android.view.View;
 
 import app.products.UnitSettingsManager;
-import app.support.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -17,7 +17,7 @@ import java.util.TimerTask;
  * Handles the result of the activate request; 204 completes activation, and 409 is handled only
  * here.
  */
-public class JunoActivateCallback implements i.d_2<PlainResponse> {
+public class JunoActivateCallback implements retrofit2.Callback<PlainResponse> {
     public  final UserConfirmationController controller;
     public JunoActivateCallback(UserConfirmationController controller) {
         this.controller = controller;
@@ -25,7 +25,7 @@ public class JunoActivateCallback implements i.d_2<PlainResponse> {
 
     // Handles a failed call by retrying it, up to 20 times in total
     @Override
-    public void a(final i.b_2<PlainResponse> call, final Throwable throwable) {
+    public void onFailure(final retrofit2.Call<PlainResponse> call, final Throwable throwable) {
         // The counter is shared with JunoCheckCallback, so retries already used by the check call
         // reduce those left here.
         if(UserConfirmationController.retryCount <20) {
@@ -36,7 +36,7 @@ public class JunoActivateCallback implements i.d_2<PlainResponse> {
                 @Override
                 public void run() {
                     // The retried call reports back to this same callback.
-                    call.i_5().w(JunoActivateCallback.this);
+                    call.clone().enqueue(JunoActivateCallback.this);
                 }
             };
             timer.schedule(task, 1000);
@@ -49,20 +49,20 @@ public class JunoActivateCallback implements i.d_2<PlainResponse> {
 
     // Handles the HTTP response of the call
     @Override
-    public void b(final i.b_2<PlainResponse> call, final i.n<PlainResponse> response) {
-        switch (response.a.l) {
+    public void onResponse(final retrofit2.Call<PlainResponse> call, final retrofit2.Response<PlainResponse> response) {
+        switch (response.code()) {
             // The screen is not switched here; moving on happens when SendResultObserver sees a
             // successful send of the settings requested next.
             case HttpURLConnection.HTTP_NO_CONTENT: {
                 // The JUNO_TAG reply makes SettingsObserver2 send the logging address and port to
                 // the unit.
-                UnitSettingsManager.requestSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "JUNO_TAG");
+                UnitSettingsManager.fetchSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "JUNO_TAG");
                 // Stored details are reset to "0", the default that UserConfirmationController
                 // reads, so a later visit does not show them again.
-                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "ADDRESS", "0");
-                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "FIRST_NAME", "0");
-                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "SURNAME", "0");
-                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "JUNO_REF_CODE", "0");
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "ADDRESS", "0");
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "FIRST_NAME", "0");
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "SURNAME", "0");
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "JUNO_REF_CODE", "0");
             break;
         }
             case HttpURLConnection.HTTP_BAD_REQUEST: {

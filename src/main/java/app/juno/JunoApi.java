@@ -5,7 +5,7 @@ import com.dravavia.uca.entities.juno.JunoActivate;
 import com.dravavia.uca.entities.juno.JunoActivation;
 import com.dravavia.uca.entities.juno.JunoSetup;
 
-import i.s.s;
+import retrofit2.http.Path;
 
 /**
  * Paths are relative to the base URL the client is built with. referenceCode fills the path
@@ -13,17 +13,17 @@ import i.s.s;
  */
 public interface JunoApi
 {
-    @i.s.f_2("install/{referenceCode}")
-    i.b_2<JunoActivation> getActivation(@s("referenceCode") String code);
+    @retrofit2.http.GET("install/{referenceCode}")
+    retrofit2.Call<JunoActivation> getActivation(@Path("referenceCode") String code);
 
     /**
      * setup and activate send their second argument as the request body.
      */
-    @i.s.o("install/{referenceCode}/setup")
-    i.b_2<PlainResponse> setup(@s("referenceCode") String referenceCode,
-                               @i.s.a_2 JunoSetup setup);
+    @retrofit2.http.POST("install/{referenceCode}/setup")
+    retrofit2.Call<PlainResponse> setup(@Path("referenceCode") String referenceCode,
+                               @retrofit2.http.Body JunoSetup setup);
 
-    @i.s.o("install/{referenceCode}/activate")
-    i.b_2<PlainResponse> activate(@s("referenceCode") String referenceCode,
-                                  @i.s.a_2 JunoActivate activate);
+    @retrofit2.http.POST("install/{referenceCode}/activate")
+    retrofit2.Call<PlainResponse> activate(@Path("referenceCode") String referenceCode,
+                                  @retrofit2.http.Body JunoActivate activate);
 }

@@ -13,7 +13,7 @@ import java.util.TimerTask;
 /**
  * Handles the result of the check request; only 204 moves on to activation.
  */
-public class JunoCheckCallback implements i.d_2<PlainResponse> {
+public class JunoCheckCallback implements retrofit2.Callback<PlainResponse> {
     public  final UserConfirmationController controller;
     public JunoCheckCallback(UserConfirmationController controller) {
         this.controller = controller;
@@ -21,13 +21,13 @@ public class JunoCheckCallback implements i.d_2<PlainResponse> {
 
     // Handles the HTTP response of the call
     @Override
-    public void b(final i.b_2<PlainResponse> call, final i.n<PlainResponse> response) {
-        switch (response.a.l) {
+    public void onResponse(final retrofit2.Call<PlainResponse> call, final retrofit2.Response<PlainResponse> response) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_NO_CONTENT:
             {
                 // Activation reuses this controller and its ref code, and its failures draw on the
                 // same retryCount.
-                controller.api.activate(controller.junoRefCode, new JunoActivate()).w(new JunoActivateCallback(controller));
+                controller.api.activate(controller.junoRefCode, new JunoActivate()).enqueue(new JunoActivateCallback(controller));
             } break;
             case HttpURLConnection.HTTP_BAD_REQUEST: {
                 controller.showState(UserConfirmationController.ViewState.MAIN);
@@ -61,7 +61,7 @@ public class JunoCheckCallback implements i.d_2<PlainResponse> {
 
     // Handles a failed call by retrying it, up to 20 times in total
     @Override
-    public void a(final i.b_2<PlainResponse> call, final Throwable throwable) {
+    public void onFailure(final retrofit2.Call<PlainResponse> call, final Throwable throwable) {
         // Failures in both the check and the activate call add to this counter; starting from 0 it
         // allows 20 retries, about 20 seconds of one-second waits.
         if(UserConfirmationController.retryCount <20) {
@@ -73,7 +73,7 @@ public class JunoCheckCallback implements i.d_2<PlainResponse> {
                 public void run() {
                     // The retried call reports back to this same callback, so the next failure is
                     // counted here again.
-                    call.i_5().w(JunoCheckCallback.this);
+                    call.clone().enqueue(JunoCheckCallback.this);
                 }
             };
             timer.schedule(task, 1000);

@@ -69,9 +69,9 @@ public class JunoEnabledFragment extends BaseController {
     }
 
     @Override
-    public boolean q() {
-        if (k() != null)
-            k().finish();
+    public boolean handleBack() {
+        if (getActivity() != null)
+            getActivity().finish();
         return true;
     }
 
@@ -80,22 +80,25 @@ public class JunoEnabledFragment extends BaseController {
         super.onViewCreated(view);
 
         // Lock mode 1 keeps the navigation drawer locked closed.
-        getDrawer().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.juno);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Does the same as q(): finishes the host activity when one is attached.
-                if (k() != null)
-                    k().finish();
+                if (getActivity() != null)
+                    getActivity().finish();
             }
         });
     }
 
     @Override
+    public void onDestroyView() {
+    }
+
     public void onStart() {
 
     }

@@ -15,7 +15,7 @@ import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.customui.TextProgress;
 
-import common.util.Helpers;
+import app.util.ConfigJsonParser;
 
 /**
  * Entry screen that fetches unit settings and shows progress until SettingsObserver replaces it
@@ -32,21 +32,20 @@ public class JunoStartFragment extends BaseController {
     public String requestTag = "JunoController";
 
     public JunoStartFragment() {
-        viewModel = viewModelProvider.a(JunoStartViewModel.class);
+        viewModel = store.getOrCreate(JunoStartViewModel.class);
         // The observer is registered in the constructor, so it exists before the view. It is
         // detached in onDestroyView.
         UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
     }
 
     @Override
-    public boolean q() {
+    public boolean handleBack() {
         return false;
     }
 
     @Override
     public void onDestroyView() {
         UnitSettingsManager.settingsEvents.removeObservers(this);
-        super.onDestroyView();
     }
 
     @Override
@@ -68,20 +67,19 @@ public class JunoStartFragment extends BaseController {
     public void onViewCreated(View view) {
         super.onViewCreated(view);
 
-        getDrawer().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.juno);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.progressBar.setText(R.string.progress_bar_receiving);
         // Unit id falls back to 0 when none is stored.
         final int  remoteId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-        requestTag = Helpers.toTag(Helpers.builderOf("JunoController"));
+        requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("JunoController"));
         UnitSettingsManager.fetchSettings(remoteId, false, true, requestTag);
     }
 
-    @Override
     public void onStart() {
 
     }

@@ -1,10 +1,10 @@
 package app.juno;
 
-import app.support.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import com.dravavia.uca.entities.ServerAPISendResult;
 
-public class SendResultObserver implements b.q.m {
+public class SendResultObserver implements androidx.lifecycle.Observer {
     public final UserConfirmationController controller;
     public SendResultObserver(UserConfirmationController controller) {
         this.controller = controller;
@@ -12,15 +12,15 @@ public class SendResultObserver implements b.q.m {
 
     // Moves on to the next screen once the settings were sent successfully
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ServerAPISendResult result = (ServerAPISendResult) o;
         // Null or unsuccessful results leave the screen as it is; only a success replaces it with
         // JunoEnabledFragment.
-        if (this.controller.attached && result!=null) {
+        if (this.controller.isAttached() && result!=null) {
             if (result.isSuccess()) {
-                c.b.a.k hostActivity = this.controller.hostActivity;
-                final c.b.a.n request = c.b.a.n.f(new JunoEnabledFragment());
-                ConfigJsonParser.navigate(request, hostActivity, request);
+                com.bluelinelabs.conductor.Router hostActivity = this.controller.getRouter();
+                final com.bluelinelabs.conductor.RouterTransaction request = com.bluelinelabs.conductor.RouterTransaction.with(new JunoEnabledFragment());
+                ConfigJsonParser.pushTransaction(request, hostActivity, request);
             }
         }
     }

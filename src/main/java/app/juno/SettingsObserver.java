@@ -8,7 +8,7 @@ import com.dravavia.uca.entities.unitsettingsforunit.Child;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
 
-import common.util.Helpers;
+import app.util.ConfigJsonParser;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Chooses the next screen once unit settings arrive. If remote logging already matches, the
  * enabled screen is shown; otherwise the activation screen.
  */
-public class SettingsObserver implements b.q.m {
+public class SettingsObserver implements androidx.lifecycle.Observer {
     public final JunoStartFragment fragment;
 
     public SettingsObserver(JunoStartFragment fragment) {
@@ -24,14 +24,14 @@ public class SettingsObserver implements b.q.m {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UnitSettingsManager.SettingsSnapshot settingsSnapshot = (UnitSettingsManager.SettingsSnapshot) o;
-        if (fragment.Q) {
+        if (fragment.isAttached()) {
             // A null snapshot, or one whose tag is not this screen's current request, triggers a
             // fresh fetch under a new tag. Only a reply to this screen's own request is acted on.
             if (settingsSnapshot == null || !settingsSnapshot.command.equals(fragment.requestTag)) {
                 final int  remoteId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-                fragment.requestTag = Helpers.toTag(Helpers.builderOf("JunoController"));
+                fragment.requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("JunoController"));
                 UnitSettingsManager.fetchSettings(remoteId, true, false, fragment.requestTag);
             } else {
                 JunoStartViewModel viewModel = fragment.viewModel;
@@ -55,16 +55,16 @@ public class SettingsObserver implements b.q.m {
                 }
                 fragment.remoteLoggingEnabled = remoteLoggingEnabled;
                 if (fragment.remoteLoggingEnabled) {
-                    c.b.a.n transaction = c.b.a.n.f(new JunoEnabledFragment());
-                    transaction.b(new SlideVerticalTransition());
-                    transaction.d(new SlideVerticalTransition());
-                    fragment.t_2.C(transaction);
+                    com.bluelinelabs.conductor.RouterTransaction transaction = com.bluelinelabs.conductor.RouterTransaction.with(new JunoEnabledFragment());
+                    transaction.pushChangeHandler(new SlideVerticalTransition());
+                    transaction.popChangeHandler(new SlideVerticalTransition());
+                    fragment.getRouter().pushController(transaction);
 
                 } else {
-                    c.b.a.n transaction = c.b.a.n.f(new ActivationFragment());
-                    transaction.b(new SlideVerticalTransition());
-                    transaction.d(new SlideVerticalTransition());
-                    fragment.t_2.C(transaction);
+                    com.bluelinelabs.conductor.RouterTransaction transaction = com.bluelinelabs.conductor.RouterTransaction.with(new ActivationFragment());
+                    transaction.pushChangeHandler(new SlideVerticalTransition());
+                    transaction.popChangeHandler(new SlideVerticalTransition());
+                    fragment.getRouter().pushController(transaction);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.juno;
 
 import app.products.UnitSettingsManager;
-import app.support.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.transition.DateUtils;
 
 import com.dravavia.uca.MainApplication;
@@ -16,15 +16,15 @@ import java.util.Map;
  * Reacts to settings snapshots for the current unit; the command tag tells which request the
  * snapshot answers.
  */
-public class SettingsObserver2 implements b.q.m {
+public class SettingsObserver2 implements androidx.lifecycle.Observer {
     public final UserConfirmationController controller;
 
     // Handles the settings received for the unit, depending on the tag of the request
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UnitSettingsManager.SettingsSnapshot snapshot = (UnitSettingsManager.SettingsSnapshot) o;
         // Does nothing once the controller is detached or when no snapshot arrives.
-        if (this.controller.attached && snapshot!=null) {
+        if (this.controller.isAttached() && snapshot!=null) {
             // JUNO_TAG is requested after a successful activation; this branch sends the logging
             // address and port back to the unit.
             if("JUNO_TAG".equals(snapshot.command)){
@@ -89,7 +89,7 @@ public class SettingsObserver2 implements b.q.m {
                         }
                     }
                 }
-                ConfigJsonParser.saveString(MainApplication.preferences.prefs, "TIMEZONE", timeZone);
+                ConfigJsonParser.putString(MainApplication.preferences.prefs, "TIMEZONE", timeZone);
             }
         }
 

@@ -25,13 +25,13 @@ public final class SetupClickListener implements DialogInterface.OnClickListener
         Objects.requireNonNull(controller);
         // The retry counter is static and shared, so each new setup request resets it to start
         // from zero.
-        UserConfirmationController.connectAttempts = 0;
+        UserConfirmationController.retryCount = 0;
         // Falls back to "0" when no unit serial number is stored.
         String serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "0");
-        controller.junoApi.setup(controller.referenceCode, new JunoSetup(serialNumber)).w(new SetupCallback(controller));
-        controller.setState(UserConfirmationController.ConfirmationState.LOADING);
-        controller.binding.progressBar.setVisibility(0);
-        controller.binding.progressBar.setText(R.string.progress_bar_connecting);
+        controller.api.setup(controller.junoRefCode, new JunoSetup(serialNumber)).enqueue(new JunoCheckCallback(controller));
+        controller.showState(UserConfirmationController.ViewState.LOADING);
+        controller.binding.hintText.setVisibility(0);
+        controller.binding.hintText.setText(R.string.progress_bar_connecting);
         dialog.dismiss();
     }
 

@@ -18,7 +18,7 @@ import app.ui.binding.ItemStatusBinding;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.customui.TextProgress;
 
-import f.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Screen showing the stored first name, surname and address for confirmation; the check and
@@ -40,18 +40,17 @@ public class UserConfirmationController extends BaseController {
      * Every observer created here checks attached before it touches the view.
      */
     public UserConfirmationController() {
-        viewModel = viewModelProvider.a(UserConfirmationViewModel.class);
+        viewModel = store.getOrCreate(UserConfirmationViewModel.class);
         UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver2(this));
-        viewModel.messageEvent.e(this, new ErrorDialogObserver(this));
+        viewModel.messageEvent.observe(this, new ErrorDialogObserver(this));
         UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
 
     @Override
     public void onDestroyView() {
-        viewModel.messageEvent.j(this);
+        viewModel.messageEvent.removeObservers(this);
         UnitSettingsManager.settingsEvents.removeObservers(this);
         UnitSettingsManager.sendResults.removeObservers(this);
-        super.onDestroyView();
     }
 
     @Override
@@ -120,12 +119,12 @@ public class UserConfirmationController extends BaseController {
         junoRefCode = MainApplication.preferences.getString("JUNO_REF_CODE", "0");
         // The reply comes back to SettingsObserver2 under TIMEZONE_TAG and only updates the stored
         // time zone.
-        UnitSettingsManager.requestSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "TIMEZONE_TAG");
+        UnitSettingsManager.fetchSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "TIMEZONE_TAG");
 
-        // labelText holds the first name, hintText the surname and valueText the address.
-        binding.labelText.setText(firstName);
-        binding.hintText.setText(secondName);
-        binding.valueText.setText(address);
+        // labelText holds the address, subtitleText the first name and valueText the surname.
+        binding.labelText.setText(address);
+        binding.subtitleText.setText(firstName);
+        binding.valueText.setText(secondName);
 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,19 +143,17 @@ public class UserConfirmationController extends BaseController {
 
         // api is only built here, so it stays null until the view has been created; the check
         // callback uses it for the activate call.
-        final f.m0.b_2 interceptor = new f.m0.b_2();
-        interceptor.c_4 = f.m0.b_2.a_2.NONE;
-        z.b_2 builder = new z.b_2();
-        builder.d.add(interceptor);
-        i.o.b_2 b = new i.o.b_2();
-        b.a("https://juno.example/juno-domain/api/v1/plus/");
-        b.d.add(new i.r.b.k());
-        b.d.add(i.r.a.a_2.c());
-        b.b = new z(builder);
-        api = b.b().b(JunoApi.class);
+        final okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(interceptor);
+        retrofit2.Retrofit.Builder b = new retrofit2.Retrofit.Builder();
+        b.baseUrl("https://juno.example/juno-domain/api/v1/plus/");
+        b.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        b.client(builder.build());
+        api = b.build().create(JunoApi.class);
     }
 
-    @Override
     public void onStart() {
     }
 
@@ -171,8 +168,8 @@ public class UserConfirmationController extends BaseController {
 
     public final void showState(ViewState viewState) {
         // LOADING shows the progress text and hides the content; MAIN does the reverse.
-        binding.progressBar.setText(com.dravavia.uca.R.string.progress_bar_receiving);
-        binding.progressBar.setVisibility((viewState == ViewState.LOADING) ? View.VISIBLE : View.INVISIBLE);
+        binding.hintText.setText(com.dravavia.uca.R.string.progress_bar_receiving);
+        binding.hintText.setVisibility((viewState == ViewState.LOADING) ? View.VISIBLE : View.INVISIBLE);
         binding.containerLayout.setVisibility((viewState != ViewState.MAIN) ? View.INVISIBLE : View.VISIBLE);
     }
 

@@ -10,7 +10,7 @@ public class UserConfirmationViewModel extends ScreenState {
     public UserConfirmationViewModel(){
 
     }
-    public b.q.l<String> messageEvent = new b.q.l<>();
+    public androidx.lifecycle.MutableLiveData<String> messageEvent = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Keyed by setting child id; SettingsObserver2 clears and refills it for each snapshot before
      * sending.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.timewindows.TimeWindowAddController;
 
@@ -15,7 +15,7 @@ import com.dravavia.uca.entities.District;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DistrictsObserver implements m {
+public final class DistrictsObserver implements Observer {
     public final MigrationController controller;
 
     public DistrictsObserver(MigrationController controller) {
@@ -24,18 +24,18 @@ public final class DistrictsObserver implements m {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MigrationController controller = this.controller;
         List districtList = (List) value;
-        if (controller.active) {
+        if (controller.isAttached()) {
             controller.setScreenState(MigrationController.ViewState.MAIN);
             if (districtList == null) {
                 districtList = new ArrayList<>();
             }
-            if (controller.k() != null) {
+            if (controller.getActivity() != null) {
                 ArrayAdapter adapter = TimeWindowAddController.isLargeScreen(MainApplication.context)
-                        ? new ArrayAdapter<>(controller.k(), R.layout.spinner_left_item, districtList)
-                        : new ArrayAdapter<>(controller.k(), R.layout.support_simple_spinner_dropdown_item, districtList);
+                        ? new ArrayAdapter<>(controller.getActivity(), R.layout.spinner_left_item, districtList)
+                        : new ArrayAdapter<>(controller.getActivity(), R.layout.support_simple_spinner_dropdown_item, districtList);
                 controller.binding.rightSpinner.setAdapter(adapter);
             }
             controller.binding.subtitleText.setVisibility(View.INVISIBLE);

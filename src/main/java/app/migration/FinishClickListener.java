@@ -14,8 +14,8 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View v) {
         MigrationController controller = this.controller;
-        if (!controller.onBackPressed()) {
-            Activity activity = controller.k();
+        if (!controller.handleBack()) {
+            Activity activity = controller.getActivity();
             if (activity != null) {
                 activity.setResult(1004);
                 activity.finish();

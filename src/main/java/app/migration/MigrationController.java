@@ -45,10 +45,10 @@ public class MigrationController extends BaseController {
    public final UnitListViewModel viewModel;
 
    public MigrationController() {
-      UnitListViewModel viewModel = viewModelProvider.a(UnitListViewModel.class);
+      UnitListViewModel viewModel = store.getOrCreate(UnitListViewModel.class);
       this.viewModel = viewModel;
-      viewModel.districts.e(this, new DistrictsObserver(this));
-      viewModel.transferResult.e(this, new MigrationResultObserver(this));
+      viewModel.districts.observe(this, new DistrictsObserver(this));
+      viewModel.transferResult.observe(this, new MigrationResultObserver(this));
    }
 
    public final boolean hasChanges() {
@@ -70,7 +70,7 @@ public class MigrationController extends BaseController {
          progressVisibility = 8;
       }
 
-      this.binding.progressBar.setVisibility(progressVisibility);
+      this.binding.progressText.setVisibility(progressVisibility);
 
       int mainVisibility;
       if(state == ViewState.MAIN) {
@@ -86,7 +86,7 @@ public class MigrationController extends BaseController {
    public boolean handleBack() {
       boolean handled;
       if(this.hasChanges()) {
-         BackConfirmDialog dialog = new BackConfirmDialog(this.k());
+         BackConfirmDialog dialog = new BackConfirmDialog(this.getActivity());
          dialog.setTitleResource(R.string.migration_changed_back_header);
          dialog.show();
          handled = true;
@@ -98,7 +98,7 @@ public class MigrationController extends BaseController {
    }
 
    @Override
-   public View inflateView(LayoutInflater inflater, ViewGroup group) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup group) {
       View view = inflater.inflate(R.layout.controller_migration, (ViewGroup)null, false);
       int missingId = R.id.btn_finish;
       Button finishButton = (Button)view.findViewById(R.id.btn_finish);
@@ -181,12 +181,12 @@ public class MigrationController extends BaseController {
    }
 
    @Override
-   public void onViewBound(View view) {
-      super.onViewBound(view);
+   public void onViewCreated(View view) {
+      super.onViewCreated(view);
       this.getDrawerLayout().setDrawerLockMode(1);
       this.getToolbar().setVisibility(View.VISIBLE);
       this.getToolbar().setTitle(R.string.migration_title);
-      this.getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+      this.getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
       SavedCustomers savedCustomers = SessionUtil.loadSavedCustomers();
 
       int position;
@@ -221,12 +221,12 @@ public class MigrationController extends BaseController {
       if(savedCustomers.customers.size() > 1) {
          this.binding.leftSpinner.setVisibility(0);
          this.binding.titleText.setVisibility(4);
-         if(this.k() != null) {
+         if(this.getActivity() != null) {
             Object adapter;
             if(TimeWindowAddController.isLargeScreen(MainApplication.context)) {
-               adapter = new ArrayAdapter(this.k(), R.layout.spinner_left_item, savedCustomers.customers);
+               adapter = new ArrayAdapter(this.getActivity(), R.layout.spinner_left_item, savedCustomers.customers);
             } else {
-               adapter = new ArrayAdapter(this.k(), R.layout.support_simple_spinner_dropdown_item, savedCustomers.customers);
+               adapter = new ArrayAdapter(this.getActivity(), R.layout.support_simple_spinner_dropdown_item, savedCustomers.customers);
             }
 
             this.binding.leftSpinner.setAdapter((SpinnerAdapter)adapter);
@@ -254,7 +254,7 @@ public class MigrationController extends BaseController {
       }
 
       this.updateSubmitButton();
-      this.binding.progressBar.setType(TextProgress.ProgressType.RECEIVING);
+      this.binding.progressText.setType(TextProgress.ProgressType.RECEIVING);
       this.setScreenState(ViewState.LOADING);
       this.binding.leftSpinner.setOnItemSelectedListener(new CustomerSpinnerListener(this));
       this.binding.rightSpinner.setOnItemSelectedListener(new DistrictSpinnerListener(this));
@@ -266,13 +266,11 @@ public class MigrationController extends BaseController {
       this.binding.rightSpinner.setVisibility(View.GONE);
    }
 
-   @Override
    public void onRefresh() {
    }
 
-   @Override
    public void onCancel() {
-      Activity activity = this.k();
+      Activity activity = this.getActivity();
       if(activity != null) {
          activity.setResult(1004);
          activity.finish();
@@ -281,8 +279,7 @@ public class MigrationController extends BaseController {
 
    @Override
    public void onDestroyView() {
-      this.viewModel.districts.j(this);
-      super.onDestroyView();
+      this.viewModel.districts.removeObservers(this);
    }
 
     public enum ViewState {
@@ -295,7 +292,7 @@ public class MigrationController extends BaseController {
 
    public final void submitMigration() {
       if(this.hasChanges()) {
-         this.submitting = true;
+         this.sending = true;
          UnitListViewModel viewModel = this.viewModel;
          CustomersResponse.Customer customer = this.currentCustomer;
          String customerName = customer.customerName;
@@ -316,11 +313,11 @@ public class MigrationController extends BaseController {
          String password = MainApplication.preferences.getString("PASSWORD", "<none>");
          String serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "");
          TransferCall call = new TransferCall(username, password, serialNumber, districtId, newDistrictId, 0);
-         i.b_2<PlainResponse> request = ApiClient.create(UnitListViewModel.TransferApi.class).transfer(call.getEndpoint(), call);
-         int analyticsLevel = AnalyticsConfig.level;
-         request.w(new TransferCallback(viewModel, call, newDistrictId, newDistrictName, newCustomerName, newCustomerId));
-         this.binding.progressBar.setType(TextProgress.ProgressType.SENDING);
-         this.binding.progressBar.setVisibility(View.VISIBLE);
+         retrofit2.Call<PlainResponse> request = ApiClient.createService(UnitListViewModel.ApiService.class).transferUnit(call.getEndpoint(), call);
+         int analyticsLevel = AnalyticsConfig.DEFAULT_VALUE;
+         request.enqueue(new TransferCallback(viewModel, call, newDistrictId, newDistrictName, newCustomerName, newCustomerId));
+         this.binding.progressText.setType(TextProgress.ProgressType.SENDING);
+         this.binding.progressText.setVisibility(View.VISIBLE);
          this.setScreenState(ViewState.LOADING);
          this.binding.floatingButton.setEnabled(false);
       }

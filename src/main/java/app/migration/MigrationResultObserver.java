@@ -3,7 +3,7 @@ package app.migration;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import b.q.m;
+import androidx.lifecycle.Observer;
 
 import app.customerselect.UnitListViewModel;
 import app.ui.ErrorDialog;
@@ -12,7 +12,7 @@ import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.ServerAPISendResult;
 
-public final class MigrationResultObserver implements m {
+public final class MigrationResultObserver implements Observer {
     public final MigrationController controller;
 
     public MigrationResultObserver(MigrationController controller) {
@@ -21,13 +21,13 @@ public final class MigrationResultObserver implements m {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MigrationController controller = this.controller;
         ServerAPISendResult result = (ServerAPISendResult) value;
-        if (controller.active) {
+        if (controller.isAttached()) {
             controller.binding.floatingButton.setEnabled(true);
-            controller.submitting = false;
-            Activity activity = controller.k();
+            controller.sending = false;
+            Activity activity = controller.getActivity();
             if (activity != null) {
                 if (result != null && result.isSuccess()) {
                     Resources resources = MainApplication.resources;
@@ -36,16 +36,16 @@ public final class MigrationResultObserver implements m {
                     formatArgs[0] = viewModel.customerName;
                     formatArgs[1] = viewModel.districtName;
                     String message = resources.getString(R.string.migration_finish_text, formatArgs);
-                    c.c.a.c.n.b_2 builder = new c.c.a.c.n.b_2(activity, 0);
-                    builder.f(R.string.migration_dialogue_title_complete);
-                    builder.a.f = message;
-                    builder.e(R.string.close_string, new SuccessDialogListener(controller));
-                    builder.a();
-                    builder.b();
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, 0);
+                    builder.setTitle(R.string.migration_dialogue_title_complete);
+                    builder.setMessage(message);
+                    builder.setPositiveButton(R.string.close_string, new SuccessDialogListener(controller));
+                    builder.create();
+                    builder.show();
                 } else {
                     controller.setScreenState(MigrationController.ViewState.MAIN);
-                    ErrorDialog dialog = new ErrorDialog(controller.k(), result != null ? result.getErrorMessage() : "ERROR_ERROR");
-                    dialog.setPositiveButtonResource(controller.k(), R.string.error_dialog_positive_button, new CancelDialogListener(controller));
+                    ErrorDialog dialog = new ErrorDialog(controller.getActivity(), result != null ? result.getErrorMessage() : "ERROR_ERROR");
+                    dialog.setPositiveButtonResource(controller.getActivity(), R.string.error_dialog_positive_button, new CancelDialogListener(controller));
                     dialog.show();
                 }
             }

@@ -13,7 +13,7 @@ public final class SuccessDialogListener implements DialogInterface.OnClickListe
 
     @Override  // android.content.DialogInterface$OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        controller.binding.progressBar.setVisibility(View.GONE);
-        controller.k().finish();
+        controller.binding.progressText.setVisibility(View.GONE);
+        controller.getActivity().finish();
     }
 }

@@ -180,6 +180,7 @@ public class ManageSensorsController extends UnitSettingsController {
     // 4 is View.INVISIBLE, which hides the bar but keeps its layout space.
     binding.progressBar.setVisibility(4);
     binding.fab.setOnClickListener(new SensorTabClickListener(this));
+    binding.cancelFab.setOnClickListener(this::onFinishClicked);
     adapter.setSensors(viewModel.getSensors());
 
   }
@@ -189,8 +190,7 @@ public class ManageSensorsController extends UnitSettingsController {
 
   }
   
-  @Override
-  public void onAttach(View view) {
+  public void saveSensors() {
     // Stays true, with back navigation hidden, until showUpdateResult sees the matching tag.
     this.requestFinished = true;
     getHost().setNavigationIcon(HostActivity2.NavigationAction.NONE);
@@ -309,5 +309,6 @@ public class ManageSensorsController extends UnitSettingsController {
       return;
     }
     updateCountText();
+    saveSensors();
   }
 }

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.CardsHolder> {
     public final int cardsLayout;
+    public final ServicesController controller;
 
-    public ServicesAdapter(int cardsLayout) {
+    public ServicesAdapter(ServicesController controller, int cardsLayout) {
+        this.controller = controller;
         this.cardsLayout = cardsLayout;
     }
 
@@ -37,6 +39,8 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull CardsHolder holder, int position) {
+        // The cards open their screens through the services controller.
+        holder.binding.setVariable(0, controller);
         holder.binding.executePendingBindings();
     }
 

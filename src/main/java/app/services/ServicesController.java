@@ -35,6 +35,15 @@ public final class ServicesController extends BaseController2 {
 	 */
 	public String tag  = "SERVICES_CONTROLLER_";
 
+	/**
+	 * Request codes of the service screens, as the older services list used them; the screens
+	 * without one of their own share SETTINGS_REQUEST_CODE. onActivityResult reads only the result.
+	 */
+	public static final int TW_REQUEST_CODE = 8374852, P_REQUEST_CODE = 8374851, J_REQUEST_CODE = 8374850,
+			V_REQUEST_CODE = 8374849, M_REQUEST_CODE = 8374848, T_REQUEST_CODE = 8374847, SC_REQUEST_CODE = 8374846,
+			AT_REQUEST_CODE = 8374853, HW_REQUEST_CODE = 8374854, IA_REQUEST_CODE = 8374855, HB_REQUEST_CODE = 8374856,
+			CS_REQUEST_CODE = 8374857, SETTINGS_REQUEST_CODE = 8374858;
+
 
 	// endregion
 
@@ -105,6 +114,19 @@ public final class ServicesController extends BaseController2 {
 		if (resultCode == 1002 || resultCode == 1004) {
 			UnitSettingsManager.settingsStale = true;
 		}
+	}
+
+	/**
+	 * Opens a service card's screen in its host activity for a result; a ServiceActivity host gets
+	 * the screen's controller class.
+	 */
+	public void openService(Class<?> host, int requestCode, Class<?> controller) {
+		Intent intent = new Intent(getActivity(), host);
+		if (controller != null) {
+			intent.putExtra("controller", controller.getName());
+		}
+		startActivityForResult(intent, requestCode);
+		getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 	}
 
 	@Override

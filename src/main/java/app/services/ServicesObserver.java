@@ -35,7 +35,7 @@ public final class ServicesObserver implements Observer<UnitSettingsManager.Sett
         } else {
             cardsLayout = R.layout.layout_services_lifeline;
         }
-        controller.binding.itemList.setAdapter(new ServicesAdapter(cardsLayout));
+        controller.binding.itemList.setAdapter(new ServicesAdapter(controller, cardsLayout));
         controller.binding.progressView.setVisibility(View.GONE);
         controller.binding.itemList.setVisibility(View.VISIBLE);
     }

@@ -47,4 +47,11 @@ public class ConfigJsonParser {
         same.popChangeHandler(new com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler());
         router.pushController(transaction);
     }
+
+    /**
+     * (a - b) * c + d, e.g. the tail of the viscous-fluid curve.
+     */
+    public static float interpolate(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
 }

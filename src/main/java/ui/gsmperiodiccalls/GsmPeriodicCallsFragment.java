@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.AnalyticsConfig;
 import app.products.UnitSettingsManager;
-import app.settings.base.HostActivity;
+import app.settings.base.HostActivity2;
 import app.settings.base.UnitSettingsController;
 import app.transition.DateUtils;
 import app.ui.BackConfirmDialog;
@@ -28,7 +28,7 @@ import com.dravavia.uca.entities.unitsettingsforunit.Child;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
 
-import support.text.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +61,7 @@ public class GsmPeriodicCallsFragment extends UnitSettingsController
      * Created once when the fragment is constructed. The parsed settings and the values to send
      * are kept in this view model, not in the fragment.
      */
-    public final GsmPeriodicCallsViewModel viewModel2 = viewModelProvider.get(GsmPeriodicCallsViewModel.class);
+    public final GsmPeriodicCallsViewModel viewModel2 = store.getOrCreate(GsmPeriodicCallsViewModel.class);
 
     /**
      * Inflates the layout and builds the binding from its required views. missingId always holds
@@ -143,8 +143,8 @@ public class GsmPeriodicCallsFragment extends UnitSettingsController
 
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
-        getToolbar().setTitle(getContext().getString(R.string.gsm_periodic_calls));
-        getHostActivity().setNavigationAction(HostActivity.NavigationAction.BACK);
+        getToolbar().setTitle(getActivity().getString(R.string.gsm_periodic_calls));
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         // The picker offers 0 to 31 days. With wrapping on, scrolling past 31 comes back to 0.
         binding.numberPicker.setMinValue(0);
@@ -330,7 +330,7 @@ public class GsmPeriodicCallsFragment extends UnitSettingsController
         analyticsEvent.put("alarm_in_away_mode", viewModel2.settings.alarmInAwayMode);
         analyticsEvent.put("alarm_in_home_mode", viewModel2.settings.alarmInHomeMode);
         analyticsEvent.put("conn_timeout_in_voiceband", viewModel2.settings.connectionTimeout);
-        int analyticsLevel = AnalyticsConfig.level;
+        int analyticsLevel = AnalyticsConfig.DEFAULT_VALUE;
         // Sent to the same CURRENT_UNIT_ID unit the settings were fetched for, tagged with syncId.
         UnitSettingsManager.sendSettingsUpdate(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), viewModel2.pendingValues, syncId);
     }
@@ -340,8 +340,8 @@ public class GsmPeriodicCallsFragment extends UnitSettingsController
      */
     public GsmPeriodicCallsFragment()
     {
-        setTagPrefix("GSM_PERIODIC_CALLS_");
-        registerObservers();
+        setSettingsPrefix("GSM_PERIODIC_CALLS_");
+        observeViewModel();
     }
 
     @Override
@@ -350,13 +350,11 @@ public class GsmPeriodicCallsFragment extends UnitSettingsController
         super.onDestroy();
     }
 
-    @Override
     public void onSaveConfirmed()
     {
         saveSettings();
     }
 
-    @Override
     public void onRefresh()
     {
     }
@@ -376,9 +374,9 @@ public class GsmPeriodicCallsFragment extends UnitSettingsController
      * otherwise a confirm dialog is shown and the back press is consumed.
      */
     @Override
-    public boolean onBackPressed()
+    public boolean handleBack()
     {
-        if (super.onBackPressed())
+        if (super.handleBack())
         {
             return true;
         }

@@ -50,6 +50,10 @@ public class AlarmSettingsObserver implements Observer<UnitSettingsManager.Setti
                 sequences = new ArrayList<>();
             } else {
                 List<ArraySetting> arrayList = new ArrayList<>();
+                // The values come through getValueOrDefault, so this snapshot's pending values go
+                // in first (the contacts page, which also fills them, may not be showing).
+                viewModel8.valueOverrides.clear();
+                if (!Settings.invalidDiff(settings)) viewModel8.valueOverrides.putAll(settings.diff);
                 // When no Sequences group passes the filter, an empty Child stands in.
                 final Child callChild =  (Child) ConfigJsonParser.childStream(settings, "Sequences")
                         .filter(AlarmGroupFilter.INSTANCE)

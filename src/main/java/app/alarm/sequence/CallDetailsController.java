@@ -349,6 +349,9 @@ public class CallDetailsController extends BaseController {
             applyScheduleIcon(binding.connectionHeader,
                     !connectionTypeSetting.getDisplayValue().equals(currentConnectionType),
                     false);
+        } else {
+            binding.connectionHeader.setVisibility(View.GONE);
+            binding.connectionTypeSpinner.setVisibility(View.GONE);
         }
 
         /* ----- Configure IPACS GSM Call Method ----- */

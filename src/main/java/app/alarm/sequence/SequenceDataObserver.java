@@ -34,6 +34,11 @@ public class SequenceDataObserver implements Observer {
             // Invalid settings publish an empty list, so the NONE state is shown, and selectedItem
             // keeps its previous value.
             if (!Settings.invalidSettings(settingsSnapshot.settings)) {
+                // The sequences read their values through getValueOrDefault: this snapshot's
+                // pending values go in first (the contacts page, which also fills them, may not be
+                // showing).
+                viewModel.valueOverrides.clear();
+                if (!Settings.invalidDiff(settingsSnapshot.settings)) viewModel.valueOverrides.putAll(settingsSnapshot.settings.diff);
                 if (ProdInfo.isSelectedDeviceCarelineProduct()) {
                     ArrayList<CallConfigViewModel.ConfigItem> destinations = new ArrayList<>();
                     settingsSnapshot.settings.getSettingsGroup("Sequences").getChild("Define sequences").getChilds().forEach(new SequenceCollector(viewModel, destinations));

@@ -21,8 +21,8 @@ public class ServerResultObserver implements Observer<ServerAPISendResult> {
         // sendText is processed.
         if ((result == null || result.getTag().equals(fragment.sendText))) {
             // Cleared even when detached, so the flag does not stay set.
-            fragment.loading = false;
-            if (fragment.attached) {
+            fragment.sending = false;
+            if (fragment.isAttached()) {
                 // A missing result, a failed result or no activity shows the error dialog; success
                 // shows the image dialog.
                 if (result == null || !result.isSuccess() || fragment.getActivity() == null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.products.UnitSettingsManager;
 import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;
@@ -46,7 +46,7 @@ public class SettingsFragment extends BaseController {
     public static void startSending(SettingsFragment itSelf) {
         itSelf.setViewState(ViewState.LOADING);
         itSelf.binding.progressBar.setText(R.string.progress_bar_sending);
-        if (!itSelf.isSendBlocked()) {
+        if (!itSelf.isBusy()) {
             itSelf.saveChanges();
         }
     }
@@ -61,7 +61,7 @@ public class SettingsFragment extends BaseController {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(adapter);
             int position = adapter.getPosition(selection);
-            spinner.select(false, position);
+            spinner.setSelectionInternal(false, position);
             // One listener is shared by all spinners and created on first use.
             if (itSelf.spinnerListener == null) {
                 itSelf.spinnerListener = new SpinnerSelectionListener(itSelf);
@@ -103,13 +103,13 @@ public class SettingsFragment extends BaseController {
      * Both observers use this fragment as owner and are removed again in onDestroy.
      */
     public SettingsFragment() {
-        viewModel = viewModelProvider.get(SettingsViewModel.class);
+        viewModel = store.getOrCreate(SettingsViewModel.class);
         UnitSettingsManager.settingsEvents.observe(this, new SetupResultObserver(this));
         UnitSettingsManager.sendResults.observe(this, new ServerResultObserver(this));
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.controller_wip, null, false);
         // Each lookup stores its id in i before the null check, so the exception below names the
         // first missing view.
@@ -220,8 +220,8 @@ public class SettingsFragment extends BaseController {
     }
 
     @Override
-    public void onViewBound(View view) {
-        super.onViewBound(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         // Starts in the loading state, with the action button disabled and dimmed until settings
         // arrive and a field is changed.
         binding.progressBar.setType(TextProgress.ProgressType.RECEIVING);
@@ -230,7 +230,7 @@ public class SettingsFragment extends BaseController {
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle("WIP");
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         binding.actionButton.setEnabled(false);
         binding.actionButton.setAlpha(0.5f);
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -238,7 +238,7 @@ public class SettingsFragment extends BaseController {
                 startSending(SettingsFragment.this);
             }
         });
-        requestText = ConfigJsonParser.finish(ConfigJsonParser.builderOf("WORK IN PROGRESS"));
+        requestText = ConfigJsonParser.build(ConfigJsonParser.newBuilder("WORK IN PROGRESS"));
         // The unit id comes from preferences and is 0 when unset. sendChanges uses the same key.
         UnitSettingsManager.fetchSettings(
                 MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0),
@@ -249,7 +249,7 @@ public class SettingsFragment extends BaseController {
     }
 
     @Override
-    public void onUnbindView() {
+    public void onDestroyView() {
         // Detaches the shared spinner listener so it stops reacting to this fragment's spinners.
         binding.spinnerFirst.setOnItemSelectedSpinner2Listener(null);
         binding.spinnerThird.setOnItemSelectedSpinner2Listener(null);
@@ -293,9 +293,9 @@ public class SettingsFragment extends BaseController {
             viewModel.applyArraySetting(viewModel.pending.homeZoneOutOfRange, home);
         }
         binding.actionButton.setAlpha(0.5f);
-        sendText = ConfigJsonParser.finish(new StringBuilder().append("WORK IN PROGRESS"));
+        sendText = ConfigJsonParser.build(new StringBuilder().append("WORK IN PROGRESS"));
         // Set before sending so the result observer can tell this send's response apart.
-        awaitingResponse = true;
+        sending = true;
         // Sends nothing if no field differed.
         viewModel.sendChanges(sendText);
     }
@@ -323,7 +323,6 @@ public class SettingsFragment extends BaseController {
         super.onDestroy();
     }
 
-    @Override
     public void onApply() {
         saveChanges();
     }

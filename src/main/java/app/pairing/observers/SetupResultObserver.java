@@ -2,7 +2,7 @@ package app.pairing.observers;
 
 import androidx.lifecycle.Observer;
 
-import app.config.ConfigJsonParser;
+import app.util.ConfigJsonParser;
 import app.products.UnitSettingsManager;
 
 import com.dravavia.uca.MainApplication;
@@ -21,28 +21,28 @@ public class SetupResultObserver implements Observer<UnitSettingsManager.Setting
     @Override
     public void onChanged(UnitSettingsManager.SettingsSnapshot snapshot) {
         // Updates that arrive while the fragment is detached are dropped.
-        if (fragment.attached) {
+        if (fragment.isAttached()) {
             // A null snapshot, or one answering another request's tag, goes to the else branch
             // instead.
             if (snapshot != null && snapshot.command.equals(fragment.requestText)) {
-                fragment.viewModel.setSettings(snapshot.settings);
-                SettingsFragment.setupSpinner(fragment, fragment.binding.regionSpinner, fragment.viewModel.settings.region.getOptions(),
-                        fragment.viewModel.settings.region.getSelectedValue());
+                fragment.viewModel.loadSettings(snapshot.settings);
+                SettingsFragment.setupSpinner(fragment, fragment.binding.spinnerFirst, fragment.viewModel.pending.yellowAlarmType.getItemNames(),
+                        fragment.viewModel.pending.yellowAlarmType.getDisplayValue());
 
-                fragment.binding.requestInput.setText(fragment.viewModel.settings.request.value);
+                fragment.binding.phoneEdit.setText(fragment.viewModel.pending.userAlarmValue.value);
                 // The watcher is added after setText, so filling in the loaded value does not
                 // trigger it.
-                fragment.binding.requestInput.addTextChangedListener(fragment.textWatcher);
+                fragment.binding.phoneEdit.addTextChangedListener(fragment.textWatcher);
 
-                SettingsFragment.setupSpinner(fragment, fragment.binding.languageSpinner, fragment.viewModel.settings.language.getOptions(),
-                        fragment.viewModel.settings.language.getSelectedValue());
-                SettingsFragment.setupSpinner(fragment, fragment.binding.timeZoneSpinner, fragment.viewModel.settings.timeZone.getOptions(),
-                        fragment.viewModel.settings.timeZone.getSelectedValue());
-                SettingsFragment.setupSpinner(fragment, fragment.binding.formatSpinner, fragment.viewModel.settings.format.getOptions(),
-                        fragment.viewModel.settings.format.getSelectedValue());
+                SettingsFragment.setupSpinner(fragment, fragment.binding.spinnerSecond, fragment.viewModel.pending.homeZoneOutOfRange.getItemNames(),
+                        fragment.viewModel.pending.homeZoneOutOfRange.getDisplayValue());
+                SettingsFragment.setupSpinner(fragment, fragment.binding.spinnerThird, fragment.viewModel.pending.digitCount.getItemNames(),
+                        fragment.viewModel.pending.digitCount.getDisplayValue());
+                SettingsFragment.setupSpinner(fragment, fragment.binding.spinnerFourth, fragment.viewModel.pending.replaceDigit.getItemNames(),
+                        fragment.viewModel.pending.replaceDigit.getDisplayValue());
 
-                fragment.binding.sendInput.setText(fragment.viewModel.settings.send.value);
-                fragment.binding.sendInput.addTextChangedListener(fragment.textWatcher);
+                fragment.binding.codeEdit.setText(fragment.viewModel.pending.homeZoneInterval.value);
+                fragment.binding.codeEdit.addTextChangedListener(fragment.textWatcher);
 
                 fragment.setViewState(SettingsFragment.ViewState.MAIN);
             } else {
@@ -50,7 +50,7 @@ public class SetupResultObserver implements Observer<UnitSettingsManager.Setting
                 int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 // The new tag is stored in requestText so the matching reply passes the check
                 // above.
-                fragment.requestText = ConfigJsonParser.buildTag(ConfigJsonParser.newTagBuilder("WORK IN PROGRESS"));
+                fragment.requestText = ConfigJsonParser.build(ConfigJsonParser.newBuilder("WORK IN PROGRESS"));
                 UnitSettingsManager.fetchSettings(unitId, true, false, fragment.requestText);
             }
         }

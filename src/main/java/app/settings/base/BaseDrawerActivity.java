@@ -28,7 +28,7 @@ import app.ui.binding.ActivityMainBase;
 public abstract class BaseDrawerActivity extends HostActivity implements HostActivity2, NavigationView.OnNavigationItemSelectedListener {
     public Router navigator;
     /**
-     * True only for BACK or CROSS icons. While true, every options item acts as back.
+     * True only for BACK or CROSS icons. While true, the home item acts as back.
      */
     public boolean hasBackNavigation;
     public ActivityMainBase binding;
@@ -72,7 +72,7 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (hasBackNavigation) {
+        if (hasBackNavigation && menuItem.getItemId() == 16908332) {
             onBackPressed();
         } else if (menuItem.getItemId() == 16908332) {
             // 8388611 is Gravity.START, selecting the start-side drawer.

@@ -30,4 +30,8 @@ public abstract class AbstractCallbackPhoneNumberBinding extends BindingBase {
         this.rootLayout = rootLayout;
         this.loadingProgress = loadingProgress;
     }
+
+    public static AbstractCallbackPhoneNumberBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_callback_phone_number, null, false);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ControlBarBinding extends BindingBase {
         this.progress = progress;
     }
 
+    public static ControlBarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_apn_viewer, null, false);
+    }
+
 }

@@ -12,6 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dravavia.uca.R;
 
 import app.widget.listener.ViewClickListener;
+import app.garrilia.GarriLiaController;
+import app.services.ServiceActivity;
+import app.services.ServicesController;
+import com.dravavia.uca.ambienttemp.AmbientTempActivity;
+import com.dravavia.uca.gsmperiodiccalls.GSMPeriodicCallsActivity;
+import com.dravavia.uca.homeawaybutton.HomeAwayButtonActivity;
+import com.dravavia.uca.inactivitymonitoring.InactivityMonitoringActivity;
+import com.dravavia.uca.juno.JunoActivity;
+import com.dravavia.uca.migration.MigrationActivity;
+import com.dravavia.uca.solrelix.SolreLixActivity;
+import com.dravavia.uca.templates.TemplateActivity;
+import com.dravavia.uca.timewindows.TimeWindowsActivity;
+import com.dravavia.uca.transfersensors.TransferSensorsActivity;
+import com.dravavia.uca.virtualpropertyexit.VirtualPropertyExitActivity;
 
 /**
  * Binding for a list of twelve cards. Each card gets a ViewClickListener whose number reaches
@@ -189,6 +203,17 @@ public class HardwareListBinding extends CardGridBinding implements ViewClickLis
     }
 
     /**
+     * The services controller the cards open their screens through; set by ServicesAdapter.
+     */
+    public ServicesController controller;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        controller = (ServicesController) variable;
+        return true;
+    }
+
+    /**
      * id is the number given to the card's ViewClickListener, which always equals that card's
      * slot. For example, cardOne is slot 4 and reports 4.
      */
@@ -196,39 +221,51 @@ public class HardwareListBinding extends CardGridBinding implements ViewClickLis
     public final void onViewClicked(int id, View view) {
         switch(id) {
             case 1 : {
+                controller.openService(ServiceActivity.class, ServicesController.HW_REQUEST_CODE, GarriLiaController.class);
                 break;
             }
             case 2 : {
+                controller.openService(HomeAwayButtonActivity.class, ServicesController.HB_REQUEST_CODE, null);
                 break;
             }
             case 3 : {
+                controller.openService(InactivityMonitoringActivity.class, ServicesController.IA_REQUEST_CODE, null);
                 break;
             }
             case 4 : {
+                controller.openService(AmbientTempActivity.class, ServicesController.AT_REQUEST_CODE, null);
                 break;
             }
             case 5 : {
+                controller.openService(JunoActivity.class, ServicesController.J_REQUEST_CODE, null);
                 break;
             }
             case 6 : {
+                controller.openService(MigrationActivity.class, ServicesController.M_REQUEST_CODE, null);
                 break;
             }
             case 7 : {
+                controller.openService(SolreLixActivity.class, ServicesController.P_REQUEST_CODE, null);
                 break;
             }
             case 8 : {
+                controller.openService(GSMPeriodicCallsActivity.class, ServicesController.P_REQUEST_CODE, null);
                 break;
             }
             case 9 : {
+                controller.openService(TransferSensorsActivity.class, ServicesController.SC_REQUEST_CODE, null);
                 break;
             }
             case 10 : {
+                controller.openService(TemplateActivity.class, ServicesController.T_REQUEST_CODE, null);
                 break;
             }
             case 11 : {
+                controller.openService(TimeWindowsActivity.class, ServicesController.TW_REQUEST_CODE, null);
                 break;
             }
             case 12 : {
+                controller.openService(VirtualPropertyExitActivity.class, ServicesController.V_REQUEST_CODE, null);
                 break;
             }
         }

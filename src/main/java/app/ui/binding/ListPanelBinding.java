@@ -19,6 +19,9 @@ public final class ListPanelBinding {
     public final FloatingActionButton fab;
 
     @NonNull
+    public final FloatingActionButton cancelFab;
+
+    @NonNull
     public final TextProgress progressBar;
 
     @NonNull
@@ -47,6 +50,7 @@ public final class ListPanelBinding {
         this.rootLayout = rootLayout;
         this.motionLayout = slide;
         this.fab = fab;
+        this.cancelFab = cancelFab;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

@@ -47,4 +47,8 @@ public abstract class ProgressBinding extends BindingBase {
     this.rootLayout = rootLayout;
     this.loadingProgress = loadingProgress;
   }
+
+  public static ProgressBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dravavia.uca.R.layout.controller_apn_edit, null, false);
+  }
 }

@@ -91,12 +91,12 @@ public final class ReportFormHolder {
         // volumeSlider is the only Slider argument; it sits between pbLoading and tietAddress in
         // the parameter list.
         this.volumeSlider = sliderVolume;
-        this.nameInput = tietName;
-        this.phoneInput = tietAddress;
-        this.emailInput = tietEmail;
-        this.nameLayout = tilName;
-        this.phoneLayout = tilAddress;
-        this.emailLayout = tilEmail;
+        this.nameInput = tietAddress;
+        this.phoneInput = tietEmail;
+        this.emailInput = tietName;
+        this.nameLayout = tilAddress;
+        this.phoneLayout = tilEmail;
+        this.emailLayout = tilName;
         this.addressLayout = tilPhone;
         this.notesLayout = tilRemarks;
         // titleText and subtitleText come from the two TextView parameters, textViewOne then

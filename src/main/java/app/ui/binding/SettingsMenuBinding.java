@@ -14,6 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dravavia.uca.R;
 
 import app.widget.listener.ViewClickListener;
+import app.ipconnection.ApnViewerController;
+import app.ipconnection.CallbackPhoneNumberController;
+import app.ipconnection.ConnectivityMethodsController;
+import app.ipconnection.IpConnectionDetailsController;
+import app.ipconnection.SipAccountController;
+import app.services.ServiceActivity;
+import app.services.ServicesController;
+import app.speech.SpeechFragment;
+import app.ui.incomingcalls.IncomingCallsFragment;
+import app.ui.outgoingcalls.OutgoingCallsFragment;
+import com.dravavia.uca.careline.commonsettings.CommonSettingsActivity;
+import com.dravavia.uca.migration.MigrationActivity;
+import com.dravavia.uca.templates.TemplateActivity;
+import com.dravavia.uca.transfersensors.TransferSensorsActivity;
 
 /**
  * Binds the settings menu: twelve cards, each with an icon, a title and a description, inside a
@@ -182,10 +196,33 @@ public class SettingsMenuBinding extends BaseSettingsMenuBinding implements View
         requestRebind();
     }
 
+    /**
+     * The services controller the cards open their screens through; set by ServicesAdapter.
+     */
+    public ServicesController controller;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        controller = (ServicesController) variable;
+        return true;
+    }
+
     // Листенер
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
+            case 1: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, ApnViewerController.class); break;
+            case 2: controller.openService(CommonSettingsActivity.class, ServicesController.CS_REQUEST_CODE, null); break;
+            case 3: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, SipAccountController.class); break;
+            case 4: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, CallbackPhoneNumberController.class); break;
+            case 5: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, ConnectivityMethodsController.class); break;
+            case 6: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, IpConnectionDetailsController.class); break;
+            case 7: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, SpeechFragment.class); break;
+            case 8: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, IncomingCallsFragment.class); break;
+            case 9: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, OutgoingCallsFragment.class); break;
+            case 10: controller.openService(MigrationActivity.class, ServicesController.M_REQUEST_CODE, null); break;
+            case 11: controller.openService(TransferSensorsActivity.class, ServicesController.SC_REQUEST_CODE, null); break;
+            case 12: controller.openService(TemplateActivity.class, ServicesController.T_REQUEST_CODE, null); break;
         }
     }
 

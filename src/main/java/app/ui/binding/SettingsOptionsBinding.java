@@ -10,6 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dravavia.uca.R;
 
 import app.widget.listener.ViewClickListener;
+import app.config.GreyButtonController;
+import app.services.ServiceActivity;
+import app.services.ServicesController;
+import com.dravavia.uca.careline.commonsettings.CommonSettingsActivity;
+import com.dravavia.uca.migration.MigrationActivity;
+import com.dravavia.uca.templates.TemplateActivity;
+import com.dravavia.uca.transfersensors.TransferSensorsActivity;
 
 /**
  * Wires five settings cards to click listeners with ids 1 to 5, all of which arrive at
@@ -124,7 +131,26 @@ public class SettingsOptionsBinding extends CardsBinding implements ViewClickLis
             this.cardFifth.setOnClickListener(this.cardFifthClickListener);
         }
     }
+    /**
+     * The services controller the cards open their screens through; set by ServicesAdapter.
+     */
+    public ServicesController controller;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        controller = (ServicesController) variable;
+        return true;
+    }
+
     // Callback Impls
 	@Override
-	public final void onViewClicked(int _viewId, android.view.View arg0) {}
+	public final void onViewClicked(int _viewId, android.view.View arg0) {
+        switch (_viewId) {
+            case 1: controller.openService(CommonSettingsActivity.class, ServicesController.CS_REQUEST_CODE, null); break;
+            case 2: controller.openService(ServiceActivity.class, ServicesController.SETTINGS_REQUEST_CODE, GreyButtonController.class); break;
+            case 3: controller.openService(MigrationActivity.class, ServicesController.M_REQUEST_CODE, null); break;
+            case 4: controller.openService(TransferSensorsActivity.class, ServicesController.SC_REQUEST_CODE, null); break;
+            case 5: controller.openService(TemplateActivity.class, ServicesController.T_REQUEST_CODE, null); break;
+        }
+    }
 }

@@ -20,9 +20,9 @@ public final class SpinnerFormBinding2 {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final FloatingActionButton actionButton;
+    public final FloatingActionButton confirmButton;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox disabledCheckBox;
     @NonNull
     public final ConstraintLayout panelOne;
     @NonNull
@@ -30,11 +30,11 @@ public final class SpinnerFormBinding2 {
     @NonNull
     public final TextProgress progressBar;
     @NonNull
-    public final Spinner spinnerFirst;
+    public final Spinner inputModeSpinner;
     @NonNull
-    public final Spinner spinnerSecond;
+    public final Spinner sensorSpinner;
     @NonNull
-    public final Spinner spinnerThird;
+    public final Spinner locationSpinner;
 
     /**
      * Arguments are matched by position. panelOne takes editPanel and panelTwo takes root2. The
@@ -43,14 +43,14 @@ public final class SpinnerFormBinding2 {
     public SpinnerFormBinding2(@NonNull ConstraintLayout root, @NonNull FloatingActionButton actionButton, @NonNull CheckBox checkBox, @NonNull ConstraintLayout constraintLayoutOne, @NonNull ConstraintLayout constraintLayoutTwo, @NonNull Guideline guideline, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull ConstraintLayout editPanel, @NonNull ConstraintLayout root2, @NonNull TextProgress progressBar, @NonNull Spinner spinnerFirst, @NonNull Spinner spinnerSecond, @NonNull Spinner spinnerThird,
                      @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7) {
         this.root = root;
-        this.actionButton = actionButton;
-        this.checkBox = checkBox;
+        this.confirmButton = actionButton;
+        this.disabledCheckBox = checkBox;
         this.panelOne = editPanel;
         this.panelTwo = root2;
         this.progressBar = progressBar;
-        this.spinnerFirst = spinnerFirst;
-        this.spinnerSecond = spinnerSecond;
-        this.spinnerThird = spinnerThird;
+        this.inputModeSpinner = spinnerFirst;
+        this.sensorSpinner = spinnerSecond;
+        this.locationSpinner = spinnerThird;
     }
 
 }

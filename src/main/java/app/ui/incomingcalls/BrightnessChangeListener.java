@@ -16,6 +16,6 @@ public final class BrightnessChangeListener implements NumberPicker.ValueChangeL
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         IncomingRingSignalController incomingRingSignalController = this.owner;
-        incomingRingSignalController.viewModel.brightnessData.k(Integer.valueOf(newValue));
+        incomingRingSignalController.viewModel.brightnessData.setValue(Integer.valueOf(newValue));
     }
 }

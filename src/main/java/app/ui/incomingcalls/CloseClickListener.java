@@ -20,16 +20,16 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IncomingCallsFragment incomingCallsFragment = this.fragment;
-        HostActivity2 hostActivity2 = (HostActivity2) incomingCallsFragment.k();
+        HostActivity2 hostActivity2 = (HostActivity2) incomingCallsFragment.getActivity();
         if (hostActivity2 != null) {
             hostActivity2.hideKeyboard();
         }
         // Unsaved edits open a dialog instead of finishing. Without edits, the activity finishes
         // at once if k() yields one.
-        if (incomingCallsFragment.viewModel.hasChanges()) {
-            incomingCallsFragment.showUnsavedChangesDialog(incomingCallsFragment.k(), R.string.incoming_calls);
+        if (incomingCallsFragment.viewModel10.hasChanges()) {
+            incomingCallsFragment.showInfoDialog(incomingCallsFragment.getActivity(), R.string.incoming_calls);
         } else {
-            Activity activity = incomingCallsFragment.k();
+            Activity activity = incomingCallsFragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -20,14 +20,14 @@ public final class ConnectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IncomingCallsFragment incomingCallsFragment = this.fragment;
         // The result of k() is checked for null before the keyboard is hidden.
-        HostActivity2 hostActivity2 = (HostActivity2) incomingCallsFragment.k();
+        HostActivity2 hostActivity2 = (HostActivity2) incomingCallsFragment.getActivity();
         if (hostActivity2 != null) {
             hostActivity2.hideKeyboard();
         }
         // Without edits, nothing is sent and no progress is shown.
-        if (incomingCallsFragment.viewModel.hasChanges()) {
-            incomingCallsFragment.showProgress(true, TextProgress.ProgressType.CONNECTING);
-            incomingCallsFragment.sendChanges();
+        if (incomingCallsFragment.viewModel10.hasChanges()) {
+            incomingCallsFragment.updateProgress(true, TextProgress.ProgressType.CONNECTING);
+            incomingCallsFragment.selectUnit();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.incomingcalls;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ import com.dravavia.uca.entities.unitsettingsforunit.Child;
 import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 import com.dravavia.uca.entities.unitsettingsforunit.SettingsGroup;
 
-import e.f.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -46,7 +47,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
     public IncomingCallsFragment() {
         // One shared view model holds both the loaded setting models and the user's edits across
         // the three pages.
-        viewModel10 = viewModelProvider.a(SettingsViewModel.class);
+        viewModel10 = store.getOrCreate(SettingsViewModel.class);
 
         // The prefix is set in the constructor, before any settings are fetched or handled.
         setSettingsPrefix("INCOMING_CALLS_WIZARD_");
@@ -55,11 +56,11 @@ public final class IncomingCallsFragment extends UnitSettingsController {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        c_2.d(inflater, "inflater");
-        c_2.d(container, "container");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         WizardBinding binding = WizardBinding.inflate(inflater);
-        c_2.c(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         // The binding is kept for later use. Every later access throws if it is still null.
         this.binding = binding;
         ConstraintLayout root = binding.root;
@@ -68,17 +69,17 @@ public final class IncomingCallsFragment extends UnitSettingsController {
 
     @Override
     public void onViewCreated(View view) {
-        c_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // The receiving progress hides the pager until handleResult has built the pages.
         updateProgress(true, TextProgress.ProgressType.RECEIVING);
-        pendingDialog().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        infoDialog().setVisibility(View.VISIBLE);
-        navigator().navigate(HostActivity2.NavigationAction.BACK);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // The unit id defaults to 0 when none is stored, and that value is still passed to
         // fetchSettings.
         Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-        c_2.c(unitId, "unitId");
+        Intrinsics.checkNotNullExpressionValue(unitId, "unitId");
 
         UnitSettingsManager.fetchSettings(unitId, false, false, nextRequestId());
 
@@ -89,7 +90,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
     public void handleResult(UnitSettingsManager.SettingsSnapshot snapshot) {
         WizardBinding binding = this.binding;
         if(binding == null) {
-            c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
         // Cancel gets its listener only once settings arrive, not when the view is created.
@@ -231,7 +232,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                         );
 
                         viewModel.brightnessOption = brightnessOption;
-                        viewModel.brightnessData.k(viewModel.getTimeoutValue());
+                        viewModel.brightnessData.setValue(viewModel.getBrightnessValue());
                         break;
                         case "Max number of steps the ring signal is allowed to increase":
                         label = null;
@@ -253,7 +254,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                         );
 
                         viewModel.timeoutOption = timeoutOption;
-                        viewModel.timeoutData.k(viewModel.getBrightnessValue());
+                        viewModel.timeoutData.setValue(viewModel.getTimeoutValue());
                         break;
                         case "Number of steps the ring signal shall increase each time it is increased":
                         label = null;
@@ -275,7 +276,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                         );
 
                         viewModel.volumeOption = volumeOption;
-                        viewModel.volumeData.k(viewModel.getVolumeValue());
+                        viewModel.volumeData.setValue(viewModel.getVolumeValue());
                         break;
                         default:
                         MainApplication app = MainApplication.instance;
@@ -287,7 +288,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
             }
         }
 
-        infoDialog().setTitle(viewModel10.title);
+        getToolbar().setTitle(viewModel10.title);
 
         // pages and titles are parallel lists, so they must grow in step. All three titles use the
         // same string resource.
@@ -296,15 +297,15 @@ public final class IncomingCallsFragment extends UnitSettingsController {
         Resources res = MainApplication.resources;
         pages.add(new IncomingTransmitterAnswerController());
         String transmitterTitle = res.getString(R.string.incoming_calls);
-        c_2.c(transmitterTitle, "res.getString(R.string.incoming_calls)");
+        Intrinsics.checkNotNullExpressionValue(transmitterTitle, "res.getString(R.string.incoming_calls)");
         titles.add(transmitterTitle);
         pages.add(new IncomingRingSignalEnableController());
         String enableTitle = res.getString(R.string.incoming_calls);
-        c_2.c(enableTitle, "res.getString(R.string.incoming_calls)");
+        Intrinsics.checkNotNullExpressionValue(enableTitle, "res.getString(R.string.incoming_calls)");
         titles.add(enableTitle);
         pages.add(new IncomingRingSignalController());
         String ringSignalTitle = res.getString(R.string.incoming_calls);
-        c_2.c(ringSignalTitle, "res.getString(R.string.incoming_calls)");
+        Intrinsics.checkNotNullExpressionValue(ringSignalTitle, "res.getString(R.string.incoming_calls)");
         titles.add(ringSignalTitle);
 
         // The adapter is kept in a field because the page listener reads its item count.
@@ -312,7 +313,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
         this.pagerAdapter = callPagerAdapter;
         WizardBinding vB = binding;
         if(vB == null) {
-            c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
         vB.viewPager.setAdapter(callPagerAdapter);
@@ -327,27 +328,27 @@ public final class IncomingCallsFragment extends UnitSettingsController {
         // Runs only when paging settles, not during a drag. On the last page Next is disabled and
         // Continue shows only if the view model reports changes. On any other page Continue is
         // hidden. Previous is dimmed and disabled only on page 0.
-        ViewPager2.e_2 pageListener = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback pageListener = new ViewPager2.OnPageChangeCallback() {
             // Scroll state 0 means the pager has settled on a page
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 if(state == 0) {
                     WizardBinding binding = IncomingCallsFragment.this.binding;
                     if(binding == null) {
-                        c_2.g("vB");
+                        Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
                     }
                     String.valueOf("Page idle at " + binding.viewPager.getCurrentItem());
                     MainApplication app = MainApplication.instance;
                     binding = IncomingCallsFragment.this.binding;
                     if(binding == null) {
-                        c_2.g("vB");
+                        Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
                     }
                     int currentItem = binding.viewPager.getCurrentItem();
                     CallPagerAdapter pagerAdapter = IncomingCallsFragment.this.pagerAdapter;
                     if(pagerAdapter == null) {
-                        c_2.g("pagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                         throw null;
                     }
                     // The last index is getItemCount() - 1. With the three pages built above, that
@@ -355,7 +356,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                     if(currentItem == pagerAdapter.getItemCount() - 1) {
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         IncomingCallsFragment callsFragment = IncomingCallsFragment.this;
@@ -369,64 +370,64 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                         binding.continueButton.setVisibility(visibility);
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.nextButton.setEnabled(false);
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.nextButton.setAlpha(0.4f);
                     } else {
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.nextButton.setEnabled(true);
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.nextButton.setAlpha(1.0f);
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.continueButton.setVisibility(View.GONE);
                     }
                     binding = IncomingCallsFragment.this.binding;
                     if(binding == null) {
-                        c_2.g("vB");
+                        Intrinsics.throwUninitializedPropertyAccessException("vB");
                         throw null;
                     }
                     if(binding.viewPager.getCurrentItem() == 0) {
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.previousButton.setEnabled(false);
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.previousButton.setAlpha(0.4f);
                     } else {
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.previousButton.setEnabled(true);
                         binding = IncomingCallsFragment.this.binding;
                         if(binding == null) {
-                            c_2.g("vB");
+                            Intrinsics.throwUninitializedPropertyAccessException("vB");
                             throw null;
                         }
                         binding.previousButton.setAlpha(1.0f);
@@ -435,17 +436,17 @@ public final class IncomingCallsFragment extends UnitSettingsController {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
             }
         };
 
         // The listener is added straight to the pager's listener list, once for each handleResult
         // call.
-        viewPager.l.a.add(pageListener);
+        viewPager.registerOnPageChangeCallback(pageListener);
         PageVisibilityObserver observer = new PageVisibilityObserver(this);
-        viewModel10.volumeData.e(this, observer);
-        viewModel10.brightnessData.e(this, observer);
-        viewModel10.timeoutData.e(this, observer);
+        viewModel10.volumeData.observe(this, observer);
+        viewModel10.brightnessData.observe(this, observer);
+        viewModel10.timeoutData.observe(this, observer);
 
         // The progress and the pager are hidden and shown together. Hiding the progress here
         // reveals the pager once its adapter and buttons are set.
@@ -457,7 +458,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
         updateProgress(true, TextProgress.ProgressType.SENDING);
 
         // When busy, the progress shown above is hidden again and nothing is sent.
-        if(dynamicisBusy()) {
+        if(isBusy()) {
             updateProgress(false, TextProgress.ProgressType.NONE);
         }
         else {
@@ -466,9 +467,9 @@ public final class IncomingCallsFragment extends UnitSettingsController {
             // The tag is taken before any change is collected and is passed with the update
             // request.
             String tag = nextSyncId();
-            c_2.c(tag, "updateSetTag()");
+            Intrinsics.checkNotNullExpressionValue(tag, "updateSetTag()");
             SettingsViewModel viewModel = viewModel10;
-            c_2.d(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
 
             // Each setting is added to languageNames only when the edited value differs from its
             // stored one. The map is keyed by setting id, so each setting appears at most once per
@@ -485,7 +486,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                     Map<Integer, String> vibrationChanges = viewModel.languageNames;
                     Integer vibrationId = vibrationFlag.id;
                     String vibrationRawValue = vibrationFlag.value;
-                    c_2.c(vibrationRawValue, "it.rawValue");
+                    Intrinsics.checkNotNullExpressionValue(vibrationRawValue, "it.rawValue");
                     vibrationChanges.put(vibrationId, vibrationRawValue);
                 }
             }
@@ -494,49 +495,49 @@ public final class IncomingCallsFragment extends UnitSettingsController {
             if (timeoutOption != null) {
                 // The stored display text is compared with the current value as a string. Only a
                 // real difference is written back and sent.
-                boolean timeoutUnchanged = c_2.a(timeoutOption.getDisplayText(), String.valueOf(viewModel.timeoutData.d()));
+                boolean timeoutUnchanged = Intrinsics.areEqual(timeoutOption.getDisplayText(), String.valueOf(viewModel.timeoutData.getValue()));
                 if(!timeoutUnchanged) {
-                    timeoutOption.valueAsString = String.valueOf(viewModel.timeoutData.d());
+                    timeoutOption.value = String.valueOf(viewModel.timeoutData.getValue());
 
                     Map<Integer, String> timeoutChanges = viewModel.languageNames;
                     Integer timeoutId = timeoutOption.id;
-                    String timeoutValue = timeoutOption.valueAsString;
-                    c_2.c(timeoutValue, "it.valueAsString");
+                    String timeoutValue = timeoutOption.value;
+                    Intrinsics.checkNotNullExpressionValue(timeoutValue, "it.value");
                     timeoutChanges.put(timeoutId, timeoutValue);
                 }
             }
 
             RangeSetting volumeOption = viewModel.volumeOption;
             if (volumeOption != null) {
-                boolean volumeUnchanged = c_2.a(volumeOption.getDisplayText(), String.valueOf(viewModel.volumeData.d()));
+                boolean volumeUnchanged = Intrinsics.areEqual(volumeOption.getDisplayText(), String.valueOf(viewModel.volumeData.getValue()));
                 if(!volumeUnchanged) {
-                    volumeOption.valueAsString = String.valueOf(viewModel.volumeData.d());
+                    volumeOption.value = String.valueOf(viewModel.volumeData.getValue());
 
                     Map<Integer, String> volumeChanges = viewModel.languageNames;
                     Integer volumeId = volumeOption.id;
-                    String volumeValue = volumeOption.valueAsString;
-                    c_2.c(volumeValue, "it.valueAsString");
+                    String volumeValue = volumeOption.value;
+                    Intrinsics.checkNotNullExpressionValue(volumeValue, "it.value");
                     volumeChanges.put(volumeId, volumeValue);
                 }
             }
 
             RangeSetting brightnessOption = viewModel.brightnessOption;
             if (brightnessOption != null) {
-                boolean brightnessUnchanged = c_2.a(brightnessOption.getDisplayText(), String.valueOf(viewModel.brightnessData.d()));
+                boolean brightnessUnchanged = Intrinsics.areEqual(brightnessOption.getDisplayText(), String.valueOf(viewModel.brightnessData.getValue()));
                 if(!brightnessUnchanged) {
-                    brightnessOption.valueAsString = String.valueOf(viewModel.brightnessData.d());
+                    brightnessOption.value = String.valueOf(viewModel.brightnessData.getValue());
 
                     Map<Integer, String> brightnessChanges = viewModel.languageNames;
                     Integer brightnessId = brightnessOption.id;
-                    String brightnessValue = brightnessOption.valueAsString;
-                    c_2.c(brightnessValue, "it.valueAsString");
+                    String brightnessValue = brightnessOption.value;
+                    Intrinsics.checkNotNullExpressionValue(brightnessValue, "it.value");
                     brightnessChanges.put(brightnessId, brightnessValue);
                 }
             }
 
             ArraySetting languageSetting = viewModel.languageSetting;
             if (languageSetting != null) {
-                boolean effectiveDisplay = c_2.a(languageSetting.getEffectiveDisplay(), viewModel.selectedLanguage);
+                boolean effectiveDisplay = Intrinsics.areEqual(languageSetting.getEffectiveDisplay(), viewModel.selectedLanguage);
                 if(!effectiveDisplay) {
                     // The model is set from the selected name before its raw value is read. The
                     // raw value, not the name, is what gets sent.
@@ -545,7 +546,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                     Map<Integer, String> languageChanges = viewModel.languageNames;
                     Integer languageId = languageSetting.id;
                     String languageRawValue = languageSetting.value;
-                    c_2.c(languageRawValue, "it.rawValue");
+                    Intrinsics.checkNotNullExpressionValue(languageRawValue, "it.rawValue");
                     languageChanges.put(languageId, languageRawValue);
                 }
             }
@@ -561,7 +562,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
                     Map<Integer, String> soundChanges = viewModel.languageNames;
                     Integer soundId = soundFlag.id;
                     String soundRawValue = soundFlag.value;
-                    c_2.c(soundRawValue, "it.rawValue");
+                    Intrinsics.checkNotNullExpressionValue(soundRawValue, "it.rawValue");
                     soundChanges.put(soundId, soundRawValue);
                 }
             }
@@ -569,7 +570,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
             // A request is sent only when at least one setting changed.
             if (!viewModel.languageNames.isEmpty()) {
                 Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-                c_2.c(unitId, "unitId");
+                Intrinsics.checkNotNullExpressionValue(unitId, "unitId");
                 UnitSettingsManager.sendSettingsUpdate(unitId, viewModel.languageNames, tag);
 
                 // The map is cleared after sending, so a later send carries only newer edits.
@@ -578,7 +579,6 @@ public final class IncomingCallsFragment extends UnitSettingsController {
         }
     }
 
-    @Override
     public void onRefresh() {
     }
 
@@ -591,9 +591,9 @@ public final class IncomingCallsFragment extends UnitSettingsController {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBack() {
         // The base class gets the first chance to consume back.
-        boolean handled = super.onBackPressed();
+        boolean handled = super.handleBack();
         if(handled) {
             return true;
         }
@@ -602,7 +602,7 @@ public final class IncomingCallsFragment extends UnitSettingsController {
             // Unsaved changes consume back and show an info dialog instead of leaving. With no
             // changes, false is returned.
             if(hasChanges) {
-                HostActivity2 host = hostActivity();
+                Activity host = getActivity();
                 showInfoDialog(host, R.string.incoming_calls);
                 return true;
             }
@@ -618,20 +618,20 @@ public final class IncomingCallsFragment extends UnitSettingsController {
     public final void updateProgress(boolean visible, TextProgress.ProgressType type) {
         WizardBinding vB = binding;
         if(vB == null) {
-            c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
         vB.progressBar.setType(type);
         WizardBinding binding = this.binding;
         if(binding == null) {
-            c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
         binding.progressBar.setVisibility((visible ? View.VISIBLE : View.GONE));
 
         vB = this.binding;
         if(vB == null) {
-            c_2.g("vB");
+            Intrinsics.throwUninitializedPropertyAccessException("vB");
             throw null;
         }
         vB.viewPager.setVisibility((visible ? View.GONE : View.VISIBLE));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.settings.base.BaseController;
 import app.ui.binding.NumberPickerBinding;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 public final class IncomingRingSignalController extends BaseController {
 
     public NumberPickerBinding viewBinding;
-    public final SettingsViewModel viewModel = viewModelProvider.get(SettingsViewModel.class);
+    public final SettingsViewModel viewModel = store.getOrCreate(SettingsViewModel.class);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -33,8 +33,8 @@ public final class IncomingRingSignalController extends BaseController {
         Intrinsics.checkNotNullParameter(container, "container");
         // This inflates with no parent and without attaching. The container is only null-checked,
         // and the returned root is left for the caller to attach.
-        viewBinding = (NumberPickerBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.controller_incoming_ring_signal, null, false, null);
+        viewBinding = (NumberPickerBinding) DataBindingUtil.inflate(inflater,
+                R.layout.controller_incoming_ring_signal, null, false);
         View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
@@ -58,7 +58,7 @@ public final class IncomingRingSignalController extends BaseController {
         }
         // changed is true only when the parsed stored value differs from the value the view model
         // returns here. It marks the label, not the picker.
-        boolean changed = brVal != this.viewModel.getTimeoutValue();
+        boolean changed = brVal != this.viewModel.getBrightnessValue();
         NumberPickerBinding numberPickerBinding = this.viewBinding;
         // viewBinding is assigned in onCreateView. If it is still null here, this throws
         // UninitializedPropertyAccessException rather than a NullPointerException. The throw null
@@ -75,7 +75,7 @@ public final class IncomingRingSignalController extends BaseController {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        setChangedIndicator(numberPickerBinding2.labelThree, changed, false);
+        applyScheduleIcon(numberPickerBinding2.labelThree, changed, false);
         NumberPickerBinding numberPickerBinding3 = this.viewBinding;
         if (numberPickerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -139,7 +139,7 @@ public final class IncomingRingSignalController extends BaseController {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        setChangedIndicator(numberPickerBinding8.labelTwo, chng, false);
+        applyScheduleIcon(numberPickerBinding8.labelTwo, chng, false);
         NumberPickerBinding numberPickerBinding9 = this.viewBinding;
         if (numberPickerBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -185,7 +185,7 @@ public final class IncomingRingSignalController extends BaseController {
                 to = parsed3.intValue();
             }
         }
-        boolean chng2 = to != this.viewModel.getBrightnessValue();
+        boolean chng2 = to != this.viewModel.getTimeoutValue();
         NumberPickerBinding numberPickerBinding13 = this.viewBinding;
         if (numberPickerBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -199,7 +199,7 @@ public final class IncomingRingSignalController extends BaseController {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        setChangedIndicator(numberPickerBinding14.labelOne, chng2, false);
+        applyScheduleIcon(numberPickerBinding14.labelOne, chng2, false);
         NumberPickerBinding numberPickerBinding15 = this.viewBinding;
         if (numberPickerBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -238,7 +238,10 @@ public final class IncomingRingSignalController extends BaseController {
         }
     }
 
-    @Override
     public void onPause() {
+    }
+
+    @Override
+    public void onDestroyView() {
     }
 }

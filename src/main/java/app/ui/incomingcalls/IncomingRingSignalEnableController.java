@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.settings.base.BaseController;
 import app.ui.binding.SwitchRowBinding;
@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IncomingRingSignalEnableController extends BaseController {
 
     public SwitchRowBinding viewBinding;
-    public final SettingsViewModel viewModel = viewModelProvider.get(SettingsViewModel.class);
+    public final SettingsViewModel viewModel = store.getOrCreate(SettingsViewModel.class);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
-        viewBinding = (SwitchRowBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.controller_incoming_ring_signal_enable, null, false, null);
+        viewBinding = (SwitchRowBinding) DataBindingUtil.inflate(inflater,
+                R.layout.controller_incoming_ring_signal_enable, null, false);
         View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
@@ -85,7 +85,7 @@ public final class IncomingRingSignalEnableController extends BaseController {
             throw null;
         }
         // Here the changed mark goes on the switch itself, with true as the third argument.
-        setChangedIndicator(switchRowBinding6.switchSecond, changed, true);
+        applyScheduleIcon(switchRowBinding6.switchSecond, changed, true);
         ToggleSetting toggleSetting3 = this.viewModel.vibrationFlag;
         // A missing vibrationFlag counts as off, the same as for sound.
         boolean changed2 = (toggleSetting3 == null ? false : toggleSetting3.isOn()) != this.viewModel.isVibrationEnabled();
@@ -99,14 +99,17 @@ public final class IncomingRingSignalEnableController extends BaseController {
         vibrationSwitch.setText(toggleSetting4 == null ? null : toggleSetting4.name);
         SwitchRowBinding switchRowBinding8 = this.viewBinding;
         if (switchRowBinding8 != null) {
-            setChangedIndicator(switchRowBinding8.switchFirst, changed2, true);
+            applyScheduleIcon(switchRowBinding8.switchFirst, changed2, true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
     }
 
-    @Override
     public void onPause() {
+    }
+
+    @Override
+    public void onDestroyView() {
     }
 }

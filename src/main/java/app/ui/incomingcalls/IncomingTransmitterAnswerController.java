@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.settings.base.BaseController;
 import app.ui.binding.TransmitterAnswerBindingBase;
@@ -31,15 +31,15 @@ public final class IncomingTransmitterAnswerController extends BaseController {
     public final SettingsViewModel viewModel;
 
     public IncomingTransmitterAnswerController() {
-        this.viewModel = viewModelProvider.get(SettingsViewModel.class);
+        this.viewModel = store.getOrCreate(SettingsViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
-        this.viewBinding = (TransmitterAnswerBindingBase) ViewDataBinding.inflateInternal(inflater,
-                R.layout.controller_incoming_transmitter_answer, null, false, null);
+        this.viewBinding = (TransmitterAnswerBindingBase) DataBindingUtil.inflate(inflater,
+                R.layout.controller_incoming_transmitter_answer, null, false);
         View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
@@ -107,10 +107,13 @@ public final class IncomingTransmitterAnswerController extends BaseController {
         ArraySetting setting3 = viewModel.languageSetting;
         textView.setText(setting3 == null ? null : setting3.displayName);
         TextView textView2 = viewBinding.descrText;
-        setChangedIndicator(textView2, lang, false);
+        applyScheduleIcon(textView2, lang, false);
+    }
+
+    public void onPause() {
     }
 
     @Override
-    public void onPause() {
+    public void onDestroyView() {
     }
 }

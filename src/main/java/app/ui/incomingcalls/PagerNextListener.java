@@ -22,7 +22,7 @@ public final class PagerNextListener implements View.OnClickListener {
         if (incomingCallsFragment.binding.viewPager.getCurrentItem() == incomingCallsFragment.pagerAdapter.getItemCount() - 2) {
             incomingCallsFragment.binding.nextButton.setEnabled(false);
             incomingCallsFragment.binding.nextButton.setAlpha(0.4f);
-            incomingCallsFragment.binding.continueButton.setVisibility(incomingCallsFragment.viewModel.hasChanges() ? View.VISIBLE : View.GONE);
+            incomingCallsFragment.binding.continueButton.setVisibility(incomingCallsFragment.viewModel10.hasChanges() ? View.VISIBLE : View.GONE);
         }
         // Both checks read the index before the move. With pagerAdapter.getItemCount() at 4, a click on page
         // 2 grays "next" and moves to page 3. A click on page 3 does nothing.
@@ -30,7 +30,7 @@ public final class PagerNextListener implements View.OnClickListener {
             incomingCallsFragment.binding.previousButton.setEnabled(true);
             incomingCallsFragment.binding.previousButton.setAlpha(1.0f);
             ViewPager2 viewPager = incomingCallsFragment.binding.viewPager;
-            viewPager.c(viewPager.getCurrentItem() + 1, true);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
         }
     }
 }

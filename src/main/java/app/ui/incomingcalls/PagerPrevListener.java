@@ -26,7 +26,7 @@ public final class PagerPrevListener implements View.OnClickListener {
         // to has one after it.
         if (incomingCallsFragment.binding.viewPager.getCurrentItem() > 0) {
             ViewPager2 viewPager = incomingCallsFragment.binding.viewPager;
-            viewPager.c(viewPager.getCurrentItem() - 1, true);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
             incomingCallsFragment.binding.nextButton.setEnabled(true);
             incomingCallsFragment.binding.nextButton.setAlpha(1.0f);
         }

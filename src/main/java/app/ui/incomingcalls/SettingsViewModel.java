@@ -1,5 +1,7 @@
 package app.ui.incomingcalls;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.settings.base.ScreenState;
 import app.settings.model.ArraySetting;
 import app.settings.model.RangeSetting;
@@ -16,7 +18,7 @@ import kotlin.text.StringsKt;
  * compares the two.
  */
 public final class SettingsViewModel extends ScreenState {
-    public b.q.l<Integer> brightnessData;
+    public MutableLiveData<Integer> brightnessData;
     public RangeSetting brightnessOption;
     public ArraySetting languageSetting;
     public String selectedLanguage = "";
@@ -25,9 +27,9 @@ public final class SettingsViewModel extends ScreenState {
     public String title = "Incoming calls";
     public ToggleSetting vibrationFlag;
     public boolean vibrationEnabled;
-    public b.q.l<Integer> volumeData;
+    public MutableLiveData<Integer> volumeData;
     public RangeSetting volumeOption;
-    public b.q.l<Integer> timeoutData;
+    public MutableLiveData<Integer> timeoutData;
     public RangeSetting timeoutOption;
     public Map<Integer, String> labels;
 
@@ -40,9 +42,9 @@ public final class SettingsViewModel extends ScreenState {
      */
     public SettingsViewModel() {
         Integer valueOf = 0;
-        brightnessData = new b.q.l<>(valueOf);
-        volumeData = new b.q.l<>(valueOf);
-        timeoutData = new b.q.l<>(valueOf);
+        brightnessData = new MutableLiveData<>(valueOf);
+        volumeData = new MutableLiveData<>(valueOf);
+        timeoutData = new MutableLiveData<>(valueOf);
     }
 
     /**
@@ -116,7 +118,7 @@ public final class SettingsViewModel extends ScreenState {
         ArraySetting arraySetting = this.languageSetting;
         String language = "";
         if (arraySetting != null) {
-            String value = arraySetting.getValue();
+            String value = arraySetting.getEffectiveDisplay();
             if (value != null) {
                 language = value;
             }
@@ -136,17 +138,17 @@ public final class SettingsViewModel extends ScreenState {
             return true;
         }
         // A null edited value counts as a change, even when the loaded value is 0.
-        Integer current = this.volumeData.d();
+        Integer current = this.volumeData.getValue();
         int saved = getVolumeValue();
         if (current == null || current.intValue() != saved) {
             return true;
         }
-        current = this.brightnessData.d();
+        current = this.brightnessData.getValue();
         saved = getBrightnessValue();
         if (current == null || current.intValue() != saved) {
             return true;
         }
-        current = this.timeoutData.d();
+        current = this.timeoutData.getValue();
         saved = getTimeoutValue();
         if (current == null || current.intValue() != saved) {
             return true;

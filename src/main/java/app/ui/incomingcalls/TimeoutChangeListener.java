@@ -16,6 +16,6 @@ public final class TimeoutChangeListener implements NumberPicker.ValueChangeList
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         IncomingRingSignalController incomingRingSignalController = this.owner;
-        incomingRingSignalController.viewModel.timeoutData.k(Integer.valueOf(newValue));
+        incomingRingSignalController.viewModel.timeoutData.setValue(Integer.valueOf(newValue));
     }
 }

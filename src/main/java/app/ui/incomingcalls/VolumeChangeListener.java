@@ -15,6 +15,6 @@ public final class VolumeChangeListener implements NumberPicker.ValueChangeListe
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         IncomingRingSignalController incomingRingSignalController = this.owner;
-        incomingRingSignalController.viewModel.volumeData.k(Integer.valueOf(newValue));
+        incomingRingSignalController.viewModel.volumeData.setValue(Integer.valueOf(newValue));
     }
 }

@@ -33,7 +33,7 @@ import java.util.Objects;
  */
 public final class OutgoingCallsFragment extends UnitSettingsController {
     public BaseLayoutBinding binding;
-    public final OutgoingCallsViewModel viewModel = viewModelProvider.get(OutgoingCallsViewModel.class);
+    public final OutgoingCallsViewModel viewModel = store.getOrCreate(OutgoingCallsViewModel.class);
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -51,7 +51,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
         // Lock mode 1 keeps the drawer closed, and 0 makes the toolbar visible.
         getDrawerLayout().setDrawerLockMode(1);
         getToolbar().setVisibility(0);
-        getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+        getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // The unit id falls back to 0 when none is stored.
         Integer num = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         UnitSettingsManager.fetchSettings(num, false, false, nextRequestId());
@@ -136,7 +136,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
             if (preAlarmSetting == null) {
                 arrayValues = null;
             } else {
-                arrayValues = preAlarmSetting.getOptions();
+                arrayValues = preAlarmSetting.getItemNames();
             }
             // A setting that was not found yields an empty list, so its loop adds no buttons.
             if (arrayValues == null) {
@@ -146,7 +146,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
             if (muteDialingSetting == null) {
                 arrayValues2 = null;
             } else {
-                arrayValues2 = muteDialingSetting.getOptions();
+                arrayValues2 = muteDialingSetting.getItemNames();
             }
             if (arrayValues2 == null) {
                 arrayValues2 = new ArrayList<>();
@@ -154,11 +154,11 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
             // Radio button ids start at 100 and keep counting across both groups
             int i2 = 100;
             BaseLayoutBinding baseLayoutBinding3 = this.binding;
-            TextView textView = baseLayoutBinding3.preAlarmLabel;
+            TextView textView = baseLayoutBinding3.subtitleText;
             ArraySetting arraySetting = this.viewModel.preAlarmSetting;
             textView.setText(arraySetting == null ? null : arraySetting.displayName);
             BaseLayoutBinding baseLayoutBinding4 = this.binding;
-            TextView textView2 = baseLayoutBinding4.preAlarmLabel;
+            TextView textView2 = baseLayoutBinding4.subtitleText;
             String preAlarmValue = this.viewModel.getPreAlarmValue();
             ArraySetting arraySetting2 = this.viewModel.preAlarmSetting;
             String preAlarmDisplay;
@@ -167,7 +167,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
             }
             // The label shows a progress marker while the effective value differs from the stored
             // display value.
-            setProgressVisibility(textView2, !Objects.equals(preAlarmValue, preAlarmDisplay), false);
+            applyScheduleIcon(textView2, !Objects.equals(preAlarmValue, preAlarmDisplay), false);
             int i = 0;
             for (String next : arrayValues) {
                 radioButton = new MaterialRadioButton(activity, null);
@@ -181,7 +181,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
                     i = radioButton.getId();
                 }
                 BaseLayoutBinding baseLayoutBinding = this.binding;
-                baseLayoutBinding.preAlarmGroup.addView(radioButton);
+                baseLayoutBinding.sortGroup.addView(radioButton);
                 i2 = nextId;
             }
             // 0 means no option matched. Ids start at 100, so 0 never names a real button and the
@@ -190,14 +190,14 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
                 BaseLayoutBinding baseLayoutBinding2 = this.binding;
                 // check() fires PreAlarmSignalListener, which stores the same text and refreshes
                 // Save.
-                baseLayoutBinding2.preAlarmGroup.check(i);
+                baseLayoutBinding2.sortGroup.check(i);
             }
             BaseLayoutBinding baseLayoutBinding7 = this.binding;
-            TextView textView3 = baseLayoutBinding7.muteDialingLabel;
+            TextView textView3 = baseLayoutBinding7.titleText;
             ArraySetting arraySetting3 = this.viewModel.muteDialingSetting;
             textView3.setText(arraySetting3 == null ? null : arraySetting3.displayName);
             BaseLayoutBinding baseLayoutBinding8 = this.binding;
-            TextView textView4 = baseLayoutBinding8.muteDialingLabel;
+            TextView textView4 = baseLayoutBinding8.titleText;
             String muteDialingValue = this.viewModel.getMuteDialingValue();
             ArraySetting arraySetting4 = this.viewModel.muteDialingSetting;
             String muteDialingDisplay = "";
@@ -207,7 +207,7 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
                     muteDialingDisplay = displayValue;
                 }
             }
-            setProgressVisibility(textView4, !Objects.equals(muteDialingValue, muteDialingDisplay), false);
+            applyScheduleIcon(textView4, !Objects.equals(muteDialingValue, muteDialingDisplay), false);
             // Ids continue from the pre-alarm group. With three pre-alarm options (100–102), the
             // first mute button gets 103, so ids are unique across both groups.
             int i4 = 0;
@@ -221,17 +221,17 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
                     i4 = radioButton.getId();
                 }
                 BaseLayoutBinding baseLayoutBinding5 = this.binding;
-                baseLayoutBinding5.muteDialingGroup.addView(radioButton);
+                baseLayoutBinding5.modeGroup.addView(radioButton);
                 i2 = nextId;
             }
             // 0 means no option matched, and the group stays unchecked.
             if (i4 != 0) {
                 BaseLayoutBinding baseLayoutBinding6 = this.binding;
-                baseLayoutBinding6.muteDialingGroup.check(i4);
+                baseLayoutBinding6.modeGroup.check(i4);
             }
         }
         BaseLayoutBinding baseLayoutBinding9 = this.binding;
-        baseLayoutBinding9.saveButton.setOnClickListener(new SaveClickListener(this));
+        baseLayoutBinding9.fab.setOnClickListener(new SaveClickListener(this));
         setProgress(false, TextProgress.ProgressType.NONE);
     }
 
@@ -244,23 +244,23 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
             // This is marked as sending before values are queued or sent.
             this.sending = true;
             OutgoingCallsViewModel viewModel = this.viewModel;
-            String tag = updateSetTag();
+            String tag = nextSyncId();
             ArraySetting preAlarmSetting = viewModel.preAlarmSetting;
             // Only a setting whose selection differs from its current value is queued. selectValue
             // updates rawValue, which is what gets sent.
             if (preAlarmSetting != null && !Objects.equals(viewModel.getPreAlarmValue(), viewModel.preAlarmSignal)) {
-                preAlarmSetting.selectValue(viewModel.preAlarmSignal);
-                viewModel.pendingValues.put(preAlarmSetting.id, preAlarmSetting.rawValue);
+                preAlarmSetting.setValueFromName(viewModel.preAlarmSignal);
+                viewModel.pendingValues.put(preAlarmSetting.id, preAlarmSetting.value);
             }
             ArraySetting muteDialingSetting = viewModel.muteDialingSetting;
             if (muteDialingSetting != null && !Objects.equals(viewModel.getMuteDialingValue(), viewModel.muteDialingValue)) {
-                muteDialingSetting.selectValue(viewModel.muteDialingValue);
-                viewModel.pendingValues.put(muteDialingSetting.id, muteDialingSetting.rawValue);
+                muteDialingSetting.setValueFromName(viewModel.muteDialingValue);
+                viewModel.pendingValues.put(muteDialingSetting.id, muteDialingSetting.value);
             }
             // Nothing is sent when neither selection changed.
             if (!viewModel.pendingValues.isEmpty()) {
                 Integer num = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
-                UnitSettingsManager.sendSettings(num, viewModel.pendingValues, tag);
+                UnitSettingsManager.sendSettingsUpdate(num, viewModel.pendingValues, tag);
                 // The map is cleared after sending, so the next Save starts empty.
                 viewModel.pendingValues.clear();
             }
@@ -277,10 +277,10 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean handleBack() {
         // The base class handles back first. Leaving is blocked only when there are unsaved
         // selections, in which case a dialog is shown.
-        if (super.handleBackPressed()) {
+        if (super.handleBack()) {
             return true;
         }
         if (!this.viewModel.hasChanges()) {
@@ -296,11 +296,11 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
      */
     public final void setProgress(boolean z, TextProgress.ProgressType progressType) {
         BaseLayoutBinding baseLayoutBinding = this.binding;
-        baseLayoutBinding.progress.setType(progressType);
+        baseLayoutBinding.progressView.setType(progressType);
         BaseLayoutBinding baseLayoutBinding2 = this.binding;
-        baseLayoutBinding2.progress.setVisibility(z ? 0 : 8);
+        baseLayoutBinding2.progressView.setVisibility(z ? 0 : 8);
         BaseLayoutBinding baseLayoutBinding3 = this.binding;
-        baseLayoutBinding3.content.setVisibility(z ? 8 : 0);
+        baseLayoutBinding3.contentLayout.setVisibility(z ? 8 : 0);
     }
 
     public final void updateSaveVisibility() {
@@ -313,13 +313,12 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
             i = 8;
         }
         BaseLayoutBinding baseLayoutBinding = this.binding;
-        baseLayoutBinding.saveButton.setVisibility(i);
+        baseLayoutBinding.fab.setVisibility(i);
     }
 
     /**
      * This has no body and does not call super, so the base pause behaviour does not run.
      */
-    @Override
     public void onPause() {
     }
 

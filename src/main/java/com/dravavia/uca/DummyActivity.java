@@ -1,7 +1,7 @@
 package com.dravavia.uca;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;

@@ -25,6 +25,12 @@ public abstract class AppTest {
     static {
         // Retrofit hands its callbacks to the main thread only on Android's VM.
         System.setProperty("java.vm.name", "Dalvik");
+        // The install service's HTTPS hosts are reached through the stand-in's CONNECT proxy, whose
+        // certificate this JVM trusts; plain HTTP (the API on localhost) is not proxied.
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(StandInServer.proxyPort(18080)));
+        System.setProperty("javax.net.ssl.trustStore", standin.InstallProxy.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", standin.InstallProxy.PASSWORD);
     }
 
     protected StandInServer server;
@@ -39,6 +45,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        Launcher.destroyAll();
         server.stop();
     }
 

@@ -46,12 +46,31 @@ public final class Launcher {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            STARTED.add(controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /**
+     * Destroys every activity started since the last call, last first, as the system does when the
+     * task ends: their screens stop observing the app's shared (static) live data, so a later test
+     * does not drive screens left over from an earlier one.
+     */
+    public static void destroyAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = STARTED.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+        idle();
     }
 
     /** Starts the activity that the given one asked for last, or returns null when it asked for none. */

@@ -53,7 +53,19 @@ public abstract class RouterStateAdapter extends RecyclerView.Adapter<RecyclerVi
         if (!router.hasRootController()) {
             configureRouter(router, position);
         } else {
+            // The page's controllers released their views when the page left the window: drop the
+            // stale views and let the router build them anew.
+            ((ViewGroup) holder.itemView).removeAllViews();
             router.rebindIfNeeded();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        Router router = host.getChildRouter((ViewGroup) holder.itemView, "page_" + holder.getItemViewType(), false);
+        if (router != null) {
+            // Marks the attached controllers to be attached again when the page comes back.
+            router.prepareForHostDetach();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ApplyTemplateClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i) {
         owner.selectedIndex = index;
-        if (!owner.needsConfirmation()) {
+        if (!owner.showTroubleshootPrompt()) {
             owner.applyTemplate();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.c.n.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
@@ -61,7 +61,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
 
 	public interface TemplateClickListener
 	{
-
+		void onConfirm();
+		void onCancel();
 	}
 
 	public class TemplateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
@@ -96,16 +97,16 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
 				// does nothing.
 				if(act != null)
 				{
-					b_2 builder = new b_2(act, 0);
-					builder.f(R.string.templates_apply_dialog_title);
-					builder.a.f = message;
-					builder.d(R.string.cancel_string, NoOpClickListener.INSTANCE);
+					MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(act, 0);
+					builder.setTitle(R.string.templates_apply_dialog_title);
+					builder.setMessage(message);
+					builder.setNegativeButton(R.string.cancel_string, NoOpClickListener.INSTANCE);
 					// The tapped position is captured here, so confirming applies the row that was
 					// tapped.
-					builder.e(R.string.templates_apply_dialog_confirm,
+					builder.setPositiveButton(R.string.templates_apply_dialog_confirm,
 							new ApplyTemplateClickListener(controller, pos));
-					builder.a();
-					builder.b();
+					builder.create();
+					builder.show();
 				}
 			}
 		}

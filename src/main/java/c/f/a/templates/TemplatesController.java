@@ -45,12 +45,12 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 	/**
 	 * Both observers are registered once, in the constructor, and removed in onDestroyView.
 	 */
-	public final TemplatesViewModel viewModel = viewModelProvider.get(TemplatesViewModel.class);
+	public final TemplatesViewModel viewModel = store.getOrCreate(TemplatesViewModel.class);
 	public TemplateAdapter adapter;
 	public int selectedIndex = 0;
 
 	@Override
-	public void onDestroyView(View view)
+	public void onDestroyView()
 	{
 		viewModel.templatesEvent.removeObservers(this);
 		viewModel.applyResultEvent.removeObservers(this);
@@ -64,7 +64,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 			public void onChanged(List<TemplatesForDistrictResponse.SettingsTemplate> templates)
 			{
 				// Updates that arrive while the controller is inactive are dropped.
-				if (!active)
+				if (!isAttached())
 				{
 					return;
 				}
@@ -81,12 +81,12 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 			@Override
 			public void onChanged(ServerAPISendResult sendResult)
 			{
-				if (!active)
+				if (!isAttached())
 				{
 					return;
 				}
 				// applying is cleared before the activity check, so it resets even when detached.
-				applying = false;
+				sending = false;
 				Activity activity = getActivity();
 				if (activity == null)
 				{
@@ -103,7 +103,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 				{
 					// On failure, navigation goes back and an error dialog appears. A null result
 					// shows SERVER_INTERNAL_ERROR.
-					getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+					getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 					new ErrorDialog(getActivity(), sendResult == null ? MainApplication.context.getString(R.string.SERVER_INTERNAL_ERROR) : sendResult.getErrorMessage()).show();
 				}
 			}
@@ -167,7 +167,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 		getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 		getToolbar().setVisibility(View.VISIBLE);
 		getToolbar().setTitle(R.string.templates_title);
-		getHostActivity().setNavigationAction(HostActivity2.NavigationAction.BACK);
+		getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
 
 		LinearLayoutManager llm = new LinearLayoutManager(getActivity());
@@ -224,7 +224,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 	 */
 	public final void applyTemplate()
 	{
-		applying = true;
+		sending = true;
 		int templateId = adapter.templates.get(selectedIndex).templateId;
 		String username = MainApplication.preferences.getString("USERNAME", "<none>");
 		String password = MainApplication.preferences.getString("PASSWORD", "<none>");

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.NavigationView;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.navigation.NavigationView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bluelinelabs.conductor.archlifecycle.LifecycleController;
-import com.dravavia.uca.Environment;
+import app.home.SessionUtil;
+import app.settings.base.HostActivity2;
 import com.dravavia.uca.R;
 import com.dravavia.uca.troubleshooting.smarthub.DeviceSoftwareUpdateActivity;
 
@@ -50,7 +52,7 @@ public abstract class BaseController extends LifecycleController {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedViewState) {
         // isBound stays false until onViewBound runs, so subclasses can tell whether bound fields
         // are usable.
         isBound = false;
@@ -112,26 +114,26 @@ public abstract class BaseController extends LifecycleController {
 
     protected DrawerLayout getDrawLayout() {
         // getActivity() is null while the controller is detached. The cast requires the host
-        // activity to implement MainUIProvider.
-        final MainUIProvider activity = ((MainUIProvider) getActivity());
-        return activity != null ? activity.getDrawLayout() : null;
+        // activity to implement HostActivity2.
+        final HostActivity2 activity = ((HostActivity2) getActivity());
+        return activity != null ? activity.getDrawerLayout() : null;
     }
 
     @Nullable
     protected NavigationView getNavigationView() {
-        final MainUIProvider activity = ((MainUIProvider) getActivity());
-        return activity != null ? activity.getNavigationView() : null;
+        final HostActivity2 activity = ((HostActivity2) getActivity());
+        return activity != null ? (NavigationView) activity.getDrawerLayout().findViewById(R.id.nav_view) : null;
     }
 
     @Nullable
     protected Toolbar getToolbar() {
-        final MainUIProvider activity = ((MainUIProvider) getActivity());
+        final HostActivity2 activity = ((HostActivity2) getActivity());
         return activity != null ? activity.getToolbar() : null;
     }
 
     @NonNull
-    protected MainUIProvider getUIProvider() {
-        return ((MainUIProvider) getActivity());
+    protected HostActivity2 getUIProvider() {
+        return ((HostActivity2) getActivity());
     }
 
     /**
@@ -184,11 +186,11 @@ public abstract class BaseController extends LifecycleController {
     public boolean interceptDeviceStatus() {
         // Updating takes precedence over the error state. In the error state true is returned
         // without opening any screen.
-        if (Environment.isDeviceUpdatingSoftware()) {
+        if (SessionUtil.cachedFlag) {
             Intent deviceUpdateIntent = new Intent(getActivity(), DeviceSoftwareUpdateActivity.class);
             startActivityForResult(deviceUpdateIntent, REQUEST_CODE);
             return true;
-        } else if (Environment.isDeviceInError()) {
+        } else if (SessionUtil.debugFlag) {
             return true;
         }
 

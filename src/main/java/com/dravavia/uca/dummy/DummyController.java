@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravavia.uca.R;
-import com.dravavia.uca.base.MainUIProvider;
+import app.settings.base.HostActivity2;
 import com.dravavia.uca.base.NavBaseController;
 
 /**
@@ -31,7 +31,7 @@ public class DummyController extends NavBaseController {
         // The toolbar is made visible explicitly each time the view is bound.
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.call_configuration_title);
-        getUIProvider().setNavToBack(MainUIProvider.LeftHandNav.BURGER);
+        getUIProvider().setNavigationIcon(HostActivity2.NavigationAction.BURGER);
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.base.BaseController;
-import com.dravavia.uca.base.MainUIProvider;
+import app.settings.base.HostActivity2;
 
 /**
  * Install step that shows the dongle plugged into the smart hub, with a single continue button.
@@ -37,7 +37,7 @@ public class DongleController extends BaseController {
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.soundbooster_dongle_heading);
         // BACK makes the toolbar home button go back instead of opening the drawer.
-        getUIProvider().setNavToBack(MainUIProvider.LeftHandNav.BACK);
+        getUIProvider().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         imgImage.setImageResource(R.drawable.ic_sound_boost_dongle_plugged_into_smart_hub);
         txtInstruction.setText(R.string.soundbooster_dongle_instruction);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.base.BaseController;
-import com.dravavia.uca.base.MainUIProvider;
+import app.settings.base.HostActivity2;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
@@ -49,7 +49,7 @@ public class DravaviaHubController extends BaseController {
         this.getToolbar().setTitle("Example Hub");
         probes[4] = true;
         // The left toolbar control acts as a back button here.
-        this.getUIProvider().setNavToBack(MainUIProvider.LeftHandNav.BACK);
+        this.getUIProvider().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         probes[5] = true;
         this.imgImage.setImageResource(R.drawable.ic_smarthub_power_plug);
         probes[6] = true;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.base.BaseController;
-import com.dravavia.uca.base.MainUIProvider;
+import app.settings.base.HostActivity2;
 
 /**
  * First install step; its layout is static, so it binds no views.
@@ -26,7 +26,7 @@ public class GettingStartedController extends BaseController {
         // title; BACK turns the home button into back navigation.
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.soundbooster_getting_started_heading);
-        getUIProvider().setNavToBack(MainUIProvider.LeftHandNav.BACK);
+        getUIProvider().setNavigationIcon(HostActivity2.NavigationAction.BACK);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.navigation.NavigationView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,20 +22,21 @@ import butterknife.ButterKnife;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
-import com.dravavia.uca.Environment;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.account.AccountController;
 import com.dravavia.uca.base.BaseActivity;
-import com.dravavia.uca.base.MainUIProvider;
+import app.home.SessionUtil;
+import app.settings.base.HostActivity2;
+import app.util.ConfigJsonParser;
 import com.dravavia.uca.base.SliderChangeHandler;
 
 /**
  * Hosts the sound booster install steps in a Conductor router and gives them the toolbar, drawer
- * and keyboard handling through MainUIProvider.
+ * and keyboard handling through HostActivity2.
  */
 public class SoundBoostConfigurationActivity extends BaseActivity
-        implements MainUIProvider, NavigationView.OnNavigationItemSelectedListener {
+        implements HostActivity2, NavigationView.OnNavigationItemSelectedListener {
 
     @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
@@ -91,11 +92,11 @@ public class SoundBoostConfigurationActivity extends BaseActivity
                                         // Logout clears the stored credentials and login flag,
                                         // marks the environment logged out and closes this
                                         // activity.
-                                        MainApplication.preferences.put("LOGGED_IN", false);
-                                        MainApplication.preferences.put("USERNAME", "");
-                                        MainApplication.preferences.put("PASSWORD", "");
+                                        MainApplication.preferences.prefs.edit().putBoolean("LOGGED_IN", false).apply();
+                                        ConfigJsonParser.putString(MainApplication.preferences.prefs, "USERNAME", "");
+                                        ConfigJsonParser.putString(MainApplication.preferences.prefs, "PASSWORD", "");
 
-                                        Environment.setLoggedIn(false);
+                                        SessionUtil.setLoggedIn(false);
                                         finish();
                                     }
                                 })
@@ -127,11 +128,10 @@ public class SoundBoostConfigurationActivity extends BaseActivity
     }
 
     @Override
-    public DrawerLayout getDrawLayout() {
+    public DrawerLayout getDrawerLayout() {
         return drawerLayout;
     }
 
-    @Override
     public NavigationView getNavigationView() {
 
         return navView;
@@ -220,14 +220,14 @@ public class SoundBoostConfigurationActivity extends BaseActivity
     }
 
     @Override
-    public void setNavToBack(LeftHandNav type) {
+    public void setNavigationIcon(NavigationAction type) {
 
         // Only BACK switches the home button to back mode; BURGER restores the drawer, and any
         // other value removes the icon.
-        if (type == LeftHandNav.BACK) {
+        if (type == NavigationAction.BACK) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24px);
             navBack = true;
-        } else if (type == LeftHandNav.BURGER) {
+        } else if (type == NavigationAction.BURGER) {
             toolbar.setNavigationIcon(R.drawable.ic_hamburger);
             navBack = false;
         } else {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.base.BaseController;
-import com.dravavia.uca.base.MainUIProvider;
+import app.settings.base.HostActivity2;
 
 /**
  * Two-button install step. The left button takes the red LED text and the right button the green
@@ -41,7 +41,7 @@ public class SoundBoostController extends BaseController {
         // title; BACK makes the home button go back.
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.soundbooster_booster_heading);
-        getUIProvider().setNavToBack(MainUIProvider.LeftHandNav.BACK);
+        getUIProvider().setNavigationIcon(HostActivity2.NavigationAction.BACK);
 
         imgImage.setImageResource(R.drawable.ic_sound_boost_plug_in_next_to_dongle);
         txtInstruction.setText(R.string.soundbooster_booster_instruction);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dravavia.uca.R;
 import com.dravavia.uca.base.BaseController;
-import com.dravavia.uca.base.MainUIProvider;
+import app.settings.base.HostActivity2;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
@@ -53,7 +53,7 @@ public class SoundBoostLocationController extends BaseController {
         probes[3] = true;
         this.getToolbar().setTitle(R.string.soundbooster_booster_location_heading);
         probes[4] = true;
-        this.getUIProvider().setNavToBack(MainUIProvider.LeftHandNav.BACK);
+        this.getUIProvider().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         probes[5] = true;
         this.imgImage.setImageResource(R.drawable.ic_soundboost_in_room);
         probes[6] = true;

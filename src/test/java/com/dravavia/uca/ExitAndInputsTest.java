@@ -1,0 +1,137 @@
+package com.dravavia.uca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+
+import app.products.UnitSettingsManager;
+import app.services.ServiceActivity;
+import com.dravavia.uca.entities.unitsettingsforunit.Settings;
+import com.dravavia.uca.ambienttemp.AmbientTempActivity;
+import com.dravavia.uca.customui.CircleSeekBar;
+import com.dravavia.uca.inactivitymonitoring.InactivityMonitoringActivity;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class ExitAndInputsTest extends AppTest {
+
+    @After
+    public void closeScreens() {
+        Launcher.destroyAll();
+    }
+
+    /** Logs in as north.tech and opens the Lifeline unit 572008100000000000000000005 (Northfield West). */
+    private Activity openLifelineUnit() {
+        Activity main = logIn("north.tech", "North-2024");
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Accept"));
+        Launcher.tap("Accept");
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("1025000001"));
+        // The unit stands in another district: the installer searches for its serial number.
+        Launcher.type(main, R.id.tiet_search, "572008100000000000000000005");
+        ((android.widget.TextView) main.findViewById(R.id.tiet_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Launcher.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return Launcher.next(main);
+    }
+
+    private static Activity open(Activity home, Class<? extends Activity> host, String controller) {
+        Intent intent = new Intent(home, host);
+        if (controller != null) {
+            intent.putExtra("controller", controller);
+        }
+        return Launcher.start(intent);
+    }
+
+    /** The value the server holds pending for the unit's setting, as the app last loaded it. */
+    private static String pending(int settingId) {
+        Settings settings = UnitSettingsManager.currentSettings;
+        return settings == null || settings.diff == null ? null : settings.diff.get(settingId);
+    }
+
+    private static void pick(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                Launcher.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    @Test
+    public void ambientTemperatureThresholdIsSavedAndReadBack() {
+        Activity home = openLifelineUnit();
+        Activity screen = open(home, AmbientTempActivity.class, null);
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("30 °C"));
+        assertTrue(Launcher.texts(null).contains("8 °C"));
+
+        ((CircleSeekBar) screen.findViewById(R.id.high_seekbar)).setCurProcess(26);
+        assertTrue(Launcher.texts(null).contains("26 °C"));
+        screen.findViewById(R.id.btn_continue).performClick();
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
+        Launcher.tap("Ok");
+        assertTrue(screen.isFinishing());
+
+        // The server keeps the change pending for the unit; reopening the screen reads it back.
+        open(home, AmbientTempActivity.class, null);
+        Launcher.waitUntil(() -> "26".equals(pending(5345)));
+    }
+
+    @Test
+    public void ambientHighThresholdCannotGoBelowTheLowOne() {
+        Activity home = openLifelineUnit();
+        Activity screen = open(home, AmbientTempActivity.class, null);
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("30 °C"));
+        CircleSeekBar high = screen.findViewById(R.id.high_seekbar);
+        high.setCurProcess(8);
+        assertEquals(30, high.curProcess);
+        assertTrue(Launcher.texts(null).contains("30 °C"));
+    }
+
+    @Test
+    public void inactivityMonitoringIsSwitchedOffOnTheUnit() {
+        Activity home = openLifelineUnit();
+        Activity screen = open(home, InactivityMonitoringActivity.class, null);
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Period 12 hours"));
+        CheckBox enabled = screen.findViewById(R.id.cbx_enable_inactivity);
+        assertTrue(enabled.isChecked());
+        assertEquals("5", ((Spinner) screen.findViewById(R.id.spn_warning_input)).getSelectedItem());
+
+        enabled.performClick();
+        assertFalse(screen.findViewById(R.id.spn_inactivity_period).isEnabled());
+        screen.findViewById(R.id.btn_continue).performClick();
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
+        Launcher.tap("Ok");
+
+        open(home, InactivityMonitoringActivity.class, null);
+        Launcher.waitUntil(() -> "INACTIVITY_DISABLED".equals(pending(5347)));
+        assertEquals("false", pending(5349));
+    }
+
+    @Test
+    public void hardWiredInputIsEnabledAsNormallyOpen() {
+        Activity home = openLifelineUnit();
+        Activity screen = open(home, ServiceActivity.class, "app.garrilia.GarriLiaController");
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Connected device"));
+        CheckBox disabled = screen.findViewById(R.id.cbx_enable_hw_input);
+        // The unit's input is DISABLED: the box is ticked and the choices are locked.
+        assertTrue(disabled.isChecked());
+        assertFalse(screen.findViewById(R.id.spn_input_mode).isEnabled());
+
+        disabled.performClick();
+        pick(screen.findViewById(R.id.spn_input_mode), "Normally open");
+        screen.findViewById(R.id.btn_continue).performClick();
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
+        Launcher.tap("Ok");
+
+        open(home, ServiceActivity.class, "app.garrilia.GarriLiaController");
+        Launcher.waitUntil(() -> "NORMALLY_OPEN".equals(pending(5340)));
+    }
+}
