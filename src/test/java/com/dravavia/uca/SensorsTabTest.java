@@ -167,4 +167,20 @@ public class SensorsTabTest extends AppTest {
         assertTrue(Launcher.texts(home.getWindow().getDecorView()).contains("Smoke detector"));
         assertTrue(server.pendingSettings(1001).isEmpty());
     }
+
+    @Test
+    public void theAddButtonGoesAtTheCapOfFiftySensors() {
+        Activity manage = openManage(this, "1025000001");
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Smoke detector"));
+        java.util.List<com.dravavia.uca.entities.sensor.Sensor> sensors = app.settings.base.ViewModelRegistry.INSTANCE.getOrCreate(app.sensor.SensorViewModel.class).getSensors();
+        while (sensors.size() < 51) {
+            com.dravavia.uca.entities.sensor.Sensor added = sensors.get(sensors.size() - 1).copy();
+            added.setUniqueIdentifier();
+            sensors.add(added);
+        }
+        swipe("Smoke detector");
+        assertFalse(manage.findViewById(R.id.fab_add).isShown());
+        swipe("Door contact");
+        assertTrue(manage.findViewById(R.id.fab_add).isShown());
+    }
 }
