@@ -15,13 +15,17 @@ import android.widget.Spinner;
 import com.dravavia.uca.timewindows.TimeWindowsActivity;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The time windows of the Lifeline unit 7001 (Southbay Living): two of its ten records are in use. */
+/**
+ * The time windows of the Lifeline units 7001 (Southbay Living, needs troubleshooting) and 7003
+ * (Northfield Care, normal status): two of their ten records are in use.
+ */
 @Config(qualifiers = "h2400dp")
 public class TimeWindowsTest extends AppTest {
 
@@ -69,12 +73,29 @@ public class TimeWindowsTest extends AppTest {
     }
 
     @Test
-    public void anAddedWindowIsListedWithItsKindAndTime() {
-        Activity screen = openTimeWindows();
-        assertTrue(Launcher.texts(null).contains("23:00"));
+    public void anAddedWindowIsListedAndSavedForTheUnitToTake() {
+        screen = openCard(ServicesCardsTest.openServices("7003"), R.string.time_windows_title);
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("06:30"));
         addWindow(screen, 1, 8, 15);
         Launcher.waitUntil(() -> Launcher.texts(null).contains("08:15"));
-        assertTrue(Launcher.texts(null).contains(text(R.string.time_windows_door_opening)));
+        assertTrue(Launcher.texts(SensorsTabTest.row("08:15")).contains(text(R.string.time_windows_door_opening)));
+        screen.findViewById(R.id.fab_finish).performClick();
+        Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.press_green_btn)));
+        assertEquals(Map.of(5247, "true", 5248, "08:15", 5250, "DOOR_USAGE_OPENING"), server.pendingSettings(1006));
+        Launcher.tap(text(R.string.OK));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSwipedWindowLeavesTheListAndIsSavedAsDisabled() {
+        screen = openCard(ServicesCardsTest.openServices("7003"), R.string.time_windows_title);
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("23:00"));
+        SensorsTabTest.swipe("23:00");
+        assertFalse(Launcher.texts(null).contains("23:00"));
+        assertTrue(Launcher.texts(null).contains("06:30"));
+        screen.findViewById(R.id.fab_finish).performClick();
+        Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.press_green_btn)));
+        assertEquals(Map.of(5242, "false"), server.pendingSettings(1006));
     }
 
     @Test
@@ -98,15 +119,23 @@ public class TimeWindowsTest extends AppTest {
     }
 
     @Test
-    public void noMoreThanTenWindowsCanBeAdded() {
+    public void tenWindowsAreTheLimitUntilOneIsSwipedAway() {
         Activity screen = openTimeWindows();
         for (int i = 0; i < 8; i++) {
             addWindow(screen, 0, 10 + i, 0);
         }
         Launcher.waitUntil(() -> Launcher.texts(null).contains("17:00"));
-        // All ten records are in use: the add button finds no free one.
+        // All ten records are in use: the add button finds no free one and the description says so.
         screen.findViewById(R.id.fab_add).performClick();
         Launcher.idle();
         assertFalse(Launcher.texts(null).contains(text(R.string.time_windows_add)));
+        String description = text(R.string.time_windows_description) + " ";
+        assertTrue(Launcher.texts(null).contains(description + text(R.string.time_windows_description_3)));
+
+        SensorsTabTest.swipe("17:00");
+        assertTrue(Launcher.texts(null).contains(description + text(R.string.time_windows_description_2)));
+        screen.findViewById(R.id.fab_add).performClick();
+        Launcher.idle();
+        assertTrue(Launcher.texts(null).contains(text(R.string.time_windows_add)));
     }
 }
