@@ -130,10 +130,10 @@ public class TimeWindowsTest extends AppTest {
         Launcher.idle();
         assertFalse(Launcher.texts(null).contains(text(R.string.time_windows_add)));
         String description = text(R.string.time_windows_description) + " ";
-        assertTrue(Launcher.texts(null).contains(description + text(R.string.time_windows_description_3)));
+        assertTrue(Launcher.texts(null).contains(description + MainApplication.resources.getString(R.string.time_windows_description_3, 10)));
 
         SensorsTabTest.swipe("17:00");
-        assertTrue(Launcher.texts(null).contains(description + text(R.string.time_windows_description_2)));
+        assertTrue(Launcher.texts(null).contains(description + MainApplication.resources.getString(R.string.time_windows_description_2, 10, "are", 9, "s")));
         screen.findViewById(R.id.fab_add).performClick();
         Launcher.idle();
         assertTrue(Launcher.texts(null).contains(text(R.string.time_windows_add)));
