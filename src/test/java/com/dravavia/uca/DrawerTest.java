@@ -100,7 +100,7 @@ public class DrawerTest extends AppTest {
         Activity district = Launcher.next(home);
         assertTrue(district instanceof DistrictDevicesActivity);
         RecyclerView list = district.findViewById(R.id.rv_devices);
-        Launcher.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        Launcher.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(Launcher.texts(district.getWindow().getDecorView()).contains("Northfield East"));
         list.scrollToPosition(1);
         Launcher.idle();

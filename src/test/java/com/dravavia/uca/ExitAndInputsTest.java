@@ -3,7 +3,6 @@ package com.dravavia.uca;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,27 +16,14 @@ import com.dravavia.uca.ambienttemp.AmbientTempActivity;
 import com.dravavia.uca.customui.CircleSeekBar;
 import com.dravavia.uca.inactivitymonitoring.InactivityMonitoringActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class ExitAndInputsTest extends AppTest {
 
-    @After
-    public void closeScreens() {
-        Launcher.destroyAll();
-    }
-
     /** Logs in as north.tech and opens the Lifeline unit 572008100000000000000000005 (Northfield West). */
     private Activity openLifelineUnit() {
-        Activity main = logIn("north.tech", "North-2024");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Accept"));
-        Launcher.tap("Accept");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("1025000001"));
         // The unit stands in another district: the installer searches for its serial number.
-        Launcher.type(main, R.id.tiet_search, "572008100000000000000000005");
-        ((android.widget.TextView) main.findViewById(R.id.tiet_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        Launcher.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return Launcher.next(main);
+        return DrawerTest.openUnit(this, "north.tech", "North-2024", "572008100000000000000000005");
     }
 
     private static Activity open(Activity home, Class<? extends Activity> host, String controller) {

@@ -13,16 +13,10 @@ import com.dravavia.uca.juno.JunoActivity;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 public class JunoTest extends AppTest {
-
-    @After
-    public void closeScreens() {
-        Launcher.destroyAll();
-    }
 
     private Activity openLifelineUnit() {
         Activity main = logIn("north.tech", "North-2024");

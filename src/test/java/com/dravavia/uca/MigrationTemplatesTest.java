@@ -15,15 +15,9 @@ import com.dravavia.uca.entities.Unit;
 import com.dravavia.uca.migration.MigrationActivity;
 import com.dravavia.uca.templates.TemplateActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class MigrationTemplatesTest extends AppTest {
-
-    @After
-    public void closeScreens() {
-        Launcher.destroyAll();
-    }
 
     /** Logs in as north.tech and opens unit 1025000001 (Careline, Northfield East). */
     private Activity openUnit() {
