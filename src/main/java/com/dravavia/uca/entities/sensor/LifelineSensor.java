@@ -320,7 +320,7 @@ public class LifelineSensor extends Sensor {
     }
 
     public boolean isVirtualSensorEnabled() {
-        return virtualSensorEnabled.isDefaultOn();
+        return virtualSensorEnabled.isOn();
     }
 
     public void setVirtualSensorEnabled( boolean enable ) {
