@@ -135,8 +135,8 @@ public class HomeAwaySettingsObserver implements Observer<Object>
                 // Integer.parseInt throws NumberFormatException if the stored delay is empty or
                 // not a whole number.
                 controller.binding.picker.setValue(Integer.parseInt(controller.savedDelay));
-                // The reminder box is ticked only when the stored value is exactly "1".
-                controller.binding.enabledBox.setChecked(controller.savedReminder.equals("1"));
+                // The reminder box is ticked for "1" or "true", the form the save writes back.
+                controller.binding.enabledBox.setChecked(app.transition.DateUtils.parseBoolean(controller.savedReminder));
 
                 controller.setPanelState(HomeAwayController.PanelState.FUNCTION_PICKER);
             }
