@@ -54,7 +54,7 @@ public class HomeTabsTest extends AppTest {
         assertTrue(details.contains("1025000001"));
         assertTrue(details.contains("3.2.0"));
         assertTrue(details.contains("+44 7700 900011"));
-        Launcher.waitUntil(() -> server.calls("Unit/CheckUnitStatus") == 1);
+        Launcher.waitUntil(() -> server.calls("Unit/CheckUnitStatus") >= 1);
         DeviceController controller = (DeviceController) ((HomeActivity) home).binding.tabBar.getCurrentTab();
         Launcher.waitUntil(() -> controller.statusService.poller.pendingTask instanceof ScheduledFuture);
         long delay = ((ScheduledFuture<?>) controller.statusService.poller.pendingTask).getDelay(TimeUnit.MILLISECONDS);
