@@ -80,21 +80,7 @@ public class PhoneTabTest extends AppTest {
     }
 
     private static View shown(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Launcher.first(view, v -> v.getId() == id);
     }
 
     /** Picks an item in the drop-down that follows the label. */

@@ -31,18 +31,7 @@ public class ServiceScreensTest extends AppTest {
 
     /** The first shown view of the type under the root, depth first. */
     private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return type.cast(Launcher.first(root, type::isInstance));
     }
 
     private static void click(View view) {
