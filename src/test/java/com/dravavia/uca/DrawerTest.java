@@ -61,7 +61,7 @@ public class DrawerTest extends AppTest {
         Launcher.idle();
     }
 
-    private static String firmwareShown(Activity home) {
+    static String firmwareShown(Activity home) {
         return ((TextView) home.findViewById(R.id.tv_firmware)).getText().toString();
     }
 

@@ -40,17 +40,6 @@ public class ExitAndInputsTest extends AppTest {
         return settings == null || settings.diff == null ? null : settings.diff.get(settingId);
     }
 
-    private static void pick(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i);
-                Launcher.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
-    }
-
     @Test
     public void ambientTemperatureThresholdIsSavedAndReadBack() {
         Activity home = openLifelineUnit();
@@ -112,7 +101,7 @@ public class ExitAndInputsTest extends AppTest {
         assertFalse(screen.findViewById(R.id.spn_input_mode).isEnabled());
 
         disabled.performClick();
-        pick(screen.findViewById(R.id.spn_input_mode), "Normally open");
+        Launcher.select(screen.findViewById(R.id.spn_input_mode), "Normally open");
         screen.findViewById(R.id.btn_continue).performClick();
         Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
         Launcher.tap("Ok");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -15,16 +14,12 @@ import org.junit.Test;
 
 public class FirmwareUpdateTest extends AppTest {
 
-    private static String firmwareShown(Activity home) {
-        return ((TextView) home.findViewById(R.id.tv_firmware)).getText().toString();
-    }
-
     @Test
     public void updateRunsACampaignAndShowsTheNewVersion() {
         Activity home = DrawerTest.openUnit(this, "north.tech", "North-2024", "1025000001");
         String update = home.getString(R.string.firmware_update, "3.4.1");
         Launcher.waitUntil(() -> Launcher.texts(null).contains(update));
-        assertEquals("3.2.0", firmwareShown(home));
+        assertEquals("3.2.0", DrawerTest.firmwareShown(home));
         int asked = server.calls("Unit/GetUnit");
         Launcher.tap(update);
         Launcher.waitUntil(() -> server.calls("Campaign/AddCampaignAsync") == 1);
@@ -32,7 +27,7 @@ public class FirmwareUpdateTest extends AppTest {
         // one, so polling stops.
         Launcher.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return "3.4.1".equals(firmwareShown(home));
+            return "3.4.1".equals(DrawerTest.firmwareShown(home));
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Launcher.idle();
@@ -45,7 +40,7 @@ public class FirmwareUpdateTest extends AppTest {
         Launcher.tap("1025000001");
         Launcher.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity again = Launcher.next(main);
-        Launcher.waitUntil(() -> "3.4.1".equals(firmwareShown(again)));
+        Launcher.waitUntil(() -> "3.4.1".equals(DrawerTest.firmwareShown(again)));
         Launcher.waitUntil(() -> !again.findViewById(R.id.b_firmware_update).isShown());
     }
 }

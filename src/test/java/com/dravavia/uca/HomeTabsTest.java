@@ -99,8 +99,8 @@ public class HomeTabsTest extends AppTest {
         Launcher.tap(text(R.string.eula_accept));
         Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.no_customer_selected)));
         main.findViewById(R.id.iv_filter).performClick();
-        UnitListTest.pick(main, R.id.actv_customer, "Southbay Living");
-        UnitListTest.pick(main, R.id.actv_district, "Southbay Central");
+        Launcher.pick(main, R.id.actv_customer, "Southbay Living");
+        Launcher.pick(main, R.id.actv_district, "Southbay Central");
         Launcher.tap(text(R.string.customer_district_search));
         Launcher.waitUntil(() -> Launcher.texts(null).contains("7001"));
         Launcher.tap("7001");

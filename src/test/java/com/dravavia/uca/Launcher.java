@@ -214,14 +214,31 @@ public final class Launcher {
     }
 
     /** Opens a drop-down and picks the item, as a tap on it would. */
-    public static void pickRegion(Activity activity, String item) {
-        android.widget.AutoCompleteTextView field = activity.findViewById(R.id.actv_region);
-        android.widget.ListAdapter adapter = field.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (item.equals(adapter.getItem(i))) {
-                field.setText(item, false);
-                field.getOnItemClickListener().onItemClick(null, field, i, i);
-                idle();
+    /** Waits until a drop-down field offers the item, then picks it as a tap on it would. */
+    public static void pick(Activity activity, int id, String item) {
+        android.widget.AutoCompleteTextView field = activity.findViewById(id);
+        waitUntil(() -> position(field.getAdapter(), item) >= 0);
+        int i = position(field.getAdapter(), item);
+        field.setText(item, false);
+        field.getOnItemClickListener().onItemClick(null, field, i, i);
+        idle();
+    }
+
+    private static int position(android.widget.ListAdapter adapter, String item) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (item.equals(String.valueOf(adapter.getItem(i)))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Picks an item of a spinner, as a tap on the item would. */
+    public static void select(android.widget.Spinner spinner, String item) {
+        for (int p = 0; p < spinner.getCount(); p++) {
+            if (item.equals(String.valueOf(spinner.getItemAtPosition(p)))) {
+                spinner.setSelection(p, false);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 return;
             }
         }

@@ -39,7 +39,7 @@ public class LoginTest extends AppTest {
     @Test
     public void loginStaysDisabledUntilUsernameAndPasswordAreTyped() {
         Activity activity = Launcher.launch();
-        Launcher.pickRegion(activity, "Local server");
+        Launcher.pick(activity, R.id.actv_region, "Local server");
         Launcher.type(activity, R.id.tiet_password, "North-2024");
         assertFalse(activity.findViewById(R.id.btn_login).isEnabled());
         assertFalse(activity.findViewById(R.id.tv_forgotten_password).isShown());
@@ -50,7 +50,7 @@ public class LoginTest extends AppTest {
     @Test
     public void forgottenPasswordAsksAndRequestsAReset() {
         Activity activity = Launcher.launch();
-        Launcher.pickRegion(activity, "Local server");
+        Launcher.pick(activity, R.id.actv_region, "Local server");
         Launcher.type(activity, R.id.tiet_username, "north.tech");
         Launcher.tap(text(R.string.login_forgotten_password));
         assertTrue(Launcher.texts(null).contains(text(R.string.login_dialog_message)));
@@ -74,7 +74,7 @@ public class LoginTest extends AppTest {
         assertEquals("SMP Demo", regions.getItem(1));
         assertEquals("Local server", regions.getItem(2));
         // The local server keeps its own address when the demo regions go in before it.
-        Launcher.pickRegion(activity, "Local server");
+        Launcher.pick(activity, R.id.actv_region, "Local server");
         Launcher.type(activity, R.id.tiet_username, "north.tech");
         Launcher.type(activity, R.id.tiet_password, "North-2024");
         Launcher.tap(text(R.string.login_button));
@@ -100,7 +100,7 @@ public class LoginTest extends AppTest {
         logOut(first);
         Activity second = Launcher.next(first);
         assertTrue(Launcher.texts(null).contains(text(R.string.login_button)));
-        Launcher.pickRegion(second, "Local server");
+        Launcher.pick(second, R.id.actv_region, "Local server");
         Launcher.type(second, R.id.tiet_username, "north.tech");
         Launcher.type(second, R.id.tiet_password, "North-2024");
         Launcher.tap(text(R.string.login_button));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Spinner;
 
 import app.customerselect.UnitListViewModel;
 import app.settings.base.ViewModelRegistry;
@@ -21,25 +20,7 @@ public class MigrationTemplatesTest extends AppTest {
 
     /** Logs in as north.tech and opens unit 1025000001 (Careline, Northfield East). */
     private Activity openUnit() {
-        Activity main = logIn("north.tech", "North-2024");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Accept"));
-        Launcher.tap("Accept");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("1025000001"));
-        Launcher.tap("1025000001");
-        Launcher.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return Launcher.next(main);
-    }
-
-    /** Picks the spinner item whose text is the given one, as a tap on it would. */
-    private static void pick(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i);
-                Launcher.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
+        return DrawerTest.openUnit(this, "north.tech", "North-2024", "1025000001");
     }
 
     @Test
@@ -50,7 +31,7 @@ public class MigrationTemplatesTest extends AppTest {
         Launcher.waitUntil(() -> Launcher.texts(null).contains("Currently with Northfield Care, Northfield East"));
         assertFalse(migration.findViewById(R.id.btn_migrate).isEnabled());
 
-        pick(migration.findViewById(R.id.spn_district), "Northfield West");
+        Launcher.select(migration.findViewById(R.id.spn_district), "Northfield West");
         assertTrue(migration.findViewById(R.id.btn_migrate).isEnabled());
         migration.findViewById(R.id.btn_migrate).performClick();
         Launcher.waitUntil(() -> Launcher.texts(null).contains("The unit now belongs to Northfield Care, Northfield West."));

@@ -88,23 +88,11 @@ public class PhoneTabTest extends AppTest {
         ViewGroup row = (ViewGroup) Launcher.find(label).getParent();
         for (int i = 0; i < row.getChildCount(); i++) {
             if (row.getChildAt(i) instanceof Spinner && row.getChildAt(i).isShown()) {
-                select((Spinner) row.getChildAt(i), item);
+                Launcher.select((Spinner) row.getChildAt(i), item);
                 return;
             }
         }
         throw new AssertionError("no drop-down after " + label);
-    }
-
-    /** Picks an item of a drop-down, as a tap on the item would. */
-    private static void select(Spinner spinner, String item) {
-        for (int p = 0; p < spinner.getCount(); p++) {
-            if (item.equals(spinner.getItemAtPosition(p))) {
-                spinner.setSelection(p, false);
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
     }
 
     /**
@@ -226,8 +214,8 @@ public class PhoneTabTest extends AppTest {
         Activity manage = manage();
         Launcher.tap("CallSequence 2");
         View row = ((ViewGroup) shown(manage.getWindow().getDecorView(), R.id.rv_sequence)).getChildAt(0);
-        select(row.findViewById(R.id.spn_item_value), "1");
-        select(row.findViewById(R.id.spn_no_of_dial_attempts_value), "7");
+        Launcher.select(row.findViewById(R.id.spn_item_value), "1");
+        Launcher.select(row.findViewById(R.id.spn_no_of_dial_attempts_value), "7");
         Launcher.tap("Apply");
         shown(manage.getWindow().getDecorView(), R.id.fab_finish).performClick();
         waitFor(() -> server.pendingSettings(1005).size() == 2);
@@ -242,11 +230,11 @@ public class PhoneTabTest extends AppTest {
         View screen = manage.getWindow().getDecorView();
         Launcher.tap("Destination 1 txt");
         assertEquals(null, shown(screen, R.id.spn_call_method));
-        select((Spinner) shown(screen, R.id.spn_call_type), "IP call");
+        Launcher.select((Spinner) shown(screen, R.id.spn_call_type), "IP call");
         assertTrue(shown(screen, R.id.spn_call_method) != null && shown(screen, R.id.spn_ipacs_gsm_call_method) != null
                 && shown(screen, R.id.spn_supported_protocol) != null && shown(screen, R.id.spn_connection_type) != null);
         Launcher.type(manage, R.id.edt_info, "arc9.example.net");
-        select((Spinner) shown(screen, R.id.spn_ipacs_gsm_call_method), "Dial out");
+        Launcher.select((Spinner) shown(screen, R.id.spn_ipacs_gsm_call_method), "Dial out");
         Launcher.tap("Apply");
         shown(screen, R.id.fab_finish).performClick();
         waitFor(() -> server.pendingSettings(1005).size() == 3);

@@ -205,12 +205,7 @@ public class ServiceScreensTest extends AppTest {
         View save = host.findViewById(R.id.btn_continue);
         assertEquals("Assistance", type.getSelectedItem());
         assertFalse(save.isEnabled());
-        for (int i = 0; i < type.getCount(); i++) {
-            if ("Fire".equals(type.getItemAtPosition(i))) {
-                type.setSelection(i);
-            }
-        }
-        Launcher.idle();
+        Launcher.select(type, "Fire");
         assertTrue(save.isEnabled());
         Launcher.type(host, R.id.edt_user_defined_alarm_type, "7");
         click(save);

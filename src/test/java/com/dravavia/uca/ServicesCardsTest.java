@@ -27,7 +27,7 @@ public class ServicesCardsTest extends AppTest {
     /** Logs in as north.tech, opens the unit with the alarm code and shows its Services tab. */
     static Activity openServices(String alarmCode) {
         Activity main = Launcher.launch();
-        Launcher.pickRegion(main, "Local server");
+        Launcher.pick(main, R.id.actv_region, "Local server");
         Launcher.type(main, R.id.tiet_username, "north.tech");
         Launcher.type(main, R.id.tiet_password, "North-2024");
         Launcher.tap("Log in");

@@ -48,9 +48,9 @@ public class TimeWindowsTest extends AppTest {
         Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.no_customer_selected)));
         main.findViewById(R.id.iv_filter).performClick();
         Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.all_districts)));
-        UnitListTest.pick(main, R.id.actv_customer, "Southbay Living");
+        Launcher.pick(main, R.id.actv_customer, "Southbay Living");
         Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.all_districts)));
-        UnitListTest.pick(main, R.id.actv_district, "Southbay Central");
+        Launcher.pick(main, R.id.actv_district, "Southbay Central");
         Launcher.tap(text(R.string.customer_district_search));
         screen = openCard(showServices(main, "7001"), R.string.time_windows_title);
         Launcher.waitUntil(() -> Launcher.texts(null).contains("06:30"));

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 
 
 import java.util.List;
@@ -46,8 +44,8 @@ public class UnitListTest extends AppTest {
         Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.no_customer_selected)));
         activity.findViewById(R.id.iv_filter).performClick();
         Launcher.idle();
-        pick(activity, R.id.actv_customer, "Southbay Living");
-        pick(activity, R.id.actv_district, "Southbay Central");
+        Launcher.pick(activity, R.id.actv_customer, "Southbay Living");
+        Launcher.pick(activity, R.id.actv_district, "Southbay Central");
         Launcher.tap(text(R.string.customer_district_search));
         Launcher.waitUntil(() -> Launcher.texts(null).contains("7001"));
         assertFalse(Launcher.texts(null).contains("4711"));
@@ -58,7 +56,7 @@ public class UnitListTest extends AppTest {
         Activity activity = openList("north.tech", "North-2024");
         Launcher.waitUntil(() -> Launcher.texts(null).contains("4711"));
         activity.findViewById(R.id.iv_filter).performClick();
-        pick(activity, R.id.actv_district, "Northfield West");
+        Launcher.pick(activity, R.id.actv_district, "Northfield West");
         Launcher.tap(text(R.string.customer_district_search));
         Launcher.waitUntil(() -> Launcher.texts(null).contains("4712"));
         List<String> shown = Launcher.texts(null);
@@ -94,24 +92,5 @@ public class UnitListTest extends AppTest {
         Activity home = Launcher.next(activity);
         assertEquals(HomeActivity.class, home.getClass());
         assertEquals("1025000002", MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", ""));
-    }
-
-    /** Waits until a drop-down field offers the item, then picks it as a tap on it would. */
-    static void pick(Activity activity, int id, String item) {
-        AutoCompleteTextView field = activity.findViewById(id);
-        Launcher.waitUntil(() -> position(field.getAdapter(), item) >= 0);
-        int i = position(field.getAdapter(), item);
-        field.setText(item, false);
-        field.getOnItemClickListener().onItemClick(null, field, i, i);
-        Launcher.idle();
-    }
-
-    private static int position(ListAdapter adapter, String item) {
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            if (item.equals(String.valueOf(adapter.getItem(i)))) {
-                return i;
-            }
-        }
-        return -1;
     }
 }
