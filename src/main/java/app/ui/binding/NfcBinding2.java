@@ -164,7 +164,7 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
                         // lookup.
                         listener.activity.binding.confirmButton.setVisibility(View.GONE);
 
-                        viewModel.lookupUnit("S199066666", false);
+                        viewModel.lookupUnit(listener.activity.serial, false);
                         // Results go to the navigator and errors go to the message handler. Both
                         // are tied to the activity and hold the listener.
                         viewModel.unitEvent.observe(listener.activity, new NfcHomeNavigator(listener, viewModel));
