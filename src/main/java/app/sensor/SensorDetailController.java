@@ -444,7 +444,7 @@ public final class SensorDetailController extends UnitSettingsController {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            loginFormBinding5.dropdownOne.setOnClickListener(new LocationsClickListener(this, locations));
+            loginFormBinding5.dropdownOne.setOnClickListener(locations == null ? null : new LocationsClickListener(this, locations));
             if (sensor != this.sensor) {
                 LoginFormBinding loginFormBinding6 = this.binding;
                 if (loginFormBinding6 == null) {

@@ -14,9 +14,9 @@ public class TimePickerMinuteListener implements NumberPicker.ValueChangeListene
     @Override
     public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         if (this.timePicker.timeChangedListener != null) {
-            // Passes the hour shown now together with the new minute; nothing happens while no
+            // Passes the hour shown now together with the new minute shown; nothing happens while no
             // listener is set.
-            this.timePicker.timeChangedListener.onTimeChanged(this.timePicker.views.minPicker.getValue(), newValue);
+            this.timePicker.timeChangedListener.onTimeChanged(this.timePicker.views.minPicker.getValue(), this.timePicker.getMinute());
         }
     }
 }

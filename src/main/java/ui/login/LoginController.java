@@ -40,11 +40,14 @@ public class LoginController extends BaseController {
 
     public LoginController() {
         viewModel.customersResult.observe(this, new LoginResultObserver(this));
+        // A refused password reset shows its message where a refused login does.
+        viewModel.resetResult.observe(this, result -> { if (!result.success) new LoginResultObserver(this).onChanged(result); });
     }
 
     @Override
     public void onDestroy() {
         viewModel.customersResult.removeObservers(this);
+        viewModel.resetResult.removeObservers(this);
         super.onDestroy();
     }
 

@@ -141,4 +141,17 @@ public class CallsServicesTest extends AppTest {
         Launcher.waitUntil(() -> !server.pendingSettings(1005).isEmpty());
         assertEquals(Map.of(5320, "false", 5330, "1", 5332, "1"), server.pendingSettings(1005));
     }
+
+    @Test
+    public void ipPeriodicCallsSendTheMinuteShownWhenTheHourIsZero() {
+        Activity screen = openCard(openServices("7002"), R.string.ip_periodic_calls);
+        Launcher.waitUntil(() -> screen.findViewById(R.id.ip_periodic_call_view).isShown());
+        TimePicker mains = screen.findViewById(R.id.tp_ip_mains);
+        mains.views.minPicker.stepBy(-1);
+        mains.views.maxPicker.stepBy(4);
+        assertEquals("0:5", mains.getHour() + ":" + mains.getMinute());
+        click(screen, R.id.btn_continue);
+        Launcher.waitUntil(() -> !server.pendingSettings(1005).isEmpty());
+        assertEquals("5", server.pendingSettings(1005).get(5330));
+    }
 }

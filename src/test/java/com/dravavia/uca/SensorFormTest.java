@@ -37,6 +37,8 @@ public class SensorFormTest extends AppTest {
         Launcher.idle();
         Launcher.tap("Pressure mat");
         Launcher.type(manage, R.id.actv_location, "30");
+        manage.findViewById(R.id.actv_location).performClick();
+        Launcher.idle();
         shadowOf(manage).clickMenuItem(R.id.item_save);
         Launcher.waitUntil(manage::isFinishing);
         assertEquals(Map.of(1013, "10234570", 1014, "11", 1015, "30"), server.pendingSettings(1001));
