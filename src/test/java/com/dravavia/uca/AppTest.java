@@ -50,7 +50,7 @@ public abstract class AppTest {
     }
 
     /** Launches the app, picks the region, types the credentials and taps Log in. */
-    protected Activity logIn(String username, String password) {
+    protected static Activity logIn(String username, String password) {
         Activity activity = Launcher.launch();
         Launcher.pick(activity, R.id.actv_region, "Local server");
         Launcher.type(activity, R.id.tiet_username, username);

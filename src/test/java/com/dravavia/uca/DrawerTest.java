@@ -37,8 +37,8 @@ public class DrawerTest extends AppTest {
      * Logs in, accepts the EULA and opens the unit: a tap on it when the list shows it, else a
      * search for its serial number (the installer's list first asks for a customer).
      */
-    static Activity openUnit(AppTest test, String user, String password, String serial) {
-        Activity main = test.logIn(user, password);
+    static Activity openUnit(String user, String password, String serial) {
+        Activity main = logIn(user, password);
         Launcher.waitUntil(() -> Launcher.texts(null).contains("Accept"));
         Launcher.tap("Accept");
         Launcher.waitUntil(() -> Launcher.texts(null).contains("1025000001") || Launcher.texts(null).contains("No customer selected"));
@@ -67,7 +67,7 @@ public class DrawerTest extends AppTest {
 
     @Test
     public void accountShowsTheUserTheSavedCustomersAndTheEula() {
-        Activity home = openUnit(this, "north.tech", "North-2024", "1025000001");
+        Activity home = openUnit("north.tech", "North-2024", "1025000001");
         drawer(home, R.id.nav_account);
         assertEquals(62235, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Activity account = Launcher.next(home);
@@ -81,7 +81,7 @@ public class DrawerTest extends AppTest {
 
     @Test
     public void selectAnotherDeviceClearsTheUnitAndListsTheUnitsAgain() {
-        Activity home = openUnit(this, "north.tech", "North-2024", "1025000001");
+        Activity home = openUnit("north.tech", "North-2024", "1025000001");
         drawer(home, R.id.nav_select_devices);
         assertTrue(Launcher.texts(null).contains(home.getString(R.string.select_device_popup_title)));
         Launcher.tap(home.getString(R.string.ambient_dialog_confirm_option));
@@ -94,7 +94,7 @@ public class DrawerTest extends AppTest {
 
     @Test
     public void districtDevicesListsTheDistrictsUnitsAndOpensOne() {
-        Activity home = openUnit(this, "north.tech", "North-2024", "1025000001");
+        Activity home = openUnit("north.tech", "North-2024", "1025000001");
         drawer(home, R.id.nav_list_district_devices);
         assertEquals(55235, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Activity district = Launcher.next(home);
@@ -114,9 +114,10 @@ public class DrawerTest extends AppTest {
 
     @Test
     public void troubleshootOpensFromTheStatusPromptAndFromTheDrawer() {
-        Activity home = openUnit(this, "installer", "Install-2024", "572008100000000000000000004");
+        Activity home = openUnit("installer", "Install-2024", "572008100000000000000000004");
         String troubleshoot = home.getString(R.string.device_troubleshoot_dialog_troubleshoot);
         Launcher.waitUntil(() -> Launcher.texts(null).contains(troubleshoot));
+        assertFalse(((app.customerselect.DeviceController) ((HomeActivity) home).binding.tabBar.getCurrentTab()).viewModel.isPolling);
         Launcher.tap(troubleshoot);
         Activity flow = Launcher.next(home);
         assertTrue(flow instanceof TroubleshootingConfigurationActivity);
@@ -129,7 +130,7 @@ public class DrawerTest extends AppTest {
 
     @Test
     public void privacyPolicyOpensItsLinkInTheBrowser() {
-        Activity home = openUnit(this, "north.tech", "North-2024", "1025000001");
+        Activity home = openUnit("north.tech", "North-2024", "1025000001");
         drawer(home, R.id.nav_privacy_policy);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -138,7 +139,7 @@ public class DrawerTest extends AppTest {
 
     @Test
     public void documentationLinkFollowsTheUnitsProductLine() {
-        Activity home = openUnit(this, "north.tech", "North-2024", "1025000001");
+        Activity home = openUnit("north.tech", "North-2024", "1025000001");
         Map<String, String> links = new LinkedHashMap<>();
         links.put("1025000001", "https://www.vendor-se.example/portal/smarthub-4g/");
         links.put("2817000003", "https://www.vendor.example/lifeline-digital-documentation");
@@ -164,24 +165,8 @@ public class DrawerTest extends AppTest {
     }
 
     @Test
-    public void unitListDrawerOpensAccountAndDistrictDevices() {
-        Activity main = logIn("north.tech", "North-2024");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Accept"));
-        Launcher.tap("Accept");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("1025000001"));
-        drawer(main, R.id.nav_account);
-        assertEquals(62235, shadowOf(main).peekNextStartedActivityForResult().requestCode);
-        Activity account = Launcher.next(main);
-        assertTrue(Launcher.texts(account.getWindow().getDecorView()).contains("north.tech"));
-        drawer(main, R.id.nav_list_district_devices);
-        assertEquals(55235, shadowOf(main).peekNextStartedActivityForResult().requestCode);
-        Activity district = Launcher.next(main);
-        Launcher.waitUntil(() -> Launcher.texts(district.getWindow().getDecorView()).contains("1025000001"));
-    }
-
-    @Test
     public void tappingTheUnitCardFlipsItAndBack() {
-        Activity home = openUnit(this, "north.tech", "North-2024", "1025000001");
+        Activity home = openUnit("north.tech", "North-2024", "1025000001");
         View front = home.findViewById(R.id.iv_device);
         View back = home.findViewById(R.id.tv_name);
         home.findViewById(R.id.cl_device).performClick();

@@ -16,7 +16,7 @@ public class FirmwareUpdateTest extends AppTest {
 
     @Test
     public void updateRunsACampaignAndShowsTheNewVersion() {
-        Activity home = DrawerTest.openUnit(this, "north.tech", "North-2024", "1025000001");
+        Activity home = DrawerTest.openUnit("north.tech", "North-2024", "1025000001");
         String update = home.getString(R.string.firmware_update, "3.4.1");
         Launcher.waitUntil(() -> Launcher.texts(null).contains(update));
         assertEquals("3.2.0", DrawerTest.firmwareShown(home));

@@ -213,7 +213,6 @@ public final class Launcher {
         idle();
     }
 
-    /** Opens a drop-down and picks the item, as a tap on it would. */
     /** Waits until a drop-down field offers the item, then picks it as a tap on it would. */
     public static void pick(Activity activity, int id, String item) {
         android.widget.AutoCompleteTextView field = activity.findViewById(id);

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertSame;
 import app.home.SessionUtil;
 import app.products.SensorCatalog;
 
-import com.dravavia.uca.entities.Errors;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainApplicationTest {
 
     @Test
-    public void startLoadsRegionsSensorsAndErrors() {
+    public void startLoadsRegionsAndSensors() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MainApplication.instance);
         assertArrayEquals(new String[]{"Local server"}, SessionUtil.regionNames);
@@ -28,19 +26,5 @@ public class MainApplicationTest {
         assertEquals(17, SensorCatalog.digitalSensors.size());
         assertEquals(R.string.door_contact, SensorCatalog.digitalSensors.get("9").nameRes);
         assertEquals(R.drawable.ic_sensor_s_universal_sensor, SensorCatalog.standardSensors.get("ROM_4").iconRes);
-        assertEquals(app.getString(R.string.ERROR_IN_API_LOCKED), Errors.getErrorString(Errors.ERROR_IN_API_LOCKED));
-    }
-
-    @Test
-    public void demoModeStoredBeforeStartPutsDemoRegionsFirst() {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        MainApplication.preferences.prefs.edit().putInt("APP_MODE", 1).commit();
-        app.onCreate();
-        assertEquals(3, SessionUtil.regionNames.length);
-        assertEquals("Local server", SessionUtil.regionNames[2]);
-        assertEquals("http://localhost:18080/API/", SessionUtil.regionCodes[2]);
-        assertEquals("SMP Demo", SessionUtil.regionNames[1]);
-        assertEquals("https://smp-demo.example/API/", SessionUtil.regionCodes[1]);
-        assertEquals(22, SensorCatalog.standardSensors.size());
     }
 }

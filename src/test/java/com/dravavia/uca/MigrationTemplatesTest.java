@@ -20,7 +20,7 @@ public class MigrationTemplatesTest extends AppTest {
 
     /** Logs in as north.tech and opens unit 1025000001 (Careline, Northfield East). */
     private Activity openUnit() {
-        return DrawerTest.openUnit(this, "north.tech", "North-2024", "1025000001");
+        return DrawerTest.openUnit("north.tech", "North-2024", "1025000001");
     }
 
     @Test

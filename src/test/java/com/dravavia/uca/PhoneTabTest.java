@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -26,22 +24,8 @@ public class PhoneTabTest extends AppTest {
 
     private Activity home;
 
-    @After
-    public void closeApp() {
-        Launcher.destroyAll();
-    }
-
     private Activity openPhoneTab(String serial) {
-        // The Lifeline SmartHub units belong to the second customer, which only the installer sees.
-        boolean installer = false;
-        Activity list = installer ? logIn("installer", "Install-2024") : logIn("north.tech", "North-2024");
-        waitFor(() -> Launcher.texts(null).contains("Accept"));
-        Launcher.tap("Accept");
-        waitFor(() -> Launcher.texts(null).contains(installer ? "No customer selected" : "1025000001"));
-        Launcher.type(list, R.id.tiet_search, serial);
-        ((EditText) list.findViewById(R.id.tiet_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        home = Launcher.next(list);
+        home = DrawerTest.openUnit("north.tech", "North-2024", serial);
         home.getWindow().getDecorView().findViewWithTag("TAB_BUTTON_PHONE").performClick();
         Launcher.idle();
         return home;
@@ -56,15 +40,15 @@ public class PhoneTabTest extends AppTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performStop",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "stop"));
-        waitFor(() -> shown(manage.getWindow().getDecorView(), R.id.rv_items) != null);
+        Launcher.waitUntil(() -> shown(manage.getWindow().getDecorView(), R.id.rv_items) != null);
         return manage;
     }
 
     /** Taps the send button, waits until the screen closes and hands its result back to the tab. */
     private void send(Activity manage) {
-        waitFor(() -> shown(manage.getWindow().getDecorView(), R.id.fab_finish) != null);
+        Launcher.waitUntil(() -> shown(manage.getWindow().getDecorView(), R.id.fab_finish) != null);
         shown(manage.getWindow().getDecorView(), R.id.fab_finish).performClick();
-        waitFor(manage::isFinishing);
+        Launcher.waitUntil(manage::isFinishing);
         back(manage);
     }
 
@@ -95,25 +79,6 @@ public class PhoneTabTest extends AppTest {
         throw new AssertionError("no drop-down after " + label);
     }
 
-    /**
-     * Lets time pass on the main thread (frames, layout, animations) until the condition holds,
-     * while the stand-in server answers on its own threads.
-     */
-    static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; screen shows " + Launcher.texts(null));
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
     /** Taps a tab of the pager and lets its page scroll in. */
     private static void tapTab(String title) {
         Launcher.tap(title);
@@ -136,7 +101,7 @@ public class PhoneTabTest extends AppTest {
     @Test
     public void carelineContactEditIsSentAndListed() {
         openPhoneTab("1025000001");
-        waitFor(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
         assertTrue(Launcher.texts(null).containsAll(java.util.List.of("Contacts", "Sequences", "Events", "Address 1", "SCAIP")));
         Activity manage = manage();
         Launcher.tap("Address 1");
@@ -144,41 +109,41 @@ public class PhoneTabTest extends AppTest {
         typeNextTo("Alarm code", "5150");
         Launcher.tap("Apply");
         send(manage);
-        waitFor(() -> Launcher.texts(null).contains("5150"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("5150"));
     }
 
     @Test
     public void carelineSequenceStepIsSentAndListed() {
         openPhoneTab("1025000001");
-        waitFor(() -> Launcher.texts(null).contains("Address 1"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Address 1"));
         tapTab("Sequences");
-        waitFor(() -> Launcher.texts(null).contains("Number 1 Number 2 None None"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Number 1 Number 2 None None"));
         Activity manage = manage();
         Launcher.tap("Sequence 2");
         pick("Step 3", "Address 1");
         Launcher.tap("Apply");
         send(manage);
-        waitFor(() -> Launcher.texts(null).contains("Number 1 Number 2 Address 1 None"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Number 1 Number 2 Address 1 None"));
     }
 
     @Test
     public void carelineEventSequenceIsSentAndListed() {
         openPhoneTab("1025000001");
-        waitFor(() -> Launcher.texts(null).contains("Address 1"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Address 1"));
         tapTab("Events");
-        waitFor(() -> Launcher.texts(null).contains("Fire"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Fire"));
         Activity manage = manage();
         Launcher.tap("Fire");
         pick("Choose sequence", "Sequence 3");
         Launcher.tap("Apply");
         send(manage);
-        waitFor(() -> Launcher.texts(null).contains("Sequence 3"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Sequence 3"));
     }
 
     @Test
     public void lifelineDigitalContactNumberIsSentAndListed() {
         openPhoneTab("2817000003");
-        waitFor(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
         assertTrue(Launcher.texts(null).containsAll(java.util.List.of("Events", "Address 1", "Address 2")));
         Activity manage = manage();
         Launcher.tap("Number 1");
@@ -186,31 +151,31 @@ public class PhoneTabTest extends AppTest {
         typeNextTo("Call number", "+441632960077");
         Launcher.tap("Apply");
         send(manage);
-        waitFor(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
         ((androidx.recyclerview.widget.RecyclerView) shown(home.getWindow().getDecorView(), R.id.rv_items)).scrollToPosition(3);
-        waitFor(() -> Launcher.texts(null).contains("+441632960077"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960077"));
         assertEquals("+441632960077", server.pendingSettings(1003).get(3076));
     }
 
     @Test
     public void lifelineUnitIdIsAppliedToAllCallsAndSent() {
         openPhoneTab("572008100000000000000000005");
-        waitFor(() -> Launcher.texts(null).contains("+441632960021"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960021"));
         assertFalse(Launcher.texts(null).contains("Events"));
         Activity manage = manage();
         Launcher.type(manage, R.id.edt_unit_id, "7002");
         Launcher.tap("Apply to all");
         shown(manage.getWindow().getDecorView(), R.id.fab_finish).performClick();
-        waitFor(() -> server.pendingSettings(1005).size() == 4);
+        Launcher.waitUntil(() -> server.pendingSettings(1005).size() == 4);
         assertEquals("7002", server.pendingSettings(1005).get(5186));
     }
 
     @Test
     public void lifelineSequenceRecordIsSent() {
         openPhoneTab("572008100000000000000000005");
-        waitFor(() -> Launcher.texts(null).contains("+441632960021"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960021"));
         tapTab("Sequences");
-        waitFor(() -> Launcher.texts(null).contains("CallSequence 2"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("CallSequence 2"));
         Activity manage = manage();
         Launcher.tap("CallSequence 2");
         View row = ((ViewGroup) shown(manage.getWindow().getDecorView(), R.id.rv_sequence)).getChildAt(0);
@@ -218,14 +183,14 @@ public class PhoneTabTest extends AppTest {
         Launcher.select(row.findViewById(R.id.spn_no_of_dial_attempts_value), "7");
         Launcher.tap("Apply");
         shown(manage.getWindow().getDecorView(), R.id.fab_finish).performClick();
-        waitFor(() -> server.pendingSettings(1005).size() == 2);
+        Launcher.waitUntil(() -> server.pendingSettings(1005).size() == 2);
         assertEquals(java.util.Map.of(5228, "1", 5227, "7"), server.pendingSettings(1005));
     }
 
     @Test
     public void lifelineDestinationTurnedIntoIpCallIsSent() {
         openPhoneTab("572008100000000000000000005");
-        waitFor(() -> Launcher.texts(null).contains("+441632960021"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960021"));
         Activity manage = manage();
         View screen = manage.getWindow().getDecorView();
         Launcher.tap("Destination 1 txt");
@@ -237,7 +202,7 @@ public class PhoneTabTest extends AppTest {
         Launcher.select((Spinner) shown(screen, R.id.spn_ipacs_gsm_call_method), "Dial out");
         Launcher.tap("Apply");
         shown(screen, R.id.fab_finish).performClick();
-        waitFor(() -> server.pendingSettings(1005).size() == 3);
+        Launcher.waitUntil(() -> server.pendingSettings(1005).size() == 3);
         assertEquals(java.util.Map.of(5151, "IP_CALL", 5155, "arc9.example.net", 5159, "DIAL_OUT"), server.pendingSettings(1005));
     }
 }

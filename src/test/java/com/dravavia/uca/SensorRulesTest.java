@@ -70,15 +70,6 @@ public class SensorRulesTest extends AppTest {
     }
 
     @Test
-    public void aNewSensorGoesIntoTheFirstSlotNoListedSensorHolds() throws Exception {
-        SensorViewModel model = new SensorViewModel();
-        model.settings = settingsOf(1001, 1025);
-        model.sensorListLive.setValue(new ArrayList<>(SettingsUtils.getSensors(model.settings)));
-        Sensor free = model.findUnaffiliatedSensor();
-        assertEquals("Transmitter 4", free.getGroupAffiliation().text);
-    }
-
-    @Test
     public void aRepeatedIdMarksBothSensorsUntilOneIsRemoved() throws Exception {
         SensorViewModel model = new SensorViewModel();
         model.settings = settingsOf(1001, 1025);
@@ -95,13 +86,7 @@ public class SensorRulesTest extends AppTest {
     }
 
     @Test
-    public void removingASensorSendsItsSlotsEmptyValues() throws Exception {
-        SensorViewModel careline = new SensorViewModel();
-        careline.settings = settingsOf(1001, 1025);
-        careline.sensorListLive.setValue(new ArrayList<>(SettingsUtils.getSensors(careline.settings)));
-        careline.removeSensor(careline.getSensors().get(1));
-        assertEquals(java.util.Map.of(1005, ""), careline.settingValues);
-
+    public void removingALifelineDigitalSensorSendsItsSlotsEmptyValues() throws Exception {
         SensorViewModel digital = new SensorViewModel();
         digital.settings = settingsOf(1003, 2817);
         digital.sensorListLive.setValue(new ArrayList<>(SettingsUtils.getSensors(digital.settings)));

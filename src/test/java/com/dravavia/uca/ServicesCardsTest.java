@@ -26,14 +26,7 @@ public class ServicesCardsTest extends AppTest {
 
     /** Logs in as north.tech, opens the unit with the alarm code and shows its Services tab. */
     static Activity openServices(String alarmCode) {
-        Activity main = Launcher.launch();
-        Launcher.pick(main, R.id.actv_region, "Local server");
-        Launcher.type(main, R.id.tiet_username, "north.tech");
-        Launcher.type(main, R.id.tiet_password, "North-2024");
-        Launcher.tap("Log in");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.eula_accept)));
-        Launcher.tap(text(R.string.eula_accept));
-        return showServices(main, alarmCode);
+        return servicesTab(DrawerTest.openUnit("north.tech", "North-2024", alarmCode));
     }
 
     /** Taps the unit with the alarm code in the unit list and shows its Services tab. */
@@ -41,7 +34,10 @@ public class ServicesCardsTest extends AppTest {
         Launcher.waitUntil(() -> Launcher.texts(null).contains(alarmCode));
         Launcher.tap(alarmCode);
         Launcher.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity home = Launcher.next(main);
+        return servicesTab(Launcher.next(main));
+    }
+
+    private static Activity servicesTab(Activity home) {
         home.findViewById(R.id.tabBar).findViewWithTag("TAB_BUTTON_SERVICES").performClick();
         Launcher.waitUntil(() -> Launcher.texts(home.getWindow().getDecorView()).contains(text(R.string.migration_title)));
         return home;

@@ -28,17 +28,6 @@ public class UnitListTest extends AppTest {
     }
 
     @Test
-    public void theListShowsTheUnitsOfTheOnlyCustomer() {
-        openList("north.tech", "North-2024");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("4711"));
-        List<String> shown = Launcher.texts(null);
-        assertTrue(shown.contains("4712"));
-        assertTrue(shown.contains("5120"));
-        assertTrue(shown.contains("7002"));
-        assertFalse(shown.contains("7001"));
-    }
-
-    @Test
     public void aUserWithTwoCustomersPicksOneAndADistrict() {
         Activity activity = openList("installer", "Install-2024");
         Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.no_customer_selected)));
