@@ -3,8 +3,10 @@ package app.scanner;
 import android.graphics.Bitmap;
 
 import com.dravavia.uca.barcodescannerutil.common.GraphicOverlay;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -29,7 +31,16 @@ public class BarcodeProcessor implements FrameProcessor {
     }
 
     @Override
-    public void processFrame(ByteBuffer data, FrameMetadata frameMetadata, GraphicOverlay graphicOverlay) {
+    public void processFrame(ByteBuffer data, final FrameMetadata frameMetadata, final GraphicOverlay graphicOverlay) {
+        InputImage image = InputImage.fromByteBuffer(data, frameMetadata.width, frameMetadata.height,
+                frameMetadata.rotation, InputImage.IMAGE_FORMAT_NV21);
+        // The scanner's task calls its listeners on the main thread
+        scanner.process(image).addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
+            @Override
+            public void onSuccess(List<Barcode> barcodes) {
+                listener.onBarcodesDetected(null, barcodes, frameMetadata, graphicOverlay);
+            }
+        });
     }
 
     @Override

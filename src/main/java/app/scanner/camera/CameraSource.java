@@ -1,10 +1,15 @@
 package app.scanner.camera;
 
 import android.app.Activity;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
 import com.dravavia.uca.barcodescannerutil.common.GraphicOverlay;
 
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+import vision.frame.FrameMetadata;
 import vision.frame.FrameProcessor;
 
 /**
@@ -34,7 +39,53 @@ public class CameraSource {
         this.processor = processor;
     }
 
+    /**
+     * Opens the camera with the set facing and hands each preview frame to the processor, in the
+     * camera's default preview format, NV21.
+     */
+    public void start() throws IOException {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        int id = Camera.getNumberOfCameras() - 1;
+        for (; id >= 0; id--) {
+            Camera.getCameraInfo(id, info);
+            if (info.facing == facing) {
+                break;
+            }
+        }
+        if (id < 0) {
+            throw new IOException("No camera with facing " + facing);
+        }
+        camera = Camera.open(id);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // How far the frame is turned from upright on the screen as it is held now
+        int degrees = activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
+        int rotation = facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                ? (info.orientation + degrees) % 360
+                : (info.orientation - degrees + 360) % 360;
+        final FrameMetadata metadata = new FrameMetadata.Builder()
+                .setWidth(size.width)
+                .setHeight(size.height)
+                .setRotation(rotation)
+                .setCameraFacing(facing)
+                .build();
+        // The camera delivers preview frames only while it has a surface to draw them on
+        camera.setPreviewTexture(new SurfaceTexture(0));
+        camera.setPreviewCallback(new Camera.PreviewCallback() {
+            @Override
+            public void onPreviewFrame(byte[] data, Camera camera) {
+                processor.processFrame(ByteBuffer.wrap(data), metadata, graphicOverlay);
+            }
+        });
+        camera.startPreview();
+    }
+
     public void stop() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
     }
 
     public void release() {

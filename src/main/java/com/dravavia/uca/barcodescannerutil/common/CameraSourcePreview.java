@@ -23,6 +23,7 @@ public class CameraSourcePreview extends FrameLayout {
 
     public void startIfReady() throws IOException {
         if (startRequested && cameraSource != null) {
+            cameraSource.start();
             startRequested = false;
         }
     }
