@@ -21,6 +21,13 @@ import standin.StandInServer.Store;
 import static standin.StandInServer.*;
 
 final class Commands {
+    /**
+     * How long a unit takes to install a campaign's firmware: longer than the app's status poll
+     * period (7 s), so a poll sees it updating, and shorter than the Home tab's first retry of its
+     * version check (1 s after the campaign is added, then 30 s later).
+     */
+    static final java.time.Duration INSTALL_TIME = java.time.Duration.ofSeconds(20);
+
     private final Store store;
     private final JsonObject user;
 
@@ -30,6 +37,7 @@ final class Commands {
     }
 
     JsonObject run(String endpoint, String command, JsonObject req) {
+        advanceCampaigns();
         switch (endpoint + "/" + command) {
             case "Customer/GetCustomers": return getCustomers(req);
             case "District/GetDistrictsForCustomer": return getDistricts(req);
@@ -306,6 +314,7 @@ final class Commands {
         }
         JsonObject diff = Json.obj(Json.obj(unit, "settings"), "diff");
         o.addProperty("unitSettingsUpToDate", diff == null || diff.size() == 0);
+        o.add("status", status(unit));
         if (!o.has("settingsLocked")) o.addProperty("settingsLocked", false);
         if (!o.has("campaignId")) o.addProperty("campaignId", 0);
         return o;
@@ -347,7 +356,6 @@ final class Commands {
         String serial = Json.reqStr(req, "serialNumber");
         JsonObject unit = unitBySerial(serial);
         if (unit == null) throw new ApiError(UNIT_NOT_FOUND, "serialNumber", serial);
-        runDueCampaigns(unit);
         return ok(wrap("unit", unitOut(unit, Json.bool(req, "includeDiagnostics", false))));
     }
 
@@ -358,7 +366,7 @@ final class Commands {
             JsonObject unit = unitBySerial(s.getAsString().trim());
             if (unit == null) continue;
             JsonObject st = new JsonObject();
-            st.add("status", unit.get("status"));
+            st.add("status", status(unit));
             st.add("batteryLevel", unit.get("batteryLevel"));
             st.add("rssi", unit.get("rssi"));
             st.add("lastContact", unit.get("lastContact"));
@@ -580,6 +588,7 @@ final class Commands {
         LocalDateTime end = parseTime(Json.reqStr(req, "end"));
         if (start == null) throw new ApiError(BAD_PARAMETER, "start", Json.str(req, "start"));
         if (end == null || end.isBefore(start)) throw new ApiError(BAD_PARAMETER, "end", Json.str(req, "end"));
+        LocalDateTime now = LocalDateTime.now(java.time.ZoneOffset.UTC);
         JsonArray okUnits = new JsonArray();
         JsonArray badUnits = new JsonArray();
         JsonArray campaignUnits = new JsonArray();
@@ -594,6 +603,7 @@ final class Commands {
             JsonObject cu = new JsonObject();
             cu.add("unitId", unit.get("unitId"));
             cu.addProperty("state", 0);
+            cu.addProperty("started", (start.isAfter(now) ? start : now).format(ISO));
             cu.add("completed", JsonNull.INSTANCE);
             campaignUnits.add(cu);
         }
@@ -616,24 +626,45 @@ final class Commands {
         return ok(wrap("campaign", result));
     }
 
-    /** A campaign unit runs when the unit next reports in: the unit then has the firmware. */
-    private void runDueCampaigns(JsonObject unit) {
+    /**
+     * Brings the campaigns up to now: a unit starts installing a campaign's firmware when the
+     * campaign has started for it (state 1, the unit reports status 20) and runs the firmware
+     * INSTALL_TIME later (state 2, completed). A unit whose campaign ended before it started waits.
+     */
+    private void advanceCampaigns() {
         LocalDateTime now = LocalDateTime.now(java.time.ZoneOffset.UTC);
         for (JsonElement e : store.list("campaigns")) {
             JsonObject campaign = e.getAsJsonObject();
-            if (now.isBefore(parseTime(Json.str(campaign, "start"))) || now.isAfter(parseTime(Json.str(campaign, "end")))) continue;
             for (JsonElement c : campaign.getAsJsonArray("campaignUnits")) {
                 JsonObject cu = c.getAsJsonObject();
-                if (!cu.get("unitId").equals(unit.get("unitId")) || cu.get("state").getAsInt() != 0) continue;
+                LocalDateTime started = parseTime(Json.str(cu, "started"));
+                if (cu.get("state").getAsInt() == 2 || now.isBefore(started) || started.isAfter(parseTime(Json.str(campaign, "end")))) continue;
+                LocalDateTime done = started.plus(INSTALL_TIME);
+                if (now.isBefore(done)) {
+                    cu.addProperty("state", 1);
+                    continue;
+                }
+                JsonObject unit = store.byId("units", "unitId", cu.get("unitId").getAsInt());
                 JsonObject fw = store.byId("firmware", "firmwareId", campaign.get("firmwareId").getAsInt());
                 unit.add("softwareVersion", fw.get("version"));
                 unit.add("currentFirmwareId", fw.get("firmwareId"));
                 unit.add("campaignId", campaign.get("campaignId"));
-                unit.addProperty("lastFirmwareInfo", now());
+                unit.addProperty("lastFirmwareInfo", done.format(ISO));
                 cu.addProperty("state", 2);
-                cu.addProperty("completed", now());
+                cu.addProperty("completed", done.format(ISO));
             }
         }
+    }
+
+    /** The status a unit reports: 20 (updating) while it installs a campaign's firmware, else its own. */
+    private JsonElement status(JsonObject unit) {
+        for (JsonElement e : store.list("campaigns")) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("campaignUnits")) {
+                JsonObject cu = c.getAsJsonObject();
+                if (cu.get("unitId").equals(unit.get("unitId")) && cu.get("state").getAsInt() == 1) return new JsonPrimitive(20);
+            }
+        }
+        return unit.get("status");
     }
 
     private JsonObject listCampaigns(JsonObject req) {

@@ -120,7 +120,7 @@ public class PhoneTabTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    private static void typeNextTo(String label, String text) {
+    static void typeNextTo(String label, String text) {
         View labelView = Launcher.find(label);
         ViewGroup row = (ViewGroup) labelView.getParent();
         for (int i = row.indexOfChild(labelView) + 1; i < row.getChildCount(); i++) {
