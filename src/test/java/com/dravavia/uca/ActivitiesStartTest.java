@@ -32,7 +32,7 @@ public class ActivitiesStartTest extends AppTest {
 
         // The screens behind the home screen are started once a unit is open, as the app starts
         // them; each one alone, as the system would after the one below it has stopped.
-        SensorsTabTest.openSensors(this, "572008100000000000000000006");
+        SensorsTabTest.openSensors(this, "572008102402006000000000006");
         Launcher.destroyAll();
         List<String> failed = new ArrayList<>();
         for (ActivityInfo info : declared) {

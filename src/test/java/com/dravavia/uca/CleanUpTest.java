@@ -36,7 +36,7 @@ public class CleanUpTest extends AppTest {
     }
 
     private Activity openUnit1004() {
-        Activity home = DrawerTest.openUnit(this, "installer", "Install-2024", "572008100000000000000000004");
+        Activity home = DrawerTest.openUnit(this, "installer", "Install-2024", "572008102318004000000000004");
         // Unit 1004 reports status 2: its troubleshooting prompt comes first.
         Launcher.waitUntil(() -> Launcher.texts(null).contains(home.getString(R.string.cancel_string)));
         Launcher.tap(home.getString(R.string.cancel_string));
@@ -85,7 +85,7 @@ public class CleanUpTest extends AppTest {
 
     @Test
     public void nothingToResetShowsTheErrorDialog() {
-        Activity home = DrawerTest.openUnit(this, "north.tech", "North-2024", "572008100000000000000000005");
+        Activity home = DrawerTest.openUnit(this, "north.tech", "North-2024", "572008102318005000000000005");
         Activity cleanUp = openCleanUp(home).get();
         cleanUp(cleanUp, R.id.cbx_clean_up_applied_sensors);
         Launcher.waitUntil(() -> Launcher.texts(null).contains(cleanUp.getString(R.string.settings_no_update_available)));

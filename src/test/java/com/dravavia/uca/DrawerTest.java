@@ -114,7 +114,7 @@ public class DrawerTest extends AppTest {
 
     @Test
     public void troubleshootOpensFromTheStatusPromptAndFromTheDrawer() {
-        Activity home = openUnit(this, "installer", "Install-2024", "572008100000000000000000004");
+        Activity home = openUnit(this, "installer", "Install-2024", "572008102318004000000000004");
         String troubleshoot = home.getString(R.string.device_troubleshoot_dialog_troubleshoot);
         Launcher.waitUntil(() -> Launcher.texts(null).contains(troubleshoot));
         Launcher.tap(troubleshoot);
@@ -142,7 +142,7 @@ public class DrawerTest extends AppTest {
         Map<String, String> links = new LinkedHashMap<>();
         links.put("1025000001", "https://www.vendor-se.example/portal/smarthub-4g/");
         links.put("2817000003", "https://www.vendor.example/lifeline-digital-documentation");
-        links.put("572008100000000000000000005", "https://www.vendor-uk.example/our-products/product-catalogue/");
+        links.put("572008102318005000000000005", "https://www.vendor-uk.example/our-products/product-catalogue/");
         for (Map.Entry<String, String> e : links.entrySet()) {
             if (!e.getKey().equals("1025000001")) {
                 drawer(home, R.id.nav_select_devices);

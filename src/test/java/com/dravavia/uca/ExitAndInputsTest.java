@@ -20,10 +20,10 @@ import org.junit.Test;
 
 public class ExitAndInputsTest extends AppTest {
 
-    /** Logs in as north.tech and opens the Lifeline unit 572008100000000000000000005 (Northfield West). */
+    /** Logs in as north.tech and opens the Lifeline unit 572008102318005000000000005 (Northfield West). */
     private Activity openLifelineUnit() {
         // The unit stands in another district: the installer searches for its serial number.
-        return DrawerTest.openUnit(this, "north.tech", "North-2024", "572008100000000000000000005");
+        return DrawerTest.openUnit(this, "north.tech", "North-2024", "572008102318005000000000005");
     }
 
     private static Activity open(Activity home, Class<? extends Activity> host, String controller) {

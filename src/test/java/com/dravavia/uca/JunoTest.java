@@ -23,7 +23,7 @@ public class JunoTest extends AppTest {
         Launcher.waitUntil(() -> Launcher.texts(null).contains("Accept"));
         Launcher.tap("Accept");
         Launcher.waitUntil(() -> Launcher.texts(null).contains("1025000001"));
-        Launcher.type(main, R.id.tiet_search, "572008100000000000000000005");
+        Launcher.type(main, R.id.tiet_search, "572008102318005000000000005");
         ((android.widget.TextView) main.findViewById(R.id.tiet_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Launcher.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return Launcher.next(main);

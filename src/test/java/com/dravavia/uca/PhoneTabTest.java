@@ -194,7 +194,7 @@ public class PhoneTabTest extends AppTest {
 
     @Test
     public void lifelineUnitIdIsAppliedToAllCallsAndSent() {
-        openPhoneTab("572008100000000000000000005");
+        openPhoneTab("572008102318005000000000005");
         waitFor(() -> Launcher.texts(null).contains("+441632960021"));
         assertFalse(Launcher.texts(null).contains("Events"));
         Activity manage = manage();
@@ -207,7 +207,7 @@ public class PhoneTabTest extends AppTest {
 
     @Test
     public void lifelineSequenceRecordIsSent() {
-        openPhoneTab("572008100000000000000000005");
+        openPhoneTab("572008102318005000000000005");
         waitFor(() -> Launcher.texts(null).contains("+441632960021"));
         tapTab("Sequences");
         waitFor(() -> Launcher.texts(null).contains("CallSequence 2"));
@@ -224,7 +224,7 @@ public class PhoneTabTest extends AppTest {
 
     @Test
     public void lifelineDestinationTurnedIntoIpCallIsSent() {
-        openPhoneTab("572008100000000000000000005");
+        openPhoneTab("572008102318005000000000005");
         waitFor(() -> Launcher.texts(null).contains("+441632960021"));
         Activity manage = manage();
         View screen = manage.getWindow().getDecorView();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The Services tab's speech messages wizard (Lifeline Digital), virtual property exit and home/away
- * button (Lifeline SmartHub 572008100000000000000000006) and grey button (Careline) screens.
+ * button (Lifeline SmartHub 572008102402006000000000006) and grey button (Careline) screens.
  */
 @Config(qualifiers = "h2400dp")
 public class ServiceScreensTest extends AppTest {

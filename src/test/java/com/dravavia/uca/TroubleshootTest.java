@@ -145,7 +145,7 @@ public class TroubleshootTest extends AppTest {
 
     @Test
     public void fourthVisitOfTheFirstQuestionEndsTheSessionAndExitRestarts() {
-        Activity home = DrawerTest.openUnit(this, "north.tech", "North-2024", "572008100000000000000000005");
+        Activity home = DrawerTest.openUnit(this, "north.tech", "North-2024", "572008102318005000000000005");
         DrawerTest.drawer(home, R.id.nav_troubleshoot);
         TroubleshootingConfigurationActivity flow = (TroubleshootingConfigurationActivity) Launcher.next(home);
         answer(flow, "YNNNNNYNNNNN");
