@@ -58,19 +58,32 @@ public class ScanTest extends AppTest {
         assertEquals(null, shadowOf(main).peekNextStartedActivity());
     }
 
-    @Test
-    public void aScannedSensorProductGoesIntoTheFirstFreeSlot() {
-        Activity manage = SensorsTabTest.openManage(this, "572008100000000000000000005");
+    /** Adds a sensor product to unit 1005 from the scan screen, typed, and returns the values the server stored. */
+    private Map<Integer, String> addScanned(String serial, String productCode, String productName) {
+        Activity manage = SensorsTabTest.openManage(this, "572008102318005000000000005");
         manage.findViewById(R.id.fab_add).performClick();
         Launcher.idle();
-        Launcher.type(manage, R.id.tiet_serial_number, "31000009");
-        Launcher.type(manage, R.id.tiet_product_code, "6800501");
+        Launcher.type(manage, R.id.tiet_serial_number, serial);
+        Launcher.type(manage, R.id.tiet_product_code, productCode);
         Launcher.tap("Search");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Smoke detector"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains(productName));
         Launcher.tap("Save");
         Launcher.waitUntil(() -> !server.pendingSettings(1005).isEmpty());
-        Map<Integer, String> stored = server.pendingSettings(1005);
+        return server.pendingSettings(1005);
+    }
+
+    @Test
+    public void aScannedSensorProductGoesIntoTheFirstFreeSlot() {
+        Map<Integer, String> stored = addScanned("31000009", "6800501", "Smoke detector");
         assertEquals("31000009", stored.get(5001));
         assertEquals("ROM_4", stored.get(5002));
+        assertEquals("1", stored.get(5007));
+    }
+
+    @Test
+    public void aScannedProductTheCatalogueLacksIsSavedWithItsFallbackValues() {
+        Map<Integer, String> stored = addScanned("31000010", "9500018", "Pressure mat");
+        assertEquals("31000010", stored.get(5001));
+        assertEquals("0", stored.get(5007));
     }
 }
