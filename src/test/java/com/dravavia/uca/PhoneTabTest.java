@@ -85,7 +85,7 @@ public class PhoneTabTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    private static void typeNextTo(String label, String text) {
+    static void typeNextTo(String label, String text) {
         View labelView = Launcher.find(label);
         ViewGroup row = (ViewGroup) labelView.getParent();
         for (int i = row.indexOfChild(labelView) + 1; i < row.getChildCount(); i++) {
@@ -159,7 +159,7 @@ public class PhoneTabTest extends AppTest {
 
     @Test
     public void lifelineUnitIdIsAppliedToAllCallsAndSent() {
-        openPhoneTab("572008100000000000000000005");
+        openPhoneTab("572008102318005000000000005");
         Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960021"));
         assertFalse(Launcher.texts(null).contains("Events"));
         Activity manage = manage();
@@ -172,7 +172,7 @@ public class PhoneTabTest extends AppTest {
 
     @Test
     public void lifelineSequenceRecordIsSent() {
-        openPhoneTab("572008100000000000000000005");
+        openPhoneTab("572008102318005000000000005");
         Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960021"));
         tapTab("Sequences");
         Launcher.waitUntil(() -> Launcher.texts(null).contains("CallSequence 2"));
@@ -189,7 +189,7 @@ public class PhoneTabTest extends AppTest {
 
     @Test
     public void lifelineDestinationTurnedIntoIpCallIsSent() {
-        openPhoneTab("572008100000000000000000005");
+        openPhoneTab("572008102318005000000000005");
         Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960021"));
         Activity manage = manage();
         View screen = manage.getWindow().getDecorView();

@@ -92,7 +92,7 @@ public class ScanTest extends AppTest {
 
     @Test
     public void aSensorCodeShownToTheCameraSplitsAndGoesIntoTheFirstFreeSlot() throws Exception {
-        Activity manage = SensorsTabTest.openManage(this, "572008100000000000000000005");
+        Activity manage = SensorsTabTest.openManage(this, "572008102318005000000000005");
         manage.findViewById(R.id.fab_add).performClick();
         Launcher.idle();
         showToCamera(manage, "68005-01-31000009");
@@ -105,5 +105,20 @@ public class ScanTest extends AppTest {
         Map<Integer, String> stored = server.pendingSettings(1005);
         assertEquals("31000009", stored.get(5001));
         assertEquals("ROM_4", stored.get(5002));
+    }
+
+    @Test
+    public void aTypedProductTheCatalogueLacksIsSavedWithItsFallbackValues() {
+        Activity manage = SensorsTabTest.openManage(this, "572008102318005000000000005");
+        manage.findViewById(R.id.fab_add).performClick();
+        Launcher.idle();
+        Launcher.type(manage, R.id.tiet_serial_number, "31000010");
+        Launcher.type(manage, R.id.tiet_product_code, "9500018");
+        Launcher.tap("Search");
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Pressure mat"));
+        Launcher.tap("Save");
+        Launcher.waitUntil(() -> !server.pendingSettings(1005).isEmpty());
+        assertEquals("31000010", server.pendingSettings(1005).get(5001));
+        assertEquals("0", server.pendingSettings(1005).get(5007));
     }
 }
