@@ -50,7 +50,7 @@ public class ExitAndInputsTest extends AppTest {
         ((CircleSeekBar) screen.findViewById(R.id.high_seekbar)).setCurProcess(26);
         assertTrue(Launcher.texts(null).contains("26 °C"));
         screen.findViewById(R.id.btn_continue).performClick();
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press the green button on the unit to take the new settings."));
         Launcher.tap("Ok");
         assertTrue(screen.isFinishing());
 
@@ -74,7 +74,7 @@ public class ExitAndInputsTest extends AppTest {
     public void inactivityMonitoringIsSwitchedOffOnTheUnit() {
         Activity home = openLifelineUnit();
         Activity screen = open(home, InactivityMonitoringActivity.class, null);
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Period 12 hours"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("12 hours"));
         CheckBox enabled = screen.findViewById(R.id.cbx_enable_inactivity);
         assertTrue(enabled.isChecked());
         assertEquals("5", ((Spinner) screen.findViewById(R.id.spn_warning_input)).getSelectedItem());
@@ -82,7 +82,7 @@ public class ExitAndInputsTest extends AppTest {
         enabled.performClick();
         assertFalse(screen.findViewById(R.id.spn_inactivity_period).isEnabled());
         screen.findViewById(R.id.btn_continue).performClick();
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press the green button on the unit to take the new settings."));
         Launcher.tap("Ok");
 
         open(home, InactivityMonitoringActivity.class, null);
@@ -103,7 +103,7 @@ public class ExitAndInputsTest extends AppTest {
         disabled.performClick();
         Launcher.select(screen.findViewById(R.id.spn_input_mode), "Normally open");
         screen.findViewById(R.id.btn_continue).performClick();
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press the green button on the unit to take the new settings."));
         Launcher.tap("Ok");
 
         open(home, ServiceActivity.class, "app.garrilia.GarriLiaController");

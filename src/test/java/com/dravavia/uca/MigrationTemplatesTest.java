@@ -35,7 +35,7 @@ public class MigrationTemplatesTest extends AppTest {
         assertTrue(migration.findViewById(R.id.btn_migrate).isEnabled());
         migration.findViewById(R.id.btn_migrate).performClick();
         Launcher.waitUntil(() -> Launcher.texts(null).contains("The unit now belongs to Northfield Care, Northfield West."));
-        Launcher.tap("Close string");
+        Launcher.tap("Close");
         assertTrue(migration.isFinishing());
 
         // The server lists the unit in its new district.

@@ -183,7 +183,7 @@ public class PhoneTabTest extends AppTest {
         Activity manage = manage();
         Launcher.tap("Number 1");
         assertFalse(Launcher.texts(null).contains("Speech method"));
-        typeNextTo("Call number", "+441632960077");
+        typeNextTo("Phone number", "+441632960077");
         Launcher.tap("Apply");
         send(manage);
         waitFor(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
@@ -228,7 +228,7 @@ public class PhoneTabTest extends AppTest {
         waitFor(() -> Launcher.texts(null).contains("+441632960021"));
         Activity manage = manage();
         View screen = manage.getWindow().getDecorView();
-        Launcher.tap("Destination 1 txt");
+        Launcher.tap("Destination 1");
         assertEquals(null, shown(screen, R.id.spn_call_method));
         Launcher.select((Spinner) shown(screen, R.id.spn_call_type), "IP call");
         assertTrue(shown(screen, R.id.spn_call_method) != null && shown(screen, R.id.spn_ipacs_gsm_call_method) != null

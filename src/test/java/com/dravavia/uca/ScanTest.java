@@ -54,7 +54,7 @@ public class ScanTest extends AppTest {
         Activity main = openScan();
         Launcher.type(main, R.id.tiet_serial_number, "9999999999");
         Launcher.tap("Search");
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Error unit not found"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("The unit was not found."));
         assertEquals(null, shadowOf(main).peekNextStartedActivity());
     }
 

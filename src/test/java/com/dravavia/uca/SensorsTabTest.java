@@ -159,7 +159,7 @@ public class SensorsTabTest extends AppTest {
         swipe("Smoke detector");
         manage.onBackPressed();
         Launcher.idle();
-        assertTrue(Launcher.texts(null).contains("Back btn message"));
+        assertTrue(Launcher.texts(null).contains("Your changes are not saved. If you go back now, they are lost."));
 
         manage.setResult(1002);
         manage.finish();

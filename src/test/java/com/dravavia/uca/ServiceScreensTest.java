@@ -54,7 +54,7 @@ public class ServiceScreensTest extends AppTest {
 
     /** Waits for the "done" dialog a settings update shows and confirms it, which closes the screen. */
     private static void confirmDone(Activity screen) {
-        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press green btn"));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Press the green button on the unit to take the new settings."));
         Launcher.tap("Ok");
         assertTrue(screen.isFinishing());
     }
