@@ -148,7 +148,7 @@ public class PhoneTabTest extends AppTest {
         Activity manage = manage();
         Launcher.tap("Number 1");
         assertFalse(Launcher.texts(null).contains("Speech method"));
-        typeNextTo("Call number", "+441632960077");
+        typeNextTo("Phone number", "+441632960077");
         Launcher.tap("Apply");
         send(manage);
         Launcher.waitUntil(() -> Launcher.texts(null).contains("arc1.example.net:5060"));
@@ -193,7 +193,7 @@ public class PhoneTabTest extends AppTest {
         Launcher.waitUntil(() -> Launcher.texts(null).contains("+441632960021"));
         Activity manage = manage();
         View screen = manage.getWindow().getDecorView();
-        Launcher.tap("Destination 1 txt");
+        Launcher.tap("Destination 1");
         assertEquals(null, shown(screen, R.id.spn_call_method));
         Launcher.select((Spinner) shown(screen, R.id.spn_call_type), "IP call");
         assertTrue(shown(screen, R.id.spn_call_method) != null && shown(screen, R.id.spn_ipacs_gsm_call_method) != null
