@@ -12,6 +12,8 @@ import app.home.SessionUtil;
 
 import com.dravavia.uca.entities.Errors;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,7 +50,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void forgottenPasswordAsksAndRequestsAReset() {
+    public void forgottenPasswordAsksAndRequestsAResetAndShowsARefusal() {
         Activity activity = Launcher.launch();
         Launcher.pick(activity, R.id.actv_region, "Local server");
         Launcher.type(activity, R.id.tiet_username, "north.tech");
@@ -56,17 +58,12 @@ public class LoginTest extends AppTest {
         assertTrue(Launcher.texts(null).contains(text(R.string.login_dialog_message)));
         Launcher.tap(text(R.string.login_dialog_confirm));
         Launcher.waitUntil(() -> server.passwordResets().contains("north.tech"));
-    }
-
-    @Test
-    public void aResetForAnUnknownUserShowsTheServersError() {
-        Activity activity = Launcher.launch();
-        Launcher.pick(activity, R.id.actv_region, "Local server");
+        // An unknown user's request is refused with the server's message.
         Launcher.type(activity, R.id.tiet_username, "nobody.here");
         Launcher.tap(text(R.string.login_forgotten_password));
         Launcher.tap(text(R.string.login_dialog_confirm));
         Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.ERROR_USER_NOT_FOUND)));
-        assertTrue(server.passwordResets().isEmpty());
+        assertEquals(List.of("north.tech"), server.passwordResets());
     }
 
     @Test
