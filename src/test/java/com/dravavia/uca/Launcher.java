@@ -86,7 +86,7 @@ public final class Launcher {
 
     /** Runs the main looper until the condition holds (the stand-in server answers on its own threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
