@@ -162,8 +162,8 @@ public class SolreLixController extends UnitSettingsController{
                     binding.endTimePicker.excludeMinute(0);
                 else
                     binding.endTimePicker.populateMinutes();
-                // Stored in minutes, e.g. 1 h 30 min gives 90.
-                mainsTimeout = hour * 60 + mins;
+                // Stored in minutes, e.g. 1 h 30 min gives 90; the minute is read once the list is redone.
+                mainsTimeout = hour * 60 + binding.endTimePicker.getMinute();
 
             }
         });
@@ -175,7 +175,7 @@ public class SolreLixController extends UnitSettingsController{
                     binding.startTimePicker.excludeMinute(0);
                 else
                     binding.startTimePicker.populateMinutes();
-                batteryTimeout = hour * 60 + mins;
+                batteryTimeout = hour * 60 + binding.startTimePicker.getMinute();
             }
         });
 

@@ -143,15 +143,18 @@ public class CallsServicesTest extends AppTest {
     }
 
     @Test
-    public void ipPeriodicCallsSendTheMinuteShownWhenTheHourIsZero() {
+    public void ipPeriodicCallsSendTheTimeShownWhenTheHourIsZero() {
         Activity screen = openCard(openServices("7002"), R.string.ip_periodic_calls);
         Launcher.waitUntil(() -> screen.findViewById(R.id.ip_periodic_call_view).isShown());
         TimePicker mains = screen.findViewById(R.id.tp_ip_mains);
+        TimePicker battery = screen.findViewById(R.id.tp_ip_battery);
         mains.views.minPicker.stepBy(-1);
-        mains.views.maxPicker.stepBy(4);
-        assertEquals("0:5", mains.getHour() + ":" + mains.getMinute());
+        battery.views.minPicker.stepBy(-4);
+        battery.views.maxPicker.stepBy(4);
+        assertEquals("0:1 0:5", mains.getHour() + ":" + mains.getMinute() + " " + battery.getHour() + ":" + battery.getMinute());
         click(screen, R.id.btn_continue);
         Launcher.waitUntil(() -> !server.pendingSettings(1005).isEmpty());
-        assertEquals("5", server.pendingSettings(1005).get(5330));
+        Map<Integer, String> sent = server.pendingSettings(1005);
+        assertEquals("1 5", sent.get(5330) + " " + sent.get(5332));
     }
 }
