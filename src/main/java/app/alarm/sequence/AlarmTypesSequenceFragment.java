@@ -94,10 +94,10 @@ public class AlarmTypesSequenceFragment extends BaseController {
 
 	@Override
 	public void onDestroyView() {
-		// Removes settings event and callsLiveData observers; observers on sequencesLiveData stay
-		// attached.
+		// Removes settings event, callsLiveData and sequencesLiveData observers.
 		UnitSettingsManager.settingsEvents.removeObservers(this);
 		viewModel.callsLiveData.removeObservers(this);
+		viewModel.sequencesLiveData.removeObservers(this);
 	}
 
 	@Override
