@@ -395,7 +395,7 @@ public class CallDetailsController extends BaseController {
             String currentIpAddress = ipSetting.getDisplayText();
             binding.addressEdit.setText(currentIpAddress);
             binding.addressHeader.setText(ipSetting.name);
-            applyScheduleIcon(binding.ipacsHeader,
+            applyScheduleIcon(binding.addressHeader,
                     !ipSetting.value.equals(currentIpAddress),
                     false);
         } else {
