@@ -126,6 +126,8 @@ public class CallItemAdapter extends RecyclerView.Adapter<CallItemAdapter.CallIt
             holder.infoText.setText(item.ipAddress.getDisplayText());
         } else if(!item.isIpCall() && item.hasSetting("phone_number")){
             holder.infoText.setText(item.phoneNumber.getDisplayText());
+        } else {
+            holder.infoText.setText("");
         }
 
         // The protocol is shown once setCallType has run, or for IP calls. Otherwise the call type
@@ -168,6 +170,9 @@ public class CallItemAdapter extends RecyclerView.Adapter<CallItemAdapter.CallIt
                 // This position indexes viewModel.calls, not items. Both lists must hold the same
                 // entries in the same order.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // This requires the listener to be an ItemClickHandler.
                 ManageCallConfigurationController.ItemClickHandler handler = (ManageCallConfigurationController.ItemClickHandler) listener;
                 CallConfigViewModel viewModel = handler.controller.viewModel9;
