@@ -107,6 +107,7 @@ public class CallSequenceFragment extends BaseController {
         // Remove observers
         UnitSettingsManager.settingsEvents.removeObservers(this);
         viewModel.callsLiveData.removeObservers(this);
+        viewModel.destinationsLiveData.removeObservers(this);
     }
 
     @Override
