@@ -99,6 +99,9 @@ public class SequenceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             SequenceSelectionCallback selectionCallback = SequenceListAdapter.this.selectionCallback;
             if (selectionCallback != null) {
                 final int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final ManageCallConfigurationController.ItemClickListener listener = (ManageCallConfigurationController.ItemClickListener) selectionCallback;
                 final CallConfigViewModel viewModel8 = listener.controller.viewModel9;
                 // The position indexes the view model's sequenceItems, not this adapter's items,
