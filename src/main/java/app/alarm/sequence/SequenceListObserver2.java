@@ -21,7 +21,9 @@ public class SequenceListObserver2 implements Observer {
         if (owner.viewReady) {
             SequenceItemAdapter adapter = owner.adapter;
             adapter.items.clear();
-            adapter.items.addAll(itemList);
+            if (itemList != null) {
+                adapter.items.addAll(itemList);
+            }
             adapter.notifyDataSetChanged();
             // An empty list shows NONE and a non-empty one shows NORMAL.
             owner.showState(itemList != null && itemList.size() > 0 ? CallSequenceFragment.ViewState.NORMAL : CallSequenceFragment.ViewState.NONE);
