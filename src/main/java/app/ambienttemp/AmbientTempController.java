@@ -203,10 +203,6 @@ public class AmbientTempController extends BaseController {
                     }
                     binding.subtitleText.setText(MainApplication.context.getString(R.string.amb_temp_temp_celsius, curValue));
                     highValue = curValue;
-
-                    binding.fabPrimary.show();
-                    binding.fabPrimary.setEnabled(true);
-                    binding.fabPrimary.setAlpha(0.9f);
                 }
             }
         });
@@ -230,10 +226,6 @@ public class AmbientTempController extends BaseController {
                     }
                     binding.valueText.setText(MainApplication.context.getString(R.string.amb_temp_temp_celsius, curValue));
                     lowValue = curValue;
-
-                    binding.fabPrimary.show();
-                    binding.fabPrimary.setEnabled(true);
-                    binding.fabPrimary.setAlpha(0.9f);
                 }
             }
         });
@@ -281,6 +273,10 @@ public class AmbientTempController extends BaseController {
         // A fresh sendTag for each load makes the observer ignore snapshots for earlier or other
         // requests. A missing current unit falls back to id 0.
         sendTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("AmbientTempController"));
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.settingsEvents.observe(this, new AmbientSettingsObserver(this));
+        UnitSettingsManager.sendResults.removeObservers(this);
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
         UnitSettingsManager.fetchSettings(unitId, true, false, sendTag);
     }
 
