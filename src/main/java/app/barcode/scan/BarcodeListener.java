@@ -68,6 +68,7 @@ public class BarcodeListener implements BarcodeProcessor.Listener {
             else {
                 viewModel.lookupByBarcode(barcode.getRawValue());
             }
+            break;
         }
     }
 }
