@@ -104,6 +104,16 @@ public final class BarcodeScanFragment extends BaseController {
     }
 
     @Override
+    public void onAttach(@NonNull View view) {
+        super.onAttach(view);
+        removeObservers();
+        viewModel.productInfo.observe(this, new SensorProductStartObserver(this));
+        viewModel.unitEvent.observe(this, new UnitSuccessObserver(this));
+        viewModel.oldUnitEvent.observe(this, new UnitLookupObserver(this));
+        viewModel.errorMessage.observe(this, new ScanFailureObserver(this));
+    }
+
+    @Override
     public void onDetach(@NonNull View view) {
         removeObservers();
     }
@@ -111,6 +121,10 @@ public final class BarcodeScanFragment extends BaseController {
     @Override
     public void onDestroyView() {
         removeObservers();
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
     }
 
     @Override
@@ -237,7 +251,6 @@ public final class BarcodeScanFragment extends BaseController {
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        handleBack();
         super.onActivityResumed(activity);
     }
 
@@ -248,6 +261,9 @@ public final class BarcodeScanFragment extends BaseController {
     public final void startCamera() {
         BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().build();
         BarcodeScanner scanner = SettingsUtils.getBarcodeScanner(options);
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
         cameraSource = new CameraSource(getActivity(), binding.overlay);
         cameraSource.setFacing(0);
         detector = new BarcodeProcessor(scanner);
