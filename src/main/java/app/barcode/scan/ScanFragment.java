@@ -74,7 +74,7 @@ public class ScanFragment extends BaseController {
 
 
         // The observers are registered here. removeObservers detaches them from onPause and
-        // onStop, and onResume does not add them back.
+        // onStop, and onAttach registers them again.
         viewModel.productInfo.observe(this, new SensorProductObserver(this));
         viewModel.unitEvent.observe(this, new UnitFoundObserver(this));
         viewModel.oldUnitEvent.observe(this, new UnitCheckObserver(this));
@@ -197,6 +197,10 @@ public class ScanFragment extends BaseController {
         options = new BarcodeScannerOptions.Builder().build();
         detector = SettingsUtils.getBarcodeScanner(options);
 
+        if (cameraSource != null) {
+            binding.cameraPreview.stop();
+            cameraSource.release();
+        }
         cameraSource = new CameraSource(getActivity(), binding.overlay);
         cameraSource.setFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
 
@@ -239,6 +243,7 @@ public class ScanFragment extends BaseController {
                 e.printStackTrace();
                 cameraSource.release();
                 cameraSource = null;
+                showState(ScanState.ERROR);
             }
         }
     }
@@ -319,6 +324,10 @@ public class ScanFragment extends BaseController {
             Camera camera;
             Camera.Parameters params;
             int updatedZoom = 0;
+
+            if (cameraSource == null) {
+                return;
+            }
 
             zoomStep++;
 
@@ -592,10 +601,21 @@ public class ScanFragment extends BaseController {
 
     @Override
     public void onDestroyView() {
+        binding.cameraPreview.stop();
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
     }
 
     @Override
-    public void onAttach(@NonNull View view) {}
+    public void onAttach(@NonNull View view) {
+        removeObservers();
+        viewModel.productInfo.observe(this, new SensorProductObserver(this));
+        viewModel.unitEvent.observe(this, new UnitFoundObserver(this));
+        viewModel.oldUnitEvent.observe(this, new UnitCheckObserver(this));
+        viewModel.errorMessage.observe(this, new ScanErrorObserver(this));
+    }
 
     public enum ScanState {
         START_SCAN,
