@@ -81,6 +81,11 @@ public class UnitLookupViewModel extends ScreenState {
 			@Override
 			public void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response)
 			{
+				if (response.body() == null)
+				{
+					errorMessage.setValue(response.message());
+					return;
+				}
 				if (response.body().ok)
 				{
 					deviceCall.getCommand();
