@@ -272,7 +272,7 @@ public class GreyButtonController extends UnitSettingsController
         String userDefined = binding.editText.getText().toString();
 
         // Detect whether the array value has changed.
-        if(!alarmType.equals(viewModel.pending.yellowAlarmType.getDisplayValue()))
+        if(alarmType != null && !alarmType.equals(viewModel.pending.yellowAlarmType.getDisplayValue()))
         {
             viewModel.applyArraySetting(viewModel.pending.yellowAlarmType, alarmType);
         }
