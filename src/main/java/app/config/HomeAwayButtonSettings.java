@@ -24,10 +24,11 @@ public class HomeAwayButtonSettings extends ScreenState {
 
     /**
      * Sends the entries for config.buttonMeaning under the unit id stored as CURRENT_UNIT_ID, or 0
-     * when none is stored. updatedSettings is never cleared, so entries from earlier calls are
-     * sent again.
+     * when none is stored. updatedSettings is cleared on each call, so only the current entries
+     * are sent.
      */
     public void apply(String event) {
+        updatedSettings.clear();
         Map<String, Object> analytics = new HashMap<>();
         analytics.put("name", "home_away_button");
         analytics.put("button_meaning", config.buttonMeaning);
