@@ -25,10 +25,13 @@ public class AddCampaignCallback implements Callback<AddCampaignResponse>
     @Override
     public void onResponse(Call<AddCampaignResponse> call, Response<AddCampaignResponse> response)
     {
-        // A reply without a body returns here, so retryCount is not reset and polling is not
-        // restarted.
+        // A reply without a body resets retryCount, restarts polling and returns here.
         if (response.body() == null)
+        {
+            viewModel.retryCount = 0;
+            viewModel.handler.postDelayed(viewModel.pollRunnable, 1000);
             return;
+        }
 
         if (!response.body().ok)
         {
