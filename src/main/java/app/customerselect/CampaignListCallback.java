@@ -120,10 +120,11 @@ public class CampaignListCallback implements Callback<ListCampaignsResponse>
         final Call<ListCampaignsResponse> failedCall = call;
         final Callback<ListCampaignsResponse> self = this;
         // Retry the same request after one second
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // A Retrofit call can be enqueued only once, hence the clone.
                 failedCall.clone().enqueue(self);
             }
