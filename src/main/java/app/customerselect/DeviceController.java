@@ -285,6 +285,12 @@ public final class DeviceController extends BaseController2 {
 
   @Override
   public void onPause() {
+    DeviceViewModel deviceViewModel = this.viewModel;
+    deviceViewModel.firmwareVersionLiveData.removeObservers(this);
+    deviceViewModel.updateStatusLiveData.removeObservers(this);
+    deviceViewModel.productLiveData.removeObservers(this);
+    deviceViewModel.unitLiveData.removeObservers(this);
+    UnitSettingsManager.settingsEvents.removeObservers(this);
   }
 
   /**
