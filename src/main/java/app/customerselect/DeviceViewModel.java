@@ -77,7 +77,8 @@ public class DeviceViewModel extends BaseViewModel {
   }
 
   /**
-   * retryCount is shared by failure and version-mismatch retries. Together they allow at most two
+   * retryCount is shared by failure (including unusable responses) and version-mismatch retries.
+   * Together they allow at most two
    * follow-up requests, each 30 000 ms (30 s) after the previous response.
    */
   private static final int RESPONSE_RETRIES = 2;
@@ -146,6 +147,9 @@ public class DeviceViewModel extends BaseViewModel {
             // still shown.
             unitLiveData.setValue(unit);
             firmwareVersionLiveData.setValue(firmware.version);
+          } else if (retryCount < RESPONSE_RETRIES) {
+            handler.postDelayed(pollRunnable, FETCH_DELAY);
+            ++retryCount;
           }
         }
       });
@@ -155,6 +159,12 @@ public class DeviceViewModel extends BaseViewModel {
   public DeviceViewModel() {
     // Instance created and left unused
     new MutableLiveData<>();
+  }
+
+  @Override
+  public void markDestroyed() {
+    handler.removeCallbacks(pollRunnable);
+    super.markDestroyed();
   }
 
   /**
