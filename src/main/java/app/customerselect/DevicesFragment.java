@@ -106,7 +106,8 @@ public class DevicesFragment extends BaseController
         unitsViewModel.unitsResult.removeObservers(this);
         appViewModel.languages.removeObservers(this);
         appViewModel.user.removeObservers(this);
-        adapter.clickHandler.listener = null;
+        if (adapter != null)
+            adapter.clickHandler.listener = null;
         super.onDestroy();
     }
 
@@ -153,6 +154,7 @@ public class DevicesFragment extends BaseController
         // Loading stays shown until the units result observer replaces it.
         showState(0);
 
+        unitsViewModel.unitsResult.removeObservers(this);
         unitsViewModel.unitsResult.observe(this, new UnitsResultObserver(this));
 
         // The adapter is kept when the view is recreated, so its listener is attached only once.
@@ -189,7 +191,7 @@ public class DevicesFragment extends BaseController
             if (SettingsUtils.isNullOrEmpty(customerName)) {
                 SavedCustomers savedCustomers = SessionUtil.loadSavedCustomers();
                 // The name is recovered from the saved customer with the same id, if one exists.
-                CustomersResponse.Customer old = (CustomersResponse.Customer) savedCustomers.customers.stream().filter(new CustomerIdPredicate(customerId)).findFirst().orElse(null);
+                CustomersResponse.Customer old = savedCustomers.customers == null ? null : (CustomersResponse.Customer) savedCustomers.customers.stream().filter(new CustomerIdPredicate(customerId)).findFirst().orElse(null);
                 if (old != null && !SettingsUtils.isNullOrEmpty(old.customerName)) {
                     customerName = old.customerName;
                     MainApplication.preferences.prefs.edit().putString("CURRENT_CUSTOMER_NAME", customerName).apply();
