@@ -37,6 +37,10 @@ public final class DistrictsObserver implements Observer {
             }
             Context context = controller.getActivity() != null ? controller.getActivity() : MainApplication.context;
             int selected = 0;
+            if (controller.districts.isEmpty()) {
+                controller.binding.autoCompleteB.setAdapter(new ArrayAdapter<>(context, layout, controller.districts));
+                return;
+            }
             // Prepend an "all districts" entry when there are districts to choose from
             if (controller.districts.size() > 0) {
                 // The id -1 matches the default for a missing CURRENT_DISTRICT_ID, so a stored -1
