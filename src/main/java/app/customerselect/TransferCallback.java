@@ -52,10 +52,12 @@ public class TransferCallback implements Callback<PlainResponse> {
             viewModel.transferRetryCount++;
             final TransferCallback callback = this;
 
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     retrofitCall.clone().enqueue(callback);
+                    timer.cancel();
                 }
             }, 1000L);
         } else {
