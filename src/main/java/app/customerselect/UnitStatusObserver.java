@@ -85,15 +85,17 @@ public final class UnitStatusObserver implements Observer {
 
                 if (deviceData != null) {
                     deviceController.showUnit(deviceController.viewModel.getCurrentUnit());
-                    CheckUnitStatusResponse.Status status = CheckUnitStatusResponse.getStatus(deviceData.status.intValue());
+                    if (deviceData.status != null) {
+                        CheckUnitStatusResponse.Status status = CheckUnitStatusResponse.getStatus(deviceData.status.intValue());
 
-                    // The icon goes on the left only. The colour is resolved with the text view's
-                    // theme.
-                    deviceController.binding.tvLastContactDate.setCompoundDrawablesWithIntrinsicBounds(status.getIcon(), 0, 0, 0);
-                    deviceController.binding.tvLastContactDate.setTextColor(
-                            MainApplication.resources.getColor(
-                                    status.getColour(),
-                                    deviceController.binding.tvLastContactDate.getContext().getTheme()));
+                        // The icon goes on the left only. The colour is resolved with the text view's
+                        // theme.
+                        deviceController.binding.tvLastContactDate.setCompoundDrawablesWithIntrinsicBounds(status.getIcon(), 0, 0, 0);
+                        deviceController.binding.tvLastContactDate.setTextColor(
+                                MainApplication.resources.getColor(
+                                        status.getColour(),
+                                        deviceController.binding.tvLastContactDate.getContext().getTheme()));
+                    }
 
                     deviceController.binding.tvLastContactDate.setText(
                             MainApplication.resources.getString(
