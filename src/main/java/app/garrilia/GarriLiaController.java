@@ -309,7 +309,7 @@ public class GarriLiaController extends BaseController2 {
      */
     @Override
     public boolean handleBack() {
-        if (hasPendingChanges()) {
+        if (savedInputMode != null && hasPendingChanges()) {
             BackConfirmDialog dialog = new BackConfirmDialog(getActivity());
             dialog.setTitleResource(R.string.hard_wired_input);
             dialog.show();
