@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dravavia.uca.HomeActivity;
 
 /**
- * Cancel action of the logout dialog; mode 1 locks the drawer closed.
+ * Cancel action of the logout dialog; mode 0 unlocks the drawer.
  */
 public final class UnlockDrawerListener implements DialogInterface.OnClickListener
 {
@@ -16,7 +16,7 @@ public final class UnlockDrawerListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which)
     {
         HomeActivity activity = this.activity;
-        activity.binding.drawerLayout.setDrawerLockMode(1);
+        activity.binding.drawerLayout.setDrawerLockMode(0);
     }
 
     public UnlockDrawerListener(HomeActivity homeActivity)
