@@ -51,8 +51,8 @@ public class InactivityController extends BaseController2 {
   public ArrayAdapter<String> hoursAdapter;
   public ArrayAdapter<String> periodAdapter;
   /**
-   * Baseline values that hasUnsavedChanges compares the form against. They must be non-null before
-   * it runs, or the equals calls throw.
+   * Baseline values that hasUnsavedChanges compares the form against. While they are null, it
+   * reports no changes.
    */
   public String savedWarning;
   public String savedPeriod;
@@ -323,7 +323,7 @@ public class InactivityController extends BaseController2 {
   public final boolean hasUnsavedChanges() {
       String selectedPeriod = InactivityController.toPeriodKey(binding.unitSpinner.getSelectedItem().toString());
       String periodHours= binding.typeSpinner.getSelectedItem().toString();
-      if (selectedPeriod == null) return false;
+      if (selectedPeriod == null || savedPeriod == null || savedWarning == null) return false;
       return !savedPeriod.equals(selectedPeriod) || !savedWarning.equals(periodHours) || savedEnabled != binding.checkBox.isChecked();
   }
 
