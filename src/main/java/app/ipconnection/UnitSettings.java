@@ -658,10 +658,10 @@ public final class UnitSettings extends ScreenState {
     public final String commonRawValue(List<? extends TextSetting> gprsIpChilds) {
         String commonValue = null;
         if (gprsIpChilds != null && !gprsIpChilds.isEmpty()) {
-            // Comparison starts only at indexes below size minus two. For [x, x, y], only items 0
-            // and 1 are compared, so x is returned. A list of one or two items skips the loop and
+            // Each item is compared with the next one. For [x, x, y], items 1 and 2 differ, so
+            // null is returned. A list of one item skips the loop and
             // yields null.
-            int last = gprsIpChilds.size() - 2;
+            int last = gprsIpChilds.size() - 1;
             for (int i = 0; i < last; i++) {
                 BaseSetting current = gprsIpChilds.get(i);
                 BaseSetting next = gprsIpChilds.get(i + 1);
@@ -678,8 +678,8 @@ public final class UnitSettings extends ScreenState {
         String commonValue = null;
         if (gprsIpChilds != null && !gprsIpChilds.isEmpty()) {
             // This uses the same loop bound as commonRawValue but compares display text instead of
-            // raw values. Lists of one or two items give null here too.
-            int last = gprsIpChilds.size() - 2;
+            // raw values. A list of one item gives null here too.
+            int last = gprsIpChilds.size() - 1;
             for (int i = 0; i < last; i++) {
                 BaseSetting current = gprsIpChilds.get(i);
                 BaseSetting next = gprsIpChilds.get(i + 1);
