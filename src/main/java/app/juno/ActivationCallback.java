@@ -28,10 +28,11 @@ public class ActivationCallback implements retrofit2.Callback<JunoActivation>
             final retrofit2.Call<JunoActivation> activationCall = call;
             final ActivationCallback callback = this;
             // Each retry creates its own Timer for the one-second delay.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     retrofit2.Call<JunoActivation>
                             premiseCall = activationCall.clone();
                     premiseCall.enqueue(callback);
