@@ -31,12 +31,13 @@ public class JunoActivateCallback implements retrofit2.Callback<PlainResponse> {
         if(UserConfirmationController.retryCount <20) {
             UserConfirmationController.retryCount = UserConfirmationController.retryCount + 1;
             // retry the call after one second
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
                     // The retried call reports back to this same callback.
                     call.clone().enqueue(JunoActivateCallback.this);
+                    timer.cancel();
                 }
             };
             timer.schedule(task, 1000);
