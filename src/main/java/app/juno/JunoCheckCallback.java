@@ -67,12 +67,13 @@ public class JunoCheckCallback implements retrofit2.Callback<PlainResponse> {
         if(UserConfirmationController.retryCount <20) {
             UserConfirmationController.retryCount = UserConfirmationController.retryCount + 1;
             // retry the call after one second
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
                     // The retried call reports back to this same callback, so the next failure is
                     // counted here again.
+                    timer.cancel();
                     call.clone().enqueue(JunoCheckCallback.this);
                 }
             };
