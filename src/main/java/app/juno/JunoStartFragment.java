@@ -34,7 +34,7 @@ public class JunoStartFragment extends BaseController {
     public JunoStartFragment() {
         viewModel = store.getOrCreate(JunoStartViewModel.class);
         // The observer is registered in the constructor, so it exists before the view. It is
-        // detached in onDestroyView.
+        // detached in onDestroyView and registered again in onViewCreated.
         UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
     }
 
@@ -77,6 +77,8 @@ public class JunoStartFragment extends BaseController {
         // Unit id falls back to 0 when none is stored.
         final int  remoteId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("JunoController"));
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver(this));
         UnitSettingsManager.fetchSettings(remoteId, false, true, requestTag);
     }
 
