@@ -27,9 +27,12 @@ public class SettingsObserver implements androidx.lifecycle.Observer {
     public void onChanged(Object o) {
         UnitSettingsManager.SettingsSnapshot settingsSnapshot = (UnitSettingsManager.SettingsSnapshot) o;
         if (fragment.isAttached()) {
-            // A null snapshot, or one whose tag is not this screen's current request, triggers a
-            // fresh fetch under a new tag. Only a reply to this screen's own request is acted on.
+            // A null snapshot triggers a fresh fetch under a new tag; a snapshot for another
+            // request is ignored. Only a reply to this screen's own request is acted on.
             if (settingsSnapshot == null || !settingsSnapshot.command.equals(fragment.requestTag)) {
+                if (settingsSnapshot != null) {
+                    return;
+                }
                 final int  remoteId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
                 fragment.requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("JunoController"));
                 UnitSettingsManager.fetchSettings(remoteId, true, false, fragment.requestTag);
