@@ -33,9 +33,8 @@ public class SettingsObserver2 implements androidx.lifecycle.Observer {
                 boolean remoteLoggingEnabled = false;
                 boolean uriAvailable = false;
                 boolean portAvailable = false;
-                // An id stays 0 when its child is not found, and remoteLoggingid also stays 0
-                // while logging is disabled, so such values all land on key 0 and the last put
-                // wins.
+                // An id stays 0 when its child is not found, so such values all land on key 0
+                // and the last put wins.
                 int remoteLoggingid = 0; int uriid = 0; int portid = 0;
                 List<SettingsGroup> settingsGroups = param.settingsGroups;
                 // Cleared first so entries from an earlier snapshot are not sent again.
@@ -45,8 +44,8 @@ public class SettingsObserver2 implements androidx.lifecycle.Observer {
                         for (Child child : sg.childs) {
                             // A repeated child name overwrites the earlier id, so the last match
                             // wins.
-                            if (child.name.equals("remoteLoggingEnabled") && DateUtils.parseBoolean(child.value)) {
-                                remoteLoggingEnabled = true;
+                            if (child.name.equals("remoteLoggingEnabled")) {
+                                remoteLoggingEnabled = DateUtils.parseBoolean(child.value);
                                 remoteLoggingid = child.id;
                             }
                             if (child.name.equals("uriOrIpAddress"))
