@@ -107,6 +107,12 @@ public class UserConfirmationController extends BaseController {
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
+        viewModel.messageEvent.removeObservers(this);
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
+        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver2(this));
+        viewModel.messageEvent.observe(this, new ErrorDialogObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
         showState(ViewState.MAIN);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(com.dravavia.uca.R.string.juno_user_confirmation_hdr);
