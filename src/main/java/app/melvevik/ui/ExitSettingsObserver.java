@@ -183,6 +183,7 @@ public class ExitSettingsObserver implements Observer<Object> {
 
 					// One flag is appended per kept sensor, in list order. SensorSwitchListener
 					// later writes to this list by adapter position.
+					this.controller.sensorStates.clear();
 					for (LifelineSensor lifelineSensor : this.controller.viewModel.sensors) {
 						this.controller.sensorStates.add(Boolean.valueOf(lifelineSensor.isVirtualSensorEnabled()));
 					}
