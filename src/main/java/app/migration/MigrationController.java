@@ -260,6 +260,8 @@ public class MigrationController extends BaseController {
       this.binding.rightSpinner.setOnItemSelectedListener(new DistrictSpinnerListener(this));
       this.binding.floatingButton.setOnClickListener(new SubmitClickListener(this));
       this.binding.actionButton.setOnClickListener(new FinishClickListener(this));
+      this.viewModel.districts.removeObservers(this);
+      this.viewModel.districts.observe(this, new DistrictsObserver(this));
       this.viewModel.loadDistricts(this.currentCustomer.customerId);
       this.binding.subtitleText.setText(R.string.migration_loading);
       this.binding.subtitleText.setVisibility(View.VISIBLE);
