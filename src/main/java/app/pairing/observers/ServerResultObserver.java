@@ -23,11 +23,14 @@ public class ServerResultObserver implements Observer<ServerAPISendResult> {
             // Cleared even when detached, so the flag does not stay set.
             fragment.sending = false;
             if (fragment.isAttached()) {
-                // A missing result, a failed result or no activity shows the error dialog; success
-                // shows the image dialog.
+                // A missing result, a failed result or no activity returns to the main view, with the
+                // error dialog shown when an activity exists; success shows the image dialog.
                 if (result == null || !result.isSuccess() || fragment.getActivity() == null) {
                     fragment.setViewState(SettingsFragment.ViewState.MAIN);
                     String message = result != null ? result.getErrorMessage() : "Result is missing";
+                    if (fragment.getActivity() == null) {
+                        return;
+                    }
                     ErrorDialog dialog = new ErrorDialog(fragment.getActivity(), message);
                     dialog.setPositiveButtonResource(fragment.getActivity(), R.string.error_dialog_positive_button,
                             new ConfirmSendListener(this));
