@@ -339,7 +339,7 @@ public class SettingsFragment extends BaseController {
         if (super.handleBack()) {
             return true;
         }
-        if (hasChanges()) {
+        if (binding.panel.getVisibility() == View.VISIBLE && hasChanges()) {
             new BackConfirmDialog(getActivity()).show();
             return true;
         }
