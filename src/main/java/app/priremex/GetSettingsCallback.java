@@ -37,6 +37,10 @@ public class GetSettingsCallback implements Callback<GetUnitSettingsForUnitRespo
 	}
 
 	@Override public void onResponse(Call<GetUnitSettingsForUnitResponse> call, Response<GetUnitSettingsForUnitResponse> response) {
+		if (response.body() == null) {
+			onFailure(call, new IllegalStateException(response.message()));
+			return;
+		}
 		if (response.body().ok) {
 			viewModel.settings = response.body().data.settings;
 			this.call.getCommand();
@@ -54,6 +58,10 @@ public class GetSettingsCallback implements Callback<GetUnitSettingsForUnitRespo
 
 			request.enqueue(new Callback<GetUnitSettingsForUnitResponse>() {
 				@Override public void onResponse(Call<GetUnitSettingsForUnitResponse> call, Response<GetUnitSettingsForUnitResponse> response) {
+					if (response.body() == null) {
+						onFailure(call, new IllegalStateException(response.message()));
+						return;
+					}
 					if (response.body().ok) {
 						nextCall.getCommand();
 						viewModel.targetUnitId.intValue();
