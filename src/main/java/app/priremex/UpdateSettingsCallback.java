@@ -31,7 +31,7 @@ public class UpdateSettingsCallback implements Callback<PlainResponse> {
 	}
 
 	@Override public void onResponse(Call<PlainResponse> async, Response<PlainResponse> response) {
-		if (response.body().ok) {
+		if (response.body() != null && response.body().ok) {
 			call.getCommand();
 			viewModel.targetUnitId.intValue();
 			MainApplication app = MainApplication.instance;
@@ -61,7 +61,7 @@ public class UpdateSettingsCallback implements Callback<PlainResponse> {
 		} else {
 			// A rejected update is not retried; the server's error text goes straight to
 			// errorMessage.
-			String error = response.body().getError();
+			String error = response.body() != null ? response.body().getError() : response.message();
 			call.getCommand();
 			MainApplication app = MainApplication.instance;
 			viewModel.errorMessage.setValue(error);
@@ -76,9 +76,11 @@ public class UpdateSettingsCallback implements Callback<PlainResponse> {
 			call.getCommand();
 			viewModel.retryCount++;
 			Callback<PlainResponse> self = this;
-			new Timer().schedule(new TimerTask() {
+			Timer timer = new Timer();
+			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					timer.cancel();
 					async.clone().enqueue(self);
 				}
 			}, 1000L);
