@@ -9,6 +9,8 @@ import com.dravavia.uca.entities.Errors;
 import com.dravavia.uca.entities.ProductsCall;
 import com.dravavia.uca.entities.ProductsResponse;
 import com.dravavia.uca.entities.ResponseBase;
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -66,6 +68,9 @@ public class ProductsCallback implements Callback<ProductsResponse> {
 
                 listener.onSuccess(SettingsUtils.filterProducts(body.data.products, kind));
             }
+        } else if (body == null) {
+            // No body (non-success status or empty response): handled as a failure, with the same retries.
+            onFailure(call, new IOException("HTTP " + response.code()));
         } else {
             String errorString = Errors.getErrorString(body.getError());
             // A negative maxRetries retries without limit. Otherwise the check is <=, so with
