@@ -33,6 +33,10 @@ public class SettingsProfilesCallback implements Callback<GetSettingsProfilesRes
     @Override
     public void onResponse(Call<GetSettingsProfilesResponse> call, Response<GetSettingsProfilesResponse> response) {
         GetSettingsProfilesResponse body = response.body();
+        if (body == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         // Success is decided by the ok flag alone.
         if (body.ok) {
             this.call.getCommand();
