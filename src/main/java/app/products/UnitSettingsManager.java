@@ -117,12 +117,14 @@ public class UnitSettingsManager {
                     getUnitSettingsForUnitCall.getCommand();
                     retryCount++;
                     final Callback<GetUnitSettingsForUnitResponse> callback = this;
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // A Call can be enqueued only once, so each retry sends a clone one
                             // second later.
                             call.clone().enqueue(callback);
+                            timer.cancel();
                         }
                     }, 1000);
                 }
@@ -131,7 +133,9 @@ public class UnitSettingsManager {
             @Override
             public void onResponse(final Call<GetUnitSettingsForUnitResponse> call,
                                    final Response<GetUnitSettingsForUnitResponse> r) {
-                if (r.body().ok) {
+                if (r.body() == null) {
+                    postError(Errors.HTTP_ERROR);
+                } else if (r.body().ok) {
                     final long currentTime = System.currentTimeMillis();
                     // The stale flag and timestamp feed the one-hour cache check in fetchSettings.
                     settingsStale = false;
@@ -155,13 +159,21 @@ public class UnitSettingsManager {
                     getUnitSettingsForUnitCall.getCommand();
                     MainApplication application = MainApplication.instance;
 
-                    // Non-critical errors with retryOnFailure are re-sent at once, without the
+                    // Non-critical errors with retryOnFailure are re-sent after the same
                     // one-second delay used for network failures.
                     if (!retryOnFailure || Errors.isCriticalError(r.body().getError())) {
                         getUnitSettingsForUnitCall.getCommand();
                         postError(r.body().getError());
                     } else { // some other error code, retry loading
-                        call.clone().enqueue(this);
+                        final Callback<GetUnitSettingsForUnitResponse> callback = this;
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                call.clone().enqueue(callback);
+                                timer.cancel();
+                            }
+                        }, 1000);
                     }
                 }
                 // Cleared even when a retry was just enqueued above.
@@ -231,10 +243,12 @@ public class UnitSettingsManager {
                     unitCall.getCommand();
                     retryCount++;
                     final Callback<PlainResponse> callback = this;
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             call.clone().enqueue(callback);
+                            timer.cancel();
                         }
                     }, 1000);
                 } else {
@@ -246,7 +260,9 @@ public class UnitSettingsManager {
 
             @Override
             public void onResponse(final Call<PlainResponse> call, final Response<PlainResponse> r) {
-                if (r.body().ok) {
+                if (r.body() == null) {
+                    sendResults.postValue(new ServerAPISendResult(false, Errors.getErrorString(Errors.HTTP_ERROR), command));
+                } else if (r.body().ok) {
                     unitCall.getCommand();
                     MainApplication application = MainApplication.instance;
                     // A successful update makes the next fetch reload from the server; updateCount
