@@ -5,6 +5,8 @@ import com.dravavia.uca.entities.GetProfilePermissionsCall;
 import com.dravavia.uca.entities.GetProfilePermissionsResponse;
 import com.dravavia.uca.entities.ResponseBase;
 
+import java.util.Collections;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -39,9 +41,13 @@ public final class PermissionsCallback implements Callback<GetProfilePermissions
                 UserDataViewModel viewModel2 = viewModel;
                 Boolean ok = body.ok;
                 if (ok.booleanValue()) {
-                    // Unlike the language load, missing data throws NullPointerException here. A
+                    // Like the language load, missing data falls back to an empty list. A
                     // null permission list is passed on as it is, with no empty-list fallback.
-                    viewModel2.permissions.setValue(body.getData().getPermissions());
+                    if (body.getData() == null) {
+                        viewModel2.permissions.setValue(Collections.emptyList());
+                    } else {
+                        viewModel2.permissions.setValue(body.getData().getPermissions());
+                    }
                     request3.getCommand();
                     MainApplication app = MainApplication.instance;
                     return;
