@@ -25,6 +25,8 @@ public class CameraSource {
     public Camera camera;
     /** The zoom step set from the scan screen. */
     public int zoomLevel;
+    /** The surface the open camera draws its preview on; null while none is open. */
+    private SurfaceTexture previewTexture;
 
     public CameraSource(Activity activity, GraphicOverlay graphicOverlay) {
         this.activity = activity;
@@ -69,7 +71,8 @@ public class CameraSource {
                 .setCameraFacing(facing)
                 .build();
         // The camera delivers preview frames only while it has a surface to draw them on
-        camera.setPreviewTexture(new SurfaceTexture(0));
+        previewTexture = new SurfaceTexture(0);
+        camera.setPreviewTexture(previewTexture);
         camera.setPreviewCallback(new Camera.PreviewCallback() {
             @Override
             public void onPreviewFrame(byte[] data, Camera camera) {
@@ -85,6 +88,10 @@ public class CameraSource {
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+        if (previewTexture != null) {
+            previewTexture.release();
+            previewTexture = null;
         }
     }
 
