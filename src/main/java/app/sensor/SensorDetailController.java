@@ -516,7 +516,7 @@ public final class SensorDetailController extends UnitSettingsController {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        loginFormBinding14.fieldTwo.setHint(sensor.getSettingDisplayName(((LifelineDigitalSensor) sensor).getSettingDisplayName("main event")));
+                        loginFormBinding14.fieldTwo.setHint(lifelineDigitalSensor.getSettingDisplayName("main event"));
                         // Pre-filled only when editing. In add mode the dropdown starts empty.
                         if (sensor != this.sensor) {
                             LoginFormBinding loginFormBinding15 = this.binding;
