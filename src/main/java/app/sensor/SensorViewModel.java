@@ -176,6 +176,6 @@ public class SensorViewModel extends BaseViewModel {
             Sensor sensor = selectedSensor.getValue();
             sensor.addSettingToMap(parameter, settingValues);
         }
-        return false;
+        return updated;
     }
 }
