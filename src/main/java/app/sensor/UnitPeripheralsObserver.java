@@ -39,7 +39,8 @@ public final class UnitPeripheralsObserver implements Observer {
          int visibility = sensorsFragment.adapter.getItemCount() == 0?View.VISIBLE:View.GONE;
          sensorsFragment.binding.statusText.setVisibility(visibility);
          if(sensorsFragment.adapter.getItemCount() > 0) {
-            // Registered again on every non-empty update.
+            // The list observer added by an earlier update is dropped first, so only one stays.
+            sensorsFragment.viewModel.peripheralsData.removeObservers(sensorsFragment);
             sensorsFragment.viewModel.peripheralsData.observe(sensorsFragment, new SensorListObserver(sensorsFragment));
             SensorsViewModel viewModel = sensorsFragment.viewModel;
             Objects.requireNonNull(viewModel);
