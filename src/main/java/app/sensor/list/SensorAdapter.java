@@ -63,7 +63,7 @@ public class SensorAdapter extends RecyclerView.Adapter {
                 // shorter.
                 List<Sensor> list = handler.controller.viewModel.sensorListLive.getValue();
                 // Select the tapped sensor and open its details
-                if (list != null && list.size() > position) {
+                if (list != null && position != RecyclerView.NO_POSITION && list.size() > position) {
                     handler.controller.viewModel.selectedSensor.setValue(list.get(position));
                     handler.controller.viewModel.selectedSensorIndex.setValue(position);
                     Router router = handler.controller.getRouter();
