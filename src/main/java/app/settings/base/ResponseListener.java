@@ -62,7 +62,7 @@ public class ResponseListener extends com.bluelinelabs.conductor.changehandler.A
 
     @Override
     public com.bluelinelabs.conductor.ControllerChangeHandler copy() {
-        return new com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
+        return new ResponseListener();
     }
 
 }
