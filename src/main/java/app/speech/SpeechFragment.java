@@ -65,7 +65,6 @@ public final class SpeechFragment extends UnitSettingsController {
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
-        super.onViewCreated(view);
         // The progress view stays in front of the pager until handleResult has built the pages.
         setLoadingState(true, TextProgress.ProgressType.RECEIVING);
         getDrawerLayout().setDrawerLockMode(1);
