@@ -46,7 +46,8 @@ public class DateUtils
             utcFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             try
             {
-                Date date = utcFormatter.parse(utcFormat);
+                // Keep only milliseconds of the fractional second; the parser reads the digits as a millisecond count.
+                Date date = utcFormatter.parse(utcFormat.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
 
                 if(date != null)
                 {
