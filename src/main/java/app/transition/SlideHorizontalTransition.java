@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
-import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 
 /**
  * Horizontal slide over 190 ms; direction comes only from slideLeft, and isPush and forceEffect
@@ -72,7 +71,7 @@ public class SlideHorizontalTransition extends AnimatorChangeHandler
     @Override
     public ControllerChangeHandler copy()
     {
-        return new HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
+        return new SlideHorizontalTransition(slideLeft);
     }
 
     @Override
