@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
-import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 
 /**
  * Slides over 190 ms. On push, from moves up and to comes in from below; otherwise from moves down
@@ -68,7 +67,7 @@ public class SlideVerticalTransition extends AnimatorChangeHandler
     @Override
     public ControllerChangeHandler copy()
     {
-        return new HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
+        return new SlideVerticalTransition();
     }
 
     @Override
