@@ -71,12 +71,22 @@ public class FlingScroller {
         return Math.log(0.35f * Math.abs(velocity) / (this.friction * this.physicalCoeff));
     }
 
+    private float currentFlingSpeed() {
+        int elapsed = (int)(AnimationUtils.currentAnimationTimeMillis() - this.startTime);
+        if (elapsed >= this.duration) {
+            return 0.0f;
+        }
+        int index = (int)(100.0f * elapsed / this.duration);
+        float slope = (SPLINE_POSITION[index + 1] - SPLINE_POSITION[index]) * 100.0f;
+        return slope * this.splineDistance / this.duration * 1000.0f;
+    }
+
     public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY) {
         float ratioY;
         // Only while a flywheel fling is still running is its current speed carried into the new
         // one.
         if (this.flywheel && !this.finished) {
-            float oldVelocity = this.mode == 1 ? this.velocity : this.distance - this.deceleration * (int)(AnimationUtils.currentAnimationTimeMillis() - this.startTime) / 2000.0f;
+            float oldVelocity = this.mode == 1 ? (this.velocity = this.currentFlingSpeed()) : this.distance - this.deceleration * (int)(AnimationUtils.currentAnimationTimeMillis() - this.startTime) / 2000.0f;
             float dx = this.finalX - this.startX;
             float dy = this.finalY - this.startY;
             float hypotenuse = (float)Math.hypot(dx, dy);
