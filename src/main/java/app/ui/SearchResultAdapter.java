@@ -66,6 +66,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             // The string is looked up at click time, so the holder keeps no copy. The index must
             // be inside items and listener must be non-null.
             int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             itemClickListener.onItemClick(items[position]);
         }
     }
