@@ -46,16 +46,18 @@ public class TabTouchListener implements View.OnTouchListener {
                 background.setColorFilter(Color.rgb(140, 140, 140), PorterDuff.Mode.MULTIPLY);
             }
         } else {
-            // Only ACTION_UP clears the filters and clicks; move and cancel leave the pressed look
-            // as it is.
-            if (motionEvent.getAction() == 1) {
+            // ACTION_UP and ACTION_CANCEL clear the filters; only ACTION_UP clicks. Move leaves the
+            // pressed look as it is.
+            if (motionEvent.getAction() == 1 || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (drawable != null) {
                     drawable.setColorFilter((ColorFilter)null);
                 }
                 if (background != null) {
                     background.setColorFilter((ColorFilter)null);
                 }
-                view.performClick();
+                if (motionEvent.getAction() == 1) {
+                    view.performClick();
+                }
             }
         }
         return true;
