@@ -149,7 +149,11 @@ public class UnitItemBindingImpl extends UnitStatusBindingBase implements app.wi
         }
         if (statusChanged != 0L) {
             CheckUnitStatusResponse.Status.setImageResource(this.statusIcon, icon);
-            this.detailText.setText(message);
+            if (message != 0) {
+                this.detailText.setText(message);
+            } else {
+                this.detailText.setText(null);
+            }
         }
         if (unitChanged != 0L) {
             this.deviceIcon.setImageDrawable(batteryDrawable);
