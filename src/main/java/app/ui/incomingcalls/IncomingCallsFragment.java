@@ -575,6 +575,9 @@ public final class IncomingCallsFragment extends UnitSettingsController {
 
                 // The map is cleared after sending, so a later send carries only newer edits.
                 viewModel.languageNames.clear();
+            } else {
+                sending = false;
+                updateProgress(false, TextProgress.ProgressType.NONE);
             }
         }
     }
