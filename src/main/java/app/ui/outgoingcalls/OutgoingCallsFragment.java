@@ -237,8 +237,8 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
 
     @Override
     public void onSettingsLoaded() {
-        // The sending indicator is shown first. If a request is already in flight, it is hidden
-        // again at the end.
+        // The sending indicator is shown first. If a request is already in flight or nothing
+        // changed, it is hidden again at the end.
         setProgress(true, TextProgress.ProgressType.SENDING);
         if (!isBusy()) {
             // This is marked as sending before values are queued or sent.
@@ -263,8 +263,9 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
                 UnitSettingsManager.sendSettingsUpdate(num, viewModel.pendingValues, tag);
                 // The map is cleared after sending, so the next Save starts empty.
                 viewModel.pendingValues.clear();
+                return;
             }
-            return;
+            this.sending = false;
         }
         setProgress(false, TextProgress.ProgressType.NONE);
     }
