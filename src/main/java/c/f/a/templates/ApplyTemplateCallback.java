@@ -78,13 +78,15 @@ public class ApplyTemplateCallback implements Callback<PlainResponse>
 
 			final ApplyTemplateCallback callback = this;
 
-			new Timer().schedule(new TimerTask()
+			final Timer timer = new Timer();
+			timer.schedule(new TimerTask()
 			{
 				@Override
 				public void run()
 				{
 					// A fresh clone is needed because the failed Call cannot be enqueued again.
 					request.clone().enqueue(callback);
+					timer.cancel();
 				}
 			}, 1000);
 
