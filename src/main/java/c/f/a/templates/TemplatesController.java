@@ -43,7 +43,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 	public RecyclerHolder binding;
 
 	/**
-	 * Both observers are registered once, in the constructor, and removed in onDestroyView.
+	 * Both observers are registered once, in the constructor, and are removed with the controller's lifecycle.
 	 */
 	public final TemplatesViewModel viewModel = store.getOrCreate(TemplatesViewModel.class);
 	public TemplateAdapter adapter;
@@ -52,8 +52,6 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 	@Override
 	public void onDestroyView()
 	{
-		viewModel.templatesEvent.removeObservers(this);
-		viewModel.applyResultEvent.removeObservers(this);
 	}
 
 	public TemplatesController()
@@ -104,6 +102,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 					// On failure, navigation goes back and an error dialog appears. A null result
 					// shows SERVER_INTERNAL_ERROR.
 					getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
+					setViewState(ViewState.MAIN);
 					new ErrorDialog(getActivity(), sendResult == null ? MainApplication.context.getString(R.string.SERVER_INTERNAL_ERROR) : sendResult.getErrorMessage()).show();
 				}
 			}
