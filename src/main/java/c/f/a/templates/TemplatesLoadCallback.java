@@ -33,6 +33,10 @@ public class TemplatesLoadCallback implements Callback<TemplatesForDistrictRespo
 	@Override
 	public void onResponse(Call<TemplatesForDistrictResponse> call, Response<TemplatesForDistrictResponse> response)
 	{
+		if (response.body() == null)
+		{
+			return;
+		}
 		if (response.body().ok)
 		{
 			this.call.getCommand();
