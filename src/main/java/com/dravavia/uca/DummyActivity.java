@@ -32,10 +32,12 @@ public class DummyActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // Runs on every start, so the root is replaced with a new login controller each time the
-        // activity becomes visible, including after a restore.
-        DummyLoginController dummyLoginController = new DummyLoginController();
-        router.setRoot(RouterTransaction.with(dummyLoginController));
+        // Runs on every start, but the login controller is only set as root when the router has none
+        // yet, so a restored backstack is kept.
+        if (!router.hasRootController()) {
+            DummyLoginController dummyLoginController = new DummyLoginController();
+            router.setRoot(RouterTransaction.with(dummyLoginController));
+        }
     }
 
 
