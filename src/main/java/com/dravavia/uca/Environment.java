@@ -283,7 +283,7 @@ public final class Environment {
         // The internal product id resets to 0, unlike the other ids, which reset to -1.
         MainApplication.preferences.put(CURRENT_INTERNAL_PRODUCT_ID, (long) 0);
 
-        MainApplication.preferences.put(CURRENT_REGION, (long) -1);
+        MainApplication.preferences.put(CURRENT_REGION, Integer.valueOf(-1));
         UnitSettings.setChanged();
 
         setLoggedIn(false);
