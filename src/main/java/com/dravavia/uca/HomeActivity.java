@@ -332,6 +332,7 @@ public class HomeActivity extends HostActivity
     @Override
     public void onResume() {
         super.onResume();
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         Menu menu = binding.navView.getMenu();
         // Clears every checked item on return, so the entry that was tapped does not stay
         // highlighted.
