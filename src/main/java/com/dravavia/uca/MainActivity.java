@@ -126,8 +126,8 @@ public class MainActivity extends HostActivity
                     public void run() {
                         InputMethodManager inputMethodManager = (InputMethodManager)
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                        inputMethodManager.hideSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                        inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                        inputMethodManager.hideSoftInputFromInputMethod(focus.getWindowToken(), 0);
                     }
                 });
             }
