@@ -38,6 +38,7 @@ public class AccountController extends BaseController
 
     private AccountViewModel model;
     private boolean showingEULA;
+    private AccountController_ViewBinding viewBinding;
 
     public AccountController( )
     {
@@ -52,7 +53,7 @@ public class AccountController extends BaseController
     {
         boolean[] $jacocoInit = $jacocoInit( );
         View inflate = inflater.inflate( R.layout.controller_account, container, false );
-        new AccountController_ViewBinding( this, inflate );
+        this.viewBinding = new AccountController_ViewBinding( this, inflate );
         $jacocoInit[ 2 ] = true;
         return inflate;
     }
@@ -134,6 +135,11 @@ public class AccountController extends BaseController
     @Override
     public void onDestroyView( )
     {
+        if ( this.viewBinding != null )
+        {
+            this.viewBinding.unbind( );
+            this.viewBinding = null;
+        }
         $jacocoInit( )[ 25 ] = true;
     }
 
