@@ -284,7 +284,7 @@ public class ServiceTray {
                 for (Child child : settingsGroup.childs) {
                     if (child.name.equals("garriLiaMode") && child.value.equals("NORMALLY_CLOSE")) {
                         isGarriLiaEnabled = true;
-                    } else if (child.value.equals("NORMALLY_OPEN")) {
+                    } else if (child.name.equals("garriLiaMode") && child.value.equals("NORMALLY_OPEN")) {
                         isGarriLiaEnabled = true;
                     }
                 }
