@@ -64,6 +64,11 @@ public class SettingsProfiles {
                 @Override
                 public void onResponse(Call<GetSettingsProfilesResponse> call, Response<GetSettingsProfilesResponse> response) {
                     GetSettingsProfilesResponse result = response.body();
+                    if (result == null) {
+                        Resources res = MainApplication.context.getResources();
+                        listener.error(res.getString(R.string.ERROR_CONNECTION));
+                        return;
+                    }
                     if (result.ok) {
 
                         if (listener != null) {
