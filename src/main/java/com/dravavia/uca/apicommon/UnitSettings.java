@@ -88,6 +88,7 @@ public class UnitSettings {
     static class GetUnitSettingsCallback implements Callback<GetUnitSettingsForUnitResponse> {
         final boolean retryOnError;
         final String tag;
+        int errorRetries = 0;
 
         GetUnitSettingsCallback(String t, boolean retry) {
             tag = t;
@@ -95,7 +96,7 @@ public class UnitSettings {
         }
 
         public void onResponse(Call<GetUnitSettingsForUnitResponse> call, Response<GetUnitSettingsForUnitResponse> response) {
-            if (response.body().ok) {
+            if (response.body() != null && response.body().ok) {
                 long l = System.currentTimeMillis();
                 settingsHaveChanged = false;
                 MainApplication.preferences.put(SETTINGS_LAST_UPDATE_TIME, l);
@@ -103,10 +104,12 @@ public class UnitSettings {
                 unitSettingsData.postValue(
                         new SettingsHolder(currentEpoch, tag, currentSettings));
             } else {
-                if (retryOnError) {
+                if (retryOnError && errorRetries < MAX_SERVER_RETRIES) {
+                    errorRetries++;
                     call.clone().enqueue(this);
                 } else {
-                    unitSettingsErrorData.postValue(response.body().error);
+                    unitSettingsErrorData.postValue(response.body() != null ? response.body().error
+                            : MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION));
                 }
             }
             currentlyGettingSettings = false;
@@ -132,12 +135,13 @@ public class UnitSettings {
         }
 
         public void onResponse(Call<PlainResponse> call, Response<PlainResponse> response) {
-            if (response.body().ok) {
+            if (response.body() != null && response.body().ok) {
                 settingsHaveChanged = true;
                 currentEpoch++;
                 unitSettingsUpdatedData.postValue(new ServerAPISendResult(true, "", tag));
             } else {
-                String error = response.body().error;
+                String error = response.body() != null ? response.body().error
+                        : MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
                 unitSettingsUpdatedData.postValue(new ServerAPISendResult(false, error, tag));
             }
         }
@@ -173,6 +177,9 @@ public class UnitSettings {
             unitSettingsData.postValue(
                     new SettingsHolder(currentEpoch, tag, currentSettings));
             return;
+        }
+        if (lastUnitId != unitId) {
+            settingsHaveChanged = true;
         }
         MainApplication.preferences.put(SETTINGS_LAST_UNIT_ID, unitId);
 
