@@ -77,6 +77,10 @@ public abstract class BaseController extends LifecycleController {
     @Override
     protected void onDestroyView(View view) {
         onViewDestroyed();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView(view);
     }
 
