@@ -72,6 +72,6 @@ public class SliderChangeHandler extends AnimatorChangeHandler {
     @NonNull
     @Override
     public ControllerChangeHandler copy() {
-        return new HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
+        return new SliderChangeHandler();
     }
 }
