@@ -338,6 +338,7 @@ public class CallConfigurationViewModel extends LifeCycleViewModel {
                             continue;
                         }
                         call.telephoneNumber = telephonePart.value;
+                        call.telephoneNumberId = telephonePart.id;
                         break;
                     }
                     break;
@@ -364,6 +365,7 @@ public class CallConfigurationViewModel extends LifeCycleViewModel {
             switch (ipPart.name){
                 case "uriOrIPAddress":
                     call.ipAddress = ipPart.value;
+                    call.ipAddressId = ipPart.id;
                     break;
                 case "connectionType":
                     // The Lifeline path passes true as the extra ArraySetting argument; the
