@@ -77,12 +77,13 @@ public class AddTansmitterActivity extends BaseActivity implements MainUIProvide
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // The logged-in flag and the stored credentials are reset before
-                                // MainActivity starts; this activity is not finished here.
+                                // MainActivity starts in a cleared task, so no logged-in screen remains behind it.
                                 MainApplication.preferences.put("LOGGED_IN", false);
                                 MainApplication.preferences.put("USERNAME", "");
                                 MainApplication.preferences.put("PASSWORD", "");
                                 Environment.setLoggedIn(false);
                                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             }
                         })
@@ -99,10 +100,12 @@ public class AddTansmitterActivity extends BaseActivity implements MainUIProvide
         });
 
         // The router is attached with the saved state, and the transmitter controller is then set
-        // as root on every create.
+        // as root when no root was restored.
         router = Conductor.attachRouter(this, controllerContainer, savedInstanceState);
-        AddTransmitterController addTransmitterController = new AddTransmitterController();
-        router.setRoot(RouterTransaction.with(addTransmitterController));
+        if (!router.hasRootController()) {
+            AddTransmitterController addTransmitterController = new AddTransmitterController();
+            router.setRoot(RouterTransaction.with(addTransmitterController));
+        }
     }
 
     @Override
@@ -200,8 +203,8 @@ public class AddTansmitterActivity extends BaseActivity implements MainUIProvide
                 @Override
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                    imm.hideSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    imm.hideSoftInputFromInputMethod(v.getWindowToken(), 0);
                 }
             });
         } else {
