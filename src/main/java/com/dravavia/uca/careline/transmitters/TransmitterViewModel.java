@@ -46,6 +46,7 @@ public class TransmitterViewModel extends ViewModel {
         List<SettingsGroup> list = settings.settingsGroups;
         // Pending values from an earlier call are dropped on every search.
         idMap.clear();
+        commonSettingsCall.radioCodeFound = false;
         SettingsGroup radioGroup = null;
         for (SettingsGroup group : settings.settingsGroups) {
             if (group.name.equals("Radio")) {
@@ -62,14 +63,17 @@ public class TransmitterViewModel extends ViewModel {
                             // an unset radio code marks a free transmitter
                             if (cc.value == null) {
                                 commonSettingsCall.radioCodeId = cc.id;
+                                commonSettingsCall.radioCodeFound = true;
                                 return;
                             }
                             else if ("0".equals(cc.value)) {
                                 commonSettingsCall.radioCodeId = cc.id;
+                                commonSettingsCall.radioCodeFound = true;
                                 return;
                             }
                             else if (cc.value.length() == 0) {
                                 commonSettingsCall.radioCodeId = cc.id;
+                                commonSettingsCall.radioCodeFound = true;
                                 return;
                             }
                             
@@ -91,7 +95,10 @@ public class TransmitterViewModel extends ViewModel {
     void commitChangesToServer(String tag) {
         
         
-        // The key is whatever id the last search left, or 0 if no search ever matched.
+        // Nothing is sent unless the last search found a free slot; the key is that slot's id.
+        if (!commonSettingsCall.radioCodeFound) {
+            return;
+        }
         idMap.put(commonSettingsCall.radioCodeId, "33333333");
         // Falls back to unit 0 when no current unit is stored.
         int unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
@@ -102,5 +109,6 @@ public class TransmitterViewModel extends ViewModel {
     private class CommonSettingsCall {
         ArrayEntity array;
         int         radioCodeId = 0;
+        boolean     radioCodeFound = false;
     }
 }
