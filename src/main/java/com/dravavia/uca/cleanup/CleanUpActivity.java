@@ -161,8 +161,8 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
                 public void run() {
                     InputMethodManager imManager =
                             (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                    imManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                    imManager.hideSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                    imManager.hideSoftInputFromWindow(currentlyFocusedView.getWindowToken(), 0);
+                    imManager.hideSoftInputFromInputMethod(currentlyFocusedView.getWindowToken(), 0);
                 }
             });
         } else if (currentlyFocusedView != null) {
