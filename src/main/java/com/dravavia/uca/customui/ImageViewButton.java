@@ -98,6 +98,14 @@ public class ImageViewButton extends GreyableImageButton {
                     }
                     v.performClick();
                 }
+                else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    if (drawable != null) {
+                        drawable.setColorFilter(null);
+                    }
+                    if (background != null) {
+                        background.setColorFilter(null);
+                    }
+                }
                 return true;
             }
         });
