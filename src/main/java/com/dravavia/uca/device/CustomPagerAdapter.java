@@ -265,9 +265,9 @@ public class CustomPagerAdapter extends PagerAdapter {
             if (isGSMPeriodCalls && isGSMVoiceband) {
                 gsmCV.setVisibility(View.VISIBLE);
             }
-            // The message appears only when every flag is false, home/away is DISABLED and remote
-            // logging is exactly "off".
-            if (!isSolreLix && !isGSMPeriodCalls && !isVirtualPropExit && !isTimeWindow && !isTempAmbient &&
+            // The message appears only when every flag is false (GSM counts only together with the
+            // voiceband timeout), home/away is DISABLED and remote logging is exactly "off".
+            if (!isSolreLix && !(isGSMPeriodCalls && isGSMVoiceband) && !isVirtualPropExit && !isTimeWindow && !isTempAmbient &&
                     !isGarriLia && !isInactivityMonitoring && isHomeOrAway.equals(DISABLED_TAG) && isRemoteLogging.equals("off")) {
                 tpProgress.setVisibility(View.GONE);
                 noServices.setVisibility(View.VISIBLE);
