@@ -185,6 +185,7 @@ public class DeviceController extends NavBaseController {
             @Override
             public void onChanged(final Boolean versionAvailable) {
                 if (!isBound) return;
+                if (!Boolean.TRUE.equals(versionAvailable)) return;
                 // No prompt is shown while an update is running. Past this point the firmware text
                 // turns to the error colour even when the dialog is then suppressed.
                 if (model.updateInProgress()) return;
