@@ -150,7 +150,7 @@ public class DeviceViewModel extends LifeCycleViewModel {
             public void onResponse(Call<ListCampaignsResponse> call,
                                    Response<ListCampaignsResponse> response) {
 
-                if (response.body().ok) {
+                if (response.body() != null && response.body().ok) {
                     int currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", -1);
                     Date currentDate = new Date();
 
@@ -180,17 +180,18 @@ public class DeviceViewModel extends LifeCycleViewModel {
                 }
                 else {
                     MainApplication.logDebug("checkCampaignsAndInitiateFirmwareCheck() doit(): not ok: " +
-                            response.body().error);
+                            (response.body() != null ? response.body().error : response.code()));
                 }
             }
 
             @Override
             public void onFailure(Call<ListCampaignsResponse> call, Throwable t) {
                 final Callback<ListCampaignsResponse> handler = this;
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         Call<ListCampaignsResponse> c = call.clone();
                         c.enqueue(handler);
                     }
@@ -220,7 +221,7 @@ public class DeviceViewModel extends LifeCycleViewModel {
         doit3.enqueue(new Callback<ListFirmwaresResponse>() {
             @Override
             public void onResponse(Call<ListFirmwaresResponse> call2, Response<ListFirmwaresResponse> response2) {
-                if (response2.body().ok) {
+                if (response2.body() != null && response2.body().ok) {
                     Firmware [] firmwareList = response2.body().data.firmware;
                     currentFirmware = null;
                     for (Firmware firmware: firmwareList) {
@@ -255,17 +256,18 @@ public class DeviceViewModel extends LifeCycleViewModel {
                 }
                 else {
                     MainApplication.logDebug("getFirmwareChecks() doit3(): not ok: " +
-                            response2.body().error);
+                            (response2.body() != null ? response2.body().error : response2.code()));
                 }
             }
 
             @Override
             public void onFailure(Call<ListFirmwaresResponse> call3, Throwable t) {
                 final Callback<ListFirmwaresResponse> handler = this;
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         Call<ListFirmwaresResponse> c = call3.clone();
                         c.enqueue(handler);
                     }
@@ -294,7 +296,7 @@ public class DeviceViewModel extends LifeCycleViewModel {
 
                 @Override
                 public void onResponse(Call<DeviceResponse> call3, Response<DeviceResponse> response3) {
-                    if (!response3.body().ok) return;
+                    if (response3.body() == null || !response3.body().ok) return;
 
                     Unit unitN = ((DeviceResponse.UnitData) response3.body().getDataObject()).unit;
                     Firmware fw =
@@ -308,7 +310,7 @@ public class DeviceViewModel extends LifeCycleViewModel {
                             return;
                         }
                         else
-                            ;
+                            return;
                     }
                     currentDevice = unitN;
                     firmwareVersionData.setValue(fw.version);
@@ -356,7 +358,7 @@ public class DeviceViewModel extends LifeCycleViewModel {
             public void onResponse(Call<AddCampaignResponse> call2,
                                    Response<AddCampaignResponse> response2) {
 
-                if (response2.body().ok) {
+                if (response2.body() != null && response2.body().ok) {
                     numberOfCheckingCalls = 0;
                     checkHandler.postDelayed(updateFirmwareTimerThread, INITIAL_DELAY_MILLIS);
                 }
