@@ -48,11 +48,13 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
         binding.navView.setNavigationItemSelectedListener(this);
         drawerHelper = Conductor.attachRouter(this, binding.outerControllerContainer, bundle);
 
-        DevicesFragment controller = new DevicesFragment(MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1));
-        RouterTransaction request = RouterTransaction.with(controller);
-        request.pushChangeHandler(new ResponseListener());
-        request.popChangeHandler(new ResponseListener());
-        drawerHelper.pushController(request);
+        if(!drawerHelper.hasRootController()) {
+            DevicesFragment controller = new DevicesFragment(MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1));
+            RouterTransaction request = RouterTransaction.with(controller);
+            request.pushChangeHandler(new ResponseListener());
+            request.popChangeHandler(new ResponseListener());
+            drawerHelper.pushController(request);
+        }
     }
 
     @Override
