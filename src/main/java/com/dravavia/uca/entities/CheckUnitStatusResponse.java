@@ -271,10 +271,12 @@ public class CheckUnitStatusResponse extends ResponseBase {
             case 68:
                 ret.colour = R.color.tuntsall_status_blue;
                 ret.message = R.string.stats_message_Subunit_Updating;
+                ret.iconId = R.drawable.ic_info;
                 break;
             case 70:
                 ret.colour = R.color.dravavia_status_yellow;
                 ret.message = R.string.stats_message_Simcard_Removed;
+                ret.iconId = R.drawable.ic_warning;
                 break;
             default:
                 ret.colour = 0;
