@@ -51,6 +51,7 @@ public class Sensor {
         this.additionalInfo = item.additionalInfo;
         this.virtualSensorEnabledId = item.virtualSensorEnabledId;
         this.locationSensorId =  item.locationSensorId;
+        this.duplicateSensor = item.duplicateSensor;
         this.sensorIdentifier = item.sensorIdentifier;
     }
 
