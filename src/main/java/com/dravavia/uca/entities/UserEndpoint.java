@@ -219,7 +219,7 @@ public final class UserEndpoint {
 		private GetLanguagesResponse.LanguagesData data;
 
 		public GetLanguagesResponse() {
-
+			this.data = new UserEndpoint.GetLanguagesResponse.LanguagesData();
 		}
 
 		public final GetLanguagesResponse.LanguagesData getData() {
