@@ -97,6 +97,7 @@ public class CarelineSensor extends Sensor {
 				&& this.getImage() == that.getImage()
 				&& this.isDuplicate() == that.isDuplicate()
 				&& Objects.equals(this.getSensorIdentifier(), that.getSensorIdentifier())
+				&& Objects.equals(this.getId(), that.getId())
 				&& Objects.equals(this.getType(), that.getType())
 				&& Objects.equals(this.getLocation(), that.getLocation());
 	}
