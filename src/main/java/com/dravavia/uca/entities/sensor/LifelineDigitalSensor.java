@@ -231,7 +231,6 @@ public class LifelineDigitalSensor extends Sensor {
 		return Objects.hash(
 				this.getSensorIdentifier(),
 				this.getGroupAffiliation().index,
-				this.getId(),
 				this.getType(),
 				this.getLocation(),
 				this.isDuplicate());
