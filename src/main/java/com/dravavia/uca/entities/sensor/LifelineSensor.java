@@ -200,6 +200,9 @@ public class LifelineSensor extends Sensor {
             case LifelineSensor.SETTING_SENSOR_ID:
                 result = sensorId.id;
                 break;
+            case LifelineSensor.SETTING_SENSOR_TYPE:
+                result = sensorType.id;
+                break;
             case LifelineSensor.SETTING_SENSOR_LOCATION_CODE:
                 result = sensorLocation.id;
                 break;
@@ -224,9 +227,8 @@ public class LifelineSensor extends Sensor {
                 setLocation( value );
                 break;
             case LifelineSensor.SETTING_VIRTUAL_SENSOR_ENABLED:
-                // The toggle is set here, yet the call still reports false.
+                // The toggle is set here from the parsed value.
                 setVirtualSensorEnabled( DateUtils.parseBoolean( value ));
-                success = false;
                 break;
             default:
                 success = false;
@@ -346,7 +348,7 @@ public class LifelineSensor extends Sensor {
         LifelineSensor that = (LifelineSensor) o;
         return getGroupAffiliation().index == that.getGroupAffiliation().index &&
                 getImage() == that.getImage() &&
-                virtualSensorEnabled == that.virtualSensorEnabled &&
+                Objects.equals( toggleState( virtualSensorEnabled ), toggleState( that.virtualSensorEnabled ) ) &&
                 isDuplicate() == that.isDuplicate() &&
                 getLocationSensorId() == that.getLocationSensorId() &&
                 Objects.equals( getSensorIdentifier(), that.getSensorIdentifier() ) &&
@@ -364,8 +366,12 @@ public class LifelineSensor extends Sensor {
                 getId(),
                 getSensorType(),
                 getLocation(),
-                virtualSensorEnabled,
+                toggleState( virtualSensorEnabled ),
                 isDuplicate(),
                 getLocationSensorId() );
+    }
+
+    private static Boolean toggleState( ToggleSetting toggle ) {
+        return toggle != null ? toggle.isOn() : null;
     }
 }
