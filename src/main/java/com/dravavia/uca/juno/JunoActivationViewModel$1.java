@@ -5,6 +5,7 @@ import com.dravavia.uca.juno.JunoActivationViewModel.AuthenticationResult;
 import com.dravavia.uca.juno.JunoActivationViewModel.AuthenticationResult.JunoResultCode;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -75,10 +76,17 @@ class JunoActivationViewModel$1 implements Callback<JunoActivation> {
     // Retry the request after a second, up to 20 times
     if (JunoActivationViewModel.access$100() < 20) {
       JunoActivationViewModel.access$108();
-      Timer timer = new Timer();
+      final Timer timer = new Timer();
       // Passing this as the handler routes each retry's outcome back through onResponse or
       // onFailure here.
-      timer.schedule(new JunoActivationViewModel$1$1(this, call, this), 1000);
+      final TimerTask retry = new JunoActivationViewModel$1$1(this, call, this);
+      timer.schedule(new TimerTask() {
+        @Override
+        public void run() {
+          timer.cancel();
+          retry.run();
+        }
+      }, 1000);
       return;
     }
 
