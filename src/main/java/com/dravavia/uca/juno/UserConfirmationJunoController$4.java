@@ -94,6 +94,7 @@ class UserConfirmationJunoController$4 implements Callback<PlainResponse> {
                     // callback sends the retried reply through the same status handling and the
                     // same limit of 20.
                     call.clone().enqueue(UserConfirmationJunoController$4.this);
+                    timer.cancel();
                 }
             }, 1000L);
             probes[26] = true;
