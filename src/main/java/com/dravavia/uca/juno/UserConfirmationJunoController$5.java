@@ -112,6 +112,7 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
                     // A Retrofit Call runs only once, so a clone is enqueued. Reusing this
                     // callback keeps the same status handling and retry limit.
                     call.clone().enqueue(UserConfirmationJunoController$5.this);
+                    timer.cancel();
                 }
             }, 1000L);
             probes[34] = true;
