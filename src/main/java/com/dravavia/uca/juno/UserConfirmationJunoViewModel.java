@@ -147,6 +147,7 @@ public class UserConfirmationJunoViewModel extends ViewModel {
                     }
                     else if (!Utils.decodeDMPBooleanString(child.value)) {
                         probes[32] = true;
+                        enabledId = child.id;
                     }
                     else {
                         probes[33] = true;
