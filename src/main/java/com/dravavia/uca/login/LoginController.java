@@ -81,6 +81,8 @@ public class LoginController extends BaseController {
 
     LoginViewModel model;
     private Toast currentToast;
+    private String loginUsername;
+    private String loginPassword;
 
     public LoginController()
     {
@@ -95,15 +97,17 @@ public class LoginController extends BaseController {
             @Override
             public void onChanged(@Nullable LoginViewModel.LoginResult loginResultData) {
                 // We have a result
-                if(isBound && loginResultData.isSuccess() == true)
+                if(loginResultData.isSuccess() == true)
                 {
                     //Get EULA status
-                    pbLogin.setVisibility(View.INVISIBLE);
-                    btnLogin.setEnabled(true);
-                    // The credentials are re-read from the fields and trimmed here, so what is
-                    // stored comes from the fields at the time the result arrives.
-                    String username = edtUsername.getText().toString().trim();
-                    String password = edtPassword.getText().toString().trim();
+                    if (isBound) {
+                        pbLogin.setVisibility(View.INVISIBLE);
+                        btnLogin.setEnabled(true);
+                    }
+                    // The credentials are the ones sent with the login attempt, so what is
+                    // stored matches what was authenticated.
+                    String username = loginUsername;
+                    String password = loginPassword;
                     boolean seenEULA;
 
                     seenEULA = Environment.isUserInSavedUsers(username);
@@ -149,7 +153,7 @@ public class LoginController extends BaseController {
 
 
 
-                }else {
+                }else if (isBound) {
                     pbLogin.setVisibility(View.INVISIBLE);
                     txtError.setText(loginResultData.getErrorMessage());
                     btnLogin.setEnabled(true);
@@ -395,7 +399,11 @@ public class LoginController extends BaseController {
             edtUsername.setText("test.user@company.example");
             edtPassword.setText("PASSWORD_PLACEHOLDER");
             Environment.setCurrentRegion(-1);
+            username = edtUsername.getText().toString();
+            password = edtPassword.getText().toString();
         }
+        loginUsername = username;
+        loginPassword = password;
 
         // The region is read at the moment of the call, so it is whatever the spinner or developer
         // mode last set.
