@@ -72,6 +72,11 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onResponse(Call<CustomersResponse> call, Response<CustomersResponse> response) {
                 CustomersResponse customerResponse = response.body();
+                if (customerResponse == null) {
+                    String errorMessage = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
+                    loginResultData.setValue(new LoginResult(false, errorMessage));
+                    return;
+                }
                 if (customerResponse.ok) {
                     SavedCustomers customers = new SavedCustomers();
                     customers.customers.addAll(response.body().data.customers);
@@ -124,7 +129,8 @@ public class LoginViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<PlainResponse> call, Throwable t) {
-
+                String errorMessage = MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
+                passwordResultData.setValue(new LoginResult(false, errorMessage));
             }
         });
     }
