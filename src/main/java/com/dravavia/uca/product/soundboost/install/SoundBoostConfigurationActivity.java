@@ -74,9 +74,11 @@ public class SoundBoostConfigurationActivity extends BaseActivity
         // restore its backstack.
         router = Conductor.attachRouter(this, container, savedInstanceState);
 
-        GettingStartedController controller = new GettingStartedController();
+        if (!router.hasRootController()) {
+            GettingStartedController controller = new GettingStartedController();
 
-        router.setRoot(RouterTransaction.with(controller));
+            router.setRoot(RouterTransaction.with(controller));
+        }
 
 
         logoutBtn.setOnClickListener(new View.OnClickListener() {
@@ -205,8 +207,8 @@ public class SoundBoostConfigurationActivity extends BaseActivity
                 @Override
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                    imm.hideSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    imm.hideSoftInputFromInputMethod(v.getWindowToken(), 0);
                 }
             });
         } else {
