@@ -48,6 +48,7 @@ public class SelectDeviceController extends BaseController implements DeviceAdap
 
     @Override
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        model.getSelectResultData().removeObservers(this);
         model.getSelectResultData().observe(this, new Observer<SelectDeviceViewModel.SelectResult>() {
             @Override
             public void onChanged(final SelectDeviceViewModel.SelectResult selectResult) {
