@@ -213,6 +213,13 @@ public class ManageSensorsViewModel extends LifeCycleViewModel {
                         continue;
                     if (sensor.activeInUnit == false) {
                         dmpId = sensor.id;
+                        serialNrId = 0;
+                        locId = 2;
+                        typeId = 0;
+                        locationID = 0;
+                        virtualSensorEnabled = "";
+                        virtualSensorEnabledId = 0;
+                        idDone = locDone = typeDone = albDone = aprDone = false;
                         List<Child> sensorConf = sensor.childs;
                         Iterator<Child> x = sensorConf.iterator();
                         // The claim check runs after each detail, so details that come after the
