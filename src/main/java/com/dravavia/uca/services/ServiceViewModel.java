@@ -36,9 +36,10 @@ public class ServiceViewModel extends ViewModel {
 
    // Juno is active when remote logging is enabled and the remote logging address is a juno address
    boolean getJunoEnabled(Settings settings){
-        // Order of children matters: an address only counts if an enabled remoteLoggingEnabled
-        // child came before it, and once true the result is never reset to false.
+        // Order of children does not matter: an address counts when an enabled remoteLoggingEnabled
+        // child is present, and once true the result is never reset to false.
         boolean isRLEnabled = false;
+        boolean isJunoAddress = false;
         boolean isJunoActive = false;
         List<SettingsGroup> settingsGroups = settings.settingsGroups;
         for (SettingsGroup group: settingsGroups){
@@ -54,6 +55,7 @@ public class ServiceViewModel extends ViewModel {
                         // Exact string match, so surrounding spaces or an appended port make it
                         // fail.
                         if(child.value.equals("203.0.113.10")){
+                            isJunoAddress = true;
                             if(isRLEnabled){
                                 isJunoActive =  true;
                             }
@@ -61,6 +63,7 @@ public class ServiceViewModel extends ViewModel {
                     }
                     if(child.name.equals("uriOrIpAddress")){
                         if(child.value.equals("203.0.113.11")){
+                            isJunoAddress = true;
                             if(isRLEnabled){
                                 isJunoActive =  true;
                             }
@@ -69,6 +72,6 @@ public class ServiceViewModel extends ViewModel {
                 }
             }
         }
-       return isJunoActive;
+       return isJunoActive || (isRLEnabled && isJunoAddress);
    }
 }
