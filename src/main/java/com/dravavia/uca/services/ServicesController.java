@@ -129,11 +129,10 @@ public class ServicesController extends NavBaseController {
             pnlTimeWindows.setVisibility(View.GONE);
         }
         else{
-            // Only the first five characters are compared, so the stored version must be at least
-            // that long or substring throws here, outside the check's try. "5.2.2-b" becomes
-            // "5.2.2".
-            pnlVPE.setVisibility(versionNumberGreater(firmwareVersion.substring(0,5)) ? View.VISIBLE: View.GONE);
-            pnlTimeWindows.setVisibility(versionNumberGreater(firmwareVersion.substring(0,5)) ? View.VISIBLE: View.GONE);
+            // The whole stored version is compared; anything after the revision number is
+            // ignored, so "5.2.2-b" is read as 5.2.2.
+            pnlVPE.setVisibility(versionNumberGreater(firmwareVersion) ? View.VISIBLE: View.GONE);
+            pnlTimeWindows.setVisibility(versionNumberGreater(firmwareVersion) ? View.VISIBLE: View.GONE);
         }
 
     }
@@ -141,14 +140,13 @@ public class ServicesController extends NavBaseController {
     // Ensure the version of firmware is at least 5.2.2
     boolean versionNumberGreater(String version) {
         // Any parse failure or fewer than three parts falls through to false, so an unreadable
-        // version hides the panels. "5.10.1" is cut to "5.10.", splits into two parts and yields
-        // false.
+        // version hides the panels.
         try {
             String[] versions = version.split("\\.");
 
             int major = Integer.parseInt(versions[0]);
             int minor = Integer.parseInt(versions[1]);
-            int revision = Integer.parseInt(versions[2]);
+            int revision = Integer.parseInt(versions[2].replaceAll("\\D.*", ""));
 
             // Examples: 6.0.0, 5.3.0 and 5.2.2 pass; 5.2.1 and 4.9.9 fail.
             if (major > 5){
