@@ -72,6 +72,7 @@ public class TemplatesViewModel extends ViewModel {
 
     void getTemplatesForDistrict() {
         boolean[] probes = $jacocoInit();
+        tryServerCounter = 0;
         String apiUserName = MainApplication.preferences.getString("USERNAME", "<none>");
         probes[6] = true;
         String password = MainApplication.preferences.getString("PASSWORD", "<none>");
@@ -93,7 +94,7 @@ public class TemplatesViewModel extends ViewModel {
 
             public void onResponse(Call<TemplatesForDistrictResponse> call, Response<TemplatesForDistrictResponse> response) {
                 boolean[] probes = $jacocoInit();
-                if (response.body().ok) {
+                if (response.body() != null && response.body().ok) {
                     probes[1] = true;
                     List<TemplatesForDistrictResponse.SettingsTemplate> templates = response.body().data.settingsTemplates;
                     probes[2] = true;
@@ -145,7 +146,8 @@ public class TemplatesViewModel extends ViewModel {
                     templatesForDistrictData.setValue(templates);
                     probes[11] = true;
                 } else {
-                    call.clone().enqueue(this);
+                    String errorMessage = response.body() != null ? Errors.getErrorString(response.body().error) : MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
+                    applyResultData.setValue(new ServerAPISendResult(false, errorMessage, ""));
                     probes[12] = true;
                 }
                 probes[13] = true;
@@ -153,7 +155,12 @@ public class TemplatesViewModel extends ViewModel {
 
             public void onFailure(Call<TemplatesForDistrictResponse> call, Throwable t) {
                 boolean[] probes = $jacocoInit();
-                call.clone().enqueue(this);
+                if (tryServerCounter < MAX_SERVER_RETRIES) {
+                    tryServerCounter++;
+                    call.clone().enqueue(this);
+                } else {
+                    applyResultData.setValue(new ServerAPISendResult(false, MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION), ""));
+                }
                 probes[14] = true;
             }
 
@@ -171,6 +178,7 @@ public class TemplatesViewModel extends ViewModel {
 
     void applyTemplate(int templateId) {
         boolean[] probes = $jacocoInit();
+        tryServerCounter = 0;
         String apiUserName = MainApplication.preferences.getString("USERNAME", "<none>");
         probes[12] = true;
         String password = MainApplication.preferences.getString("PASSWORD", "<none>");
@@ -193,12 +201,12 @@ public class TemplatesViewModel extends ViewModel {
 
             public void onResponse(Call<PlainResponse> call, Response<PlainResponse> response) {
                 boolean[] probes = $jacocoInit();
-                if (response.body().ok) {
+                if (response.body() != null && response.body().ok) {
                     probes[1] = true;
                     applyResultData.setValue(new ServerAPISendResult(true, "", ""));
                     probes[2] = true;
                 } else {
-                    String errorMessage = Errors.getErrorString(response.body().error);
+                    String errorMessage = response.body() != null ? Errors.getErrorString(response.body().error) : MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
                     probes[3] = true;
                     applyResultData.setValue(new ServerAPISendResult(false, errorMessage, ""));
                     probes[4] = true;
