@@ -67,6 +67,6 @@ public class SlidUpChangeHandler extends AnimatorChangeHandler {
 
     @Override
     public ControllerChangeHandler copy() {
-        return new HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
+        return new SlidUpChangeHandler();
     }
 }
