@@ -69,6 +69,6 @@ public class SliderChangeHandler extends AnimatorChangeHandler {
 
     @Override
     public ControllerChangeHandler copy() {
-        return new HorizontalChangeHandler(getAnimationDuration(), removesFromViewOnPush());
+        return new SliderChangeHandler(toLeft);
     }
 }
