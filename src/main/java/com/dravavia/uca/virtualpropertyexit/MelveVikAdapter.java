@@ -84,8 +84,11 @@ public class MelveVikAdapter extends RecyclerView.Adapter<MelveVikAdapter.ViewHo
             public void onClick(View v) {
                 // The stored flag is flipped first, so the listener is given the value after
                 // flipping.
-                mData.get(holder.getAdapterPosition()).virtualSensorEnabled = !sensorItem.virtualSensorEnabled;
-                mClickListener.isCheckboxChecked(sensorItem.virtualSensorEnabled, position);
+                final int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                final Sensor current = mData.get(adapterPosition);
+                current.virtualSensorEnabled = !current.virtualSensorEnabled;
+                mClickListener.isCheckboxChecked(current.virtualSensorEnabled, adapterPosition);
             }
         });
 
