@@ -34,6 +34,10 @@ public class CustomersCallback implements Callback<CustomersResponse> {
     @Override
     public void onResponse(Call<CustomersResponse> call, Response<CustomersResponse> response) {
         ResponseBase body = response.body();
+        if (body == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         if (body.ok) {
             this.call.getCommand();
             MainApplication app = MainApplication.instance;
