@@ -30,7 +30,10 @@ public final class LoginResultObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         LoginController controller = this.controller;
         LoginViewModel.LoginResult result = (LoginViewModel.LoginResult) value;
-        if (controller.viewReady && result.success) {
+        if (!controller.viewReady) {
+            return;
+        }
+        if (result.success) {
             controller.binding.progressBar.setVisibility(4);
             controller.binding.searchButton.setEnabled(true);
             String username = "";
