@@ -21,16 +21,17 @@ public class ResetPasswordCallback implements Callback<PlainResponse> {
     public void onFailure(Call<PlainResponse> resetCall, Throwable t) {
         t.getMessage();
         MainApplication app = MainApplication.instance;
+        viewModel.resetResult.setValue(new LoginViewModel.LoginResult(false, MainApplication.context.getResources().getString(ResponseBase.errorFromThrowable(t))));
     }
 
     @Override
     public void onResponse(Call<PlainResponse> resetCall, Response<PlainResponse> response) {
         ResponseBase body = response.body();
-        if (body.ok) {
+        if (body != null && body.ok) {
             MainApplication app = MainApplication.instance;
             viewModel.resetResult.setValue(new LoginViewModel.LoginResult(true, "changed"));
         } else {
-            String errorString = Errors.getErrorString(body.getError());
+            String errorString = body != null ? Errors.getErrorString(body.getError()) : response.message();
             MainApplication app = MainApplication.instance;
             viewModel.resetResult.setValue(new LoginViewModel.LoginResult(false, errorString));
         }
