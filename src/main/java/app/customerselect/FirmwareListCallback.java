@@ -96,10 +96,11 @@ public class FirmwareListCallback implements Callback<ListFirmwaresResponse>
         final Call<ListFirmwaresResponse> failedCall = call;
         final Callback<ListFirmwaresResponse> self = this;
         // Retry the same request after one second
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 failedCall.clone().enqueue(self);
             }
         }, 1000);
