@@ -84,6 +84,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
 			if(clickListener != null)
 			{
 				int pos = getAdapterPosition();
+				if (pos == RecyclerView.NO_POSITION)
+				{
+					return;
+				}
 
 				// The listener must be a TemplatesController; any other implementation fails this
 				// cast.
