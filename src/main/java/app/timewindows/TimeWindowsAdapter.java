@@ -103,9 +103,9 @@ public class TimeWindowsAdapter extends RecyclerView.Adapter<TimeWindowsAdapter.
 
         @Override
         public void onClick(View v) {
-            // Clicks do nothing until a listener is set. The position passed is NO_POSITION (-1)
-            // while the row is being removed or is not yet laid out.
-            if (itemClickListener != null) {
+            // Clicks do nothing until a listener is set, or while the row is being removed or is
+            // not yet laid out (NO_POSITION).
+            if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 itemClickListener.onItemClick(getAdapterPosition());
             }
         }
