@@ -2,6 +2,8 @@ package app.melvevik.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravavia.uca.entities.sensor.LifelineSensor;
 
 public class SensorSwitchListener implements View.OnClickListener {
@@ -22,7 +24,7 @@ public class SensorSwitchListener implements View.OnClickListener {
 
         // The list entry and the sensorStates slot are both addressed by this index.
         int adapterPosition = this.holder.getAdapterPosition();
-        {
+        if (adapterPosition != RecyclerView.NO_POSITION) {
 
             // The new value is negated from the sensor captured at bind time. The next read
             // reflects the toggle only while the list entry at this index is that same sensor.
