@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The scan screen: a unit or a sensor product identified by camera or by the serial typed. */
 @Config(qualifiers = "h1200dp")
@@ -120,5 +122,24 @@ public class ScanTest extends AppTest {
         Launcher.waitUntil(() -> !server.pendingSettings(1005).isEmpty());
         assertEquals("31000010", server.pendingSettings(1005).get(5001));
         assertEquals("0", server.pendingSettings(1005).get(5007));
+    }
+
+    @Test
+    public void aSearchAfterTheAppReturnsFromTheBackgroundStillOpensTheProduct() {
+        Activity manage = SensorsTabTest.openManage(this, "572008102318005000000000005");
+        manage.findViewById(R.id.fab_add).performClick();
+        Launcher.idle();
+        // The installer leaves the app and comes back to the scan screen.
+        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "stop"));
+        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "resume"));
+        Launcher.idle();
+        Launcher.type(manage, R.id.tiet_serial_number, "31000010");
+        Launcher.type(manage, R.id.tiet_product_code, "9500018");
+        Launcher.tap("Search");
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("Pressure mat"));
     }
 }
