@@ -204,6 +204,8 @@ public class CustomerDistrictController extends BaseController {
         getToolbar().setVisibility(8);
         binding.autoCompleteA.setOnItemClickListener(new SpinnerItemClickListener(this));
         binding.autoCompleteB.setOnItemClickListener(new DistrictItemClickListener(this));
+        this.viewModel.districts.removeObservers(this);
+        this.viewModel.districts.observe(this, new DistrictsObserver(this));
         populateSelection();
         // Tapping the root layout saves in the same way as the secondary button.
         binding.rootLayout.setOnClickListener(new ConfirmClickListener(this));
