@@ -179,6 +179,10 @@ public class HomeAwayController extends BaseController2
         int currentUnitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
         // The tag is set before fetching so the observer can match the reply.
         requestTag = ConfigJsonParser.build(ConfigJsonParser.newBuilder("HOME OR AWAY"));
+        UnitSettingsManager.settingsEvents.removeObservers(this);
+        UnitSettingsManager.sendResults.removeObservers(this);
+        UnitSettingsManager.settingsEvents.observe(this, new HomeAwaySettingsObserver(this));
+        UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
         UnitSettingsManager.fetchSettings(currentUnitId, false, false, requestTag);
 
         // This order fixes the positions onModeSelected relies on: 0 is standard home/away and 1
