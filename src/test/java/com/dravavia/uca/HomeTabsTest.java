@@ -3,9 +3,13 @@ package com.dravavia.uca;
 import static com.dravavia.uca.LoginTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 
 import app.customerselect.DeviceController;
 import app.home.SessionUtil;
@@ -53,5 +57,16 @@ public class HomeTabsTest extends AppTest {
         Activity main = Launcher.next(home);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(Launcher.texts(main.getWindow().getDecorView()).contains(text(R.string.login_button)));
+    }
+
+    @Test
+    public void aTabPressThatIsCancelledLeavesTheTabUndimmed() {
+        Activity home = DrawerTest.openUnit("north.tech", "North-2024", "1025000001");
+        ImageView tab = home.getWindow().getDecorView().findViewWithTag("TAB_BUTTON_SENSORS");
+        long down = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        Launcher.idle();
+        assertNull(tab.getDrawable().getColorFilter());
     }
 }
