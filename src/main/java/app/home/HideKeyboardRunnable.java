@@ -11,11 +11,14 @@ public final class HideKeyboardRunnable implements Runnable
     public final HomeActivity activity;
 
     /**
-     * Must run only while some view in the activity holds focus; getCurrentFocus() returns null
-     * otherwise and both calls would throw.
+     * Focus is read again when this runs, as it may have moved since posting. With no focus there
+     * is nothing to hide.
      */
     @Override public final void run() {
         HomeActivity activity = this.activity;
+        if (activity.getCurrentFocus() == null) {
+            return;
+        }
         InputMethodManager input = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         input.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         input.hideSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(), 0);
