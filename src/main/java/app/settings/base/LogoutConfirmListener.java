@@ -26,6 +26,6 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
         // Logout runs before MainActivity starts, so the new screen opens with the session already
         // cleared.
         SessionUtil.logout(false);
-        baseDrawerActivity.startActivity(new Intent(baseDrawerActivity.getApplicationContext(), MainActivity.class));
+        baseDrawerActivity.startActivity(new Intent(baseDrawerActivity.getApplicationContext(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }
