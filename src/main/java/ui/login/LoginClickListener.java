@@ -31,6 +31,8 @@ public final class LoginClickListener implements View.OnClickListener {
             LoginViewModel viewModel = controller.viewModel;
             String username = controller.binding.phoneInput.getText().toString();
             String password = controller.binding.nameInput.getText().toString();
+            controller.loginUsername = username;
+            controller.loginPassword = password;
             int selectedRegion = MainApplication.preferences.getInt("CURRENT_REGION", -1);
             SessionUtil.setCurrentRegion(selectedRegion);
             SessionUtil.checkRegion();

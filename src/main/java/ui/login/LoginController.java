@@ -37,6 +37,8 @@ public class LoginController extends BaseController {
     public SearchFormHolder binding;
     public long lastTapTime = 0;
     public int tapCount = 0;
+    public String loginUsername;
+    public String loginPassword;
 
     public LoginController() {
         viewModel.customersResult.observe(this, new LoginResultObserver(this));

@@ -36,15 +36,9 @@ public final class LoginResultObserver implements Observer<Object> {
         if (result.success) {
             controller.binding.progressBar.setVisibility(4);
             controller.binding.searchButton.setEnabled(true);
-            String username = "";
-            if (controller.binding.phoneInput.getText() != null) {
-                username = controller.binding.phoneInput.getText().toString().trim();
-            }
-
-            String password = null;
-            if (controller.binding.nameInput.getText() != null) {
-                password = controller.binding.nameInput.getText().toString().trim();
-            }
+            // The credentials stored are the ones the login was sent with.
+            String username = controller.loginUsername;
+            String password = controller.loginPassword;
 
             SessionUtil.updateInteractionTime();
             Router router;
