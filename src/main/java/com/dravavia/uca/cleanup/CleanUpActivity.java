@@ -85,9 +85,11 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
 
         router = Conductor.attachRouter(this, container, savedInstanceState);
 
-        CleanUpController cleanUpController = new CleanUpController();
+        if (!router.hasRootController()) {
+            CleanUpController cleanUpController = new CleanUpController();
 
-        router.setRoot(RouterTransaction.with(cleanUpController));
+            router.setRoot(RouterTransaction.with(cleanUpController));
+        }
 
 
 
