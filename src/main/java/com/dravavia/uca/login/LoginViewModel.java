@@ -117,11 +117,11 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onResponse(Call<PlainResponse> call, Response<PlainResponse> response) {
                 PlainResponse pResponse = response.body();
-                if (pResponse.ok) {
+                if (pResponse != null && pResponse.ok) {
                     passwordResultData.setValue(new LoginResult(true, "changed"));
                 }
                 else {
-                    String errorMessage = Errors.getErrorString(pResponse.error);
+                    String errorMessage = pResponse != null ? Errors.getErrorString(pResponse.error) : MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
                     MainApplication.logDebug("Password reset failed: " + errorMessage);
                     passwordResultData.setValue(new LoginResult(false, errorMessage));
                 }
