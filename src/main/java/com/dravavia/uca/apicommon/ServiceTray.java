@@ -123,28 +123,21 @@ public class ServiceTray {
                             isServiceActive_remoteLoggingEnabled = true;
                         }
                     }
-                    // An endpoint is only named when "remoteLoggingEnabled" with value "1" comes
-                    // before "uriOrIpAddress" in the child list. The flag is never reset, so one
-                    // enabled entry also covers every later address.
+                    // The endpoint is named whatever the order of "remoteLoggingEnabled" and
+                    // "uriOrIpAddress" in the child list; it counts only if logging is enabled.
                     if (child.name.equals("uriOrIpAddress")) {
                         if (child.value.equals("203.0.113.10")) {
-                            if (isServiceActive_remoteLoggingEnabled) {
-                                serviceActive = remoteLoggingEndpoint_friendlyName_Birdy;
-                            }
+                            serviceActive = remoteLoggingEndpoint_friendlyName_Birdy;
                         }
                     }
                     if (child.name.equals("uriOrIpAddress")) {
                         if (child.value.equals("203.0.113.11")) {
-                            if (isServiceActive_remoteLoggingEnabled) {
-                                serviceActive = remoteLoggingEndpoint_friendlyName_Juno;
-                            }
+                            serviceActive = remoteLoggingEndpoint_friendlyName_Juno;
                         }
                     }
                     if (child.name.equals("uriOrIpAddress")) {
                         if (child.value.equals("203.0.113.12")) {
-                            if (isServiceActive_remoteLoggingEnabled) {
-                                serviceActive = remoteLoggingEndpoint_friendlyName_JunoTest;
-                            }
+                            serviceActive = remoteLoggingEndpoint_friendlyName_JunoTest;
                         }
                     }
                 }
@@ -152,7 +145,7 @@ public class ServiceTray {
         }
         // Stays "off" when logging is disabled, the group is missing, or the address matches none
         // of the three listed. If several addresses match, the last one wins.
-        return serviceActive;
+        return isServiceActive_remoteLoggingEnabled ? serviceActive : "off";
     }
 
     /**
