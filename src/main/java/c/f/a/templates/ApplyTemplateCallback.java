@@ -67,8 +67,8 @@ public class ApplyTemplateCallback implements Callback<PlainResponse>
 	public void onFailure(Call<PlainResponse> call, Throwable t)
 	{
 		int requestId = AnalyticsConfig.DEFAULT_VALUE;
-		// Up to two retries, each 1000 ms later. The count lives on the view model and only grows
-		// here, so it is shared across clones.
+		// Up to two retries, each 1000 ms later. The count lives on the view model, so it is shared
+		// across clones; each apply starts it at 0.
 		if (viewModel.retryCount < 2)
 		{
 			viewModel.retryCount++;

@@ -224,6 +224,7 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 	public final void applyTemplate()
 	{
 		sending = true;
+		viewModel.retryCount = 0;
 		int templateId = adapter.templates.get(selectedIndex).templateId;
 		String username = MainApplication.preferences.getString("USERNAME", "<none>");
 		String password = MainApplication.preferences.getString("PASSWORD", "<none>");
