@@ -184,7 +184,8 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 		String username = MainApplication.preferences.getString("USERNAME", "<none>");
 		String password = MainApplication.preferences.getString("PASSWORD", "<none>");
 		TemplatesForDistrictCall templatesForDistrictCall = new TemplatesForDistrictCall(username, password, viewModel.districtId, false);
-		// The load callback re-sends on non-critical errors and on network failure.
+		// The load callback reports errors and re-sends up to twice on network failure.
+		viewModel.retryCount = 0;
 		ApiClient.createService(TemplatesViewModel.TemplateApi.class)
 				.getTemplates(templatesForDistrictCall.getEndpoint(), templatesForDistrictCall)
 				.enqueue(new TemplatesLoadCallback(viewModel, templatesForDistrictCall));

@@ -3,6 +3,7 @@ package c.f.a.templates;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.entities.Errors;
 import com.dravavia.uca.entities.ResponseBase;
+import com.dravavia.uca.entities.ServerAPISendResult;
 import com.dravavia.uca.entities.TemplatesForDistrictCall;
 import com.dravavia.uca.entities.TemplatesForDistrictResponse;
 
@@ -70,16 +71,14 @@ public class TemplatesLoadCallback implements Callback<TemplatesForDistrictRespo
 		}
 		else
 		{
-			// Non-critical errors are re-sent at once. Critical errors publish nothing, so the
-			// view keeps its current state.
+			// Non-critical errors are reported. Critical errors publish nothing, so the view keeps
+			// its current state.
 			if (!Errors.isCriticalError(response.body().getError()))
 			{
 				this.call.getCommand();
 				response.body().getError();
 				MainApplication app = MainApplication.instance;
-				// A Retrofit Call runs only once, so the retry uses a clone.
-				Call<TemplatesForDistrictResponse> callClone = call.clone();
-				callClone.enqueue(this);
+				viewModel.applyResultEvent.setValue(new ServerAPISendResult(false, Errors.getErrorString(response.body().getError()), ""));
 			}
 			else
 			{
@@ -95,9 +94,16 @@ public class TemplatesLoadCallback implements Callback<TemplatesForDistrictRespo
 	{
 		// enqueuing the failed call again on failure
 		this.call.getCommand();
-		MainApplication.context.getString(ResponseBase.errorFromThrowable(t));
-		// Network failures are re-sent immediately, with no delay or limit.
-		call.clone().enqueue(this);
+		// Network failures are re-sent up to twice, then reported.
+		if (viewModel.retryCount < 2)
+		{
+			viewModel.retryCount++;
+			call.clone().enqueue(this);
+		}
+		else
+		{
+			viewModel.applyResultEvent.setValue(new ServerAPISendResult(false, MainApplication.context.getString(ResponseBase.errorFromThrowable(t)), ""));
+		}
 	}
 
 }

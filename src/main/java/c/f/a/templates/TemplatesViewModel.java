@@ -26,7 +26,7 @@ public class TemplatesViewModel extends ScreenState
 	public MutableLiveData<ServerAPISendResult> applyResultEvent = new MutableLiveData<>();
 	public int districtId;
 	/**
-	 * Apply attempts already retried. ApplyTemplateCallback stops retrying once this reaches 2.
+	 * Load or apply attempts already retried. The callbacks stop retrying once this reaches 2.
 	 */
 	public int retryCount = 0;
 
