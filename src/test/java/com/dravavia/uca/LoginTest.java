@@ -67,6 +67,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void aPasswordResetThatCannotReachTheServerShowsTheConnectionError() {
+        Activity activity = Launcher.launch();
+        Launcher.pick(activity, R.id.actv_region, "Local server");
+        Launcher.type(activity, R.id.tiet_username, "north.tech");
+        server.stop();
+        Launcher.tap(text(R.string.login_forgotten_password));
+        Launcher.tap(text(R.string.login_dialog_confirm));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains(text(R.string.ERROR_CONNECTION)));
+    }
+
+    @Test
     public void eightTapsOnTheLogoShowTheDemoRegionsBeforeTheConfiguredOnes() {
         Activity activity = Launcher.launch();
         View logo = activity.findViewById(R.id.iv_dravavia_logo);
