@@ -75,4 +75,12 @@ public class MigrationTemplatesTest extends AppTest {
         assertTrue(templates.isFinishing());
         assertEquals(1003, shadowOf(templates).getResultCode());
     }
+
+    @Test
+    public void templatesThatCannotBeLoadedShowTheConnectionError() {
+        Activity home = openUnit();
+        server.stop();
+        Launcher.start(new Intent(home, TemplateActivity.class));
+        Launcher.waitUntil(() -> Launcher.texts(null).contains(LoginTest.text(R.string.ERROR_CONNECTION)));
+    }
 }
