@@ -62,7 +62,10 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
         binding.navView.setNavigationItemSelectedListener(this);
         binding.logoutButton.setOnClickListener(new LogoutClickListener(this));
         navigator = Conductor.attachRouter(this, binding.outerControllerContainer, bundle);
-        navigator.setRoot(RouterTransaction.with(createHomeFragment()));
+        BaseController home = createHomeFragment();
+        if (!navigator.hasRootController()) {
+            navigator.setRoot(RouterTransaction.with(home));
+        }
     }
 
     @Override
