@@ -35,6 +35,7 @@ public class CarelineSensor extends Sensor {
 		IndexedValue gA = sensor.getGroupAffiliation();
 		setGroupAffiliation(new IndexedValue(gA.index, gA.text));
 		setUniqueIdentifier(sensor.getSensorIdentifier());
+		setDuplicate(sensor.isDuplicate());
 	}
 
 	public CarelineSensor(
