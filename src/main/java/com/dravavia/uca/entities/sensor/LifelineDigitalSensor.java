@@ -41,6 +41,7 @@ public class LifelineDigitalSensor extends Sensor {
 		IndexedValue gA = sensor.getGroupAffiliation();
 		setGroupAffiliation(new IndexedValue(gA.index, gA.text));
 		setUniqueIdentifier(sensor.getSensorIdentifier());
+		setDuplicate(sensor.isDuplicate());
 	}
 
 	public LifelineDigitalSensor(
