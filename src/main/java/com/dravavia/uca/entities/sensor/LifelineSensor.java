@@ -97,6 +97,7 @@ public class LifelineSensor extends Sensor {
         this.numberOfConsecutiveMissedAPTransmissions869 =
                 sensor.numberOfConsecutiveMissedAPTransmissions869 != null? RangeSetting.copy( sensor.numberOfConsecutiveMissedAPTransmissions869) : null;
         setUniqueIdentifier( sensor.getSensorIdentifier() );
+        setDuplicate( sensor.isDuplicate() );
     }
 
     @Override
