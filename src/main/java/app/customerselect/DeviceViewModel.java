@@ -143,10 +143,10 @@ public class DeviceViewModel extends BaseViewModel {
               }
             }
 
-            // Published once the versions match or retries run out, so the last reported unit is
-            // still shown.
+            // Published once the versions match or retries run out, so the last reported unit and
+            // the version it runs are still shown.
             unitLiveData.setValue(unit);
-            firmwareVersionLiveData.setValue(firmware.version);
+            firmwareVersionLiveData.setValue(unit.softwareVersion);
           } else if (retryCount < RESPONSE_RETRIES) {
             handler.postDelayed(pollRunnable, FETCH_DELAY);
             ++retryCount;
