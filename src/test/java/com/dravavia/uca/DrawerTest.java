@@ -113,6 +113,18 @@ public class DrawerTest extends AppTest {
     }
 
     @Test
+    public void districtDevicesTurnedShowsOneListThatBackLeaves() {
+        Activity home = openUnit("north.tech", "North-2024", "1025000001");
+        drawer(home, R.id.nav_list_district_devices);
+        ActivityController<DistrictDevicesActivity> district = Robolectric.buildActivity(DistrictDevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Launcher.waitUntil(() -> Launcher.texts(district.get().getWindow().getDecorView()).contains("Northfield East"));
+        district.recreate();
+        Launcher.waitUntil(() -> Launcher.texts(district.get().getWindow().getDecorView()).contains("Northfield East"));
+        district.get().onBackPressed();
+        assertTrue(district.get().isFinishing());
+    }
+
+    @Test
     public void troubleshootOpensFromTheStatusPromptAndFromTheDrawer() {
         Activity home = openUnit("installer", "Install-2024", "572008102318004000000000004");
         String troubleshoot = home.getString(R.string.device_troubleshoot_dialog_troubleshoot);
