@@ -32,7 +32,7 @@ public final class SensorTypesClickListener implements View.OnClickListener {
             List<String> validList = s.getTypes();
             new SearchDialog(context,
                             validList,
-                            new EFieldCallback(fragment)).show();
+                            new SensorTypeSelectedCallback(fragment)).show();
         }
     }
 }

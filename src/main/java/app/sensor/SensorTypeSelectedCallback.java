@@ -6,11 +6,11 @@ import app.ui.SearchDialog;
 /**
  * Fills dropdownFour with the picked item and clears any validation error shown on it.
  */
-public final class EFieldCallback implements SearchDialog.SearchListener {
+public final class SensorTypeSelectedCallback implements SearchDialog.SearchListener {
 
     public final SensorDetailController fragment;
 
-    public EFieldCallback(SensorDetailController sensorDetailController) {
+    public SensorTypeSelectedCallback(SensorDetailController sensorDetailController) {
         this.fragment = sensorDetailController;
     }
 
