@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Opens a searchable list of locations. The chosen location goes to dropdownOne through
- * BFieldCallback.
+ * LocationSelectedCallback.
  */
 public final class LocationsClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class LocationsClickListener implements View.OnClickListener {
             new SearchDialog(
                     context,
                     locations,
-                    new BFieldCallback(sensorDetailController)).show();
+                    new LocationSelectedCallback(sensorDetailController)).show();
         }
     }
 }

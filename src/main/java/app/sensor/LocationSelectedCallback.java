@@ -6,11 +6,11 @@ import app.ui.SearchDialog;
 /**
  * Fills dropdownOne with the picked item and clears any validation error shown on it.
  */
-public final class BFieldCallback implements SearchDialog.SearchListener {
+public final class LocationSelectedCallback implements SearchDialog.SearchListener {
 
     public final SensorDetailController fragment;
 
-    public BFieldCallback(SensorDetailController sensorDetailController) {
+    public LocationSelectedCallback(SensorDetailController sensorDetailController) {
         this.fragment = sensorDetailController;
     }
 
