@@ -31,7 +31,7 @@ public final class EventTypesClickListener implements View.OnClickListener {
             List<String> validList = eventType.getItemNames();
             new SearchDialog(context,
                                       validList,
-                                      new CFieldCallback(fragment)).show();
+                                      new MainEventSelectedCallback(fragment)).show();
         }
     }
 }

@@ -6,11 +6,11 @@ import app.ui.SearchDialog;
 /**
  * Fills dropdownTwo with the picked item and clears any validation error shown on it.
  */
-public final class CFieldCallback implements SearchDialog.SearchListener {
+public final class MainEventSelectedCallback implements SearchDialog.SearchListener {
 
     public final SensorDetailController fragment;
 
-    public CFieldCallback(SensorDetailController sensorDetailController) {
+    public MainEventSelectedCallback(SensorDetailController sensorDetailController) {
         this.fragment = sensorDetailController;
     }
 
