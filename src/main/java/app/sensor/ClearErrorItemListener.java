@@ -20,6 +20,6 @@ public final class ClearErrorItemListener implements AdapterView.OnItemClickList
                                   final int position,
                                   final long id) {
         SensorDetailController fragment = this.fragment;
-        fragment.binding.dropdownThree.setError(null);
+        fragment.binding.radioTypeDropdown.setError(null);
     }
 }

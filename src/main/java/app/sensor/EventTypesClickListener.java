@@ -25,7 +25,7 @@ public final class EventTypesClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         SensorDetailController fragment = this.fragment;
         ArraySetting eventType = this.eventType;
-        Context context = fragment.binding.dropdownTwo.getContext();
+        Context context = fragment.binding.mainEventDropdown.getContext();
         // No dialog opens if the dropdown's view has no context.
         if (context != null) {
             List<String> validList = eventType.getItemNames();

@@ -1,10 +1,9 @@
 package app.sensor;
 
-import app.ui.binding.LoginFormBinding;
 import app.ui.SearchDialog;
 
 /**
- * Fills dropdownOne with the picked item and clears any validation error shown on it.
+ * Fills locationDropdown with the picked item and clears any validation error shown on it.
  */
 public final class LocationSelectedCallback implements SearchDialog.SearchListener {
 
@@ -16,9 +15,7 @@ public final class LocationSelectedCallback implements SearchDialog.SearchListen
 
     @Override
     public void onItemSelected(String str) {
-        LoginFormBinding loginFormBinding = this.fragment.binding;
-        loginFormBinding.dropdownOne.setText(str);
-        LoginFormBinding loginFormBinding2 = this.fragment.binding;
-        loginFormBinding2.dropdownOne.setError(null);
+        this.fragment.binding.locationDropdown.setText(str);
+        this.fragment.binding.locationDropdown.setError(null);
     }
 }

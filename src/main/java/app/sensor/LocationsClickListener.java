@@ -3,13 +3,13 @@ package app.sensor;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.binding.LoginFormBinding;
+import app.ui.binding.SensorDetailBinding;
 import app.ui.SearchDialog;
 
 import java.util.List;
 
 /**
- * Opens a searchable list of locations. The chosen location goes to dropdownOne through
+ * Opens a searchable list of locations. The chosen location goes to locationDropdown through
  * LocationSelectedCallback.
  */
 public final class LocationsClickListener implements View.OnClickListener {
@@ -28,8 +28,8 @@ public final class LocationsClickListener implements View.OnClickListener {
         List locations = this.locations;
         SensorDetailController sensorDetailController = this.fragment;
 
-        LoginFormBinding loginFormBinding = sensorDetailController.binding;
-        Context context = loginFormBinding.dropdownOne.getContext();
+        SensorDetailBinding sensorDetailBinding = sensorDetailController.binding;
+        Context context = sensorDetailBinding.locationDropdown.getContext();
         // No dialog is opened when the field has no context.
         if (context != null) {
             new SearchDialog(

@@ -1,10 +1,9 @@
 package app.sensor;
 
-import app.ui.binding.LoginFormBinding;
 import app.ui.SearchDialog;
 
 /**
- * Fills dropdownTwo with the picked item and clears any validation error shown on it.
+ * Fills mainEventDropdown with the picked item and clears any validation error shown on it.
  */
 public final class MainEventSelectedCallback implements SearchDialog.SearchListener {
 
@@ -16,9 +15,7 @@ public final class MainEventSelectedCallback implements SearchDialog.SearchListe
 
     @Override
     public void onItemSelected(String str) {
-        LoginFormBinding loginFormBinding = this.fragment.binding;
-        loginFormBinding.dropdownTwo.setText(str);
-        LoginFormBinding loginFormBinding2 = this.fragment.binding;
-        loginFormBinding2.dropdownTwo.setError(null);
+        this.fragment.binding.mainEventDropdown.setText(str);
+        this.fragment.binding.mainEventDropdown.setError(null);
     }
 }

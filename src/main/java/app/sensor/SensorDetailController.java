@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.settings.base.ScreenState;
 import app.settings.base.UnitSettingsController;
-import app.ui.binding.LoginFormBinding;
+import app.ui.binding.SensorDetailBinding;
 import app.settings.model.ArraySetting;
 import app.products.UnitSettingsManager.SettingsSnapshot;
 import app.util.SettingsUtils;
@@ -47,7 +47,7 @@ public final class SensorDetailController extends UnitSettingsController {
      * Set in onCreateView. Every access before that throws UninitializedPropertyAccessException
      * naming "viewBinding". The throw null after each such call is never reached.
      */
-    public LoginFormBinding binding;
+    public SensorDetailBinding binding;
     public final String emptyFieldError;
     public final Sensor sensor;
     public final SensorViewModel viewModel4;
@@ -97,12 +97,12 @@ public final class SensorDetailController extends UnitSettingsController {
             sensor = this.viewModel4.selectedSensor.getValue();
         }
         if (sensor != null) {
-            LoginFormBinding loginFormBinding = this.binding;
-            if (loginFormBinding == null) {
+            SensorDetailBinding sensorDetailBinding = this.binding;
+            if (sensorDetailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Editable text = loginFormBinding.inputEdit.getText();
+            Editable text = sensorDetailBinding.inputEdit.getText();
             // A null Editable is read as an empty string, so the check that follows always gets a
             // non-null value.
             if (text == null || (idText = text.toString()) == null) {
@@ -111,9 +111,9 @@ public final class SensorDetailController extends UnitSettingsController {
             // When this check is true, the field gets emptyFieldError and the result becomes 2. No
             // value is written for that field.
             if (SettingsUtils.isNullOrEmpty(idText)) {
-                LoginFormBinding loginFormBinding2 = this.binding;
-                if (loginFormBinding2 != null) {
-                    loginFormBinding2.inputEdit.setError(this.emptyFieldError);
+                SensorDetailBinding sensorDetailBinding2 = this.binding;
+                if (sensorDetailBinding2 != null) {
+                    sensorDetailBinding2.inputEdit.setError(this.emptyFieldError);
                     i = 2;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -133,23 +133,23 @@ public final class SensorDetailController extends UnitSettingsController {
                 // The id is checked first, so this only restates the starting value.
                 i = 0;
             }
-            LoginFormBinding loginFormBinding3 = this.binding;
-            if (loginFormBinding3 == null) {
+            SensorDetailBinding sensorDetailBinding3 = this.binding;
+            if (sensorDetailBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Editable text2 = loginFormBinding3.dropdownFour.getText();
+            Editable text2 = sensorDetailBinding3.sensorTypeDropdown.getText();
             String typeText = text2 == null ? null : text2.toString();
             if (typeText == null) {
                 typeText = "";
             }
             if (SettingsUtils.isNullOrEmpty(typeText)) {
-                LoginFormBinding loginFormBinding4 = this.binding;
-                if (loginFormBinding4 == null) {
+                SensorDetailBinding sensorDetailBinding4 = this.binding;
+                if (sensorDetailBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding4.dropdownFour.setError(this.emptyFieldError);
+                sensorDetailBinding4.sensorTypeDropdown.setError(this.emptyFieldError);
                 i = 2;
             } else if (!Intrinsics.areEqual(typeText, sensor.getType()) && i != 2) {
                 if (sensor == this.sensor) {
@@ -159,23 +159,23 @@ public final class SensorDetailController extends UnitSettingsController {
                 }
                 i = 1;
             }
-            LoginFormBinding loginFormBinding5 = this.binding;
-            if (loginFormBinding5 == null) {
+            SensorDetailBinding sensorDetailBinding5 = this.binding;
+            if (sensorDetailBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Editable text3 = loginFormBinding5.dropdownOne.getText();
+            Editable text3 = sensorDetailBinding5.locationDropdown.getText();
             String locationText = text3 == null ? null : text3.toString();
             if (locationText == null) {
                 locationText = "";
             }
             if (SettingsUtils.isNullOrEmpty(locationText)) {
-                LoginFormBinding loginFormBinding6 = this.binding;
-                if (loginFormBinding6 == null) {
+                SensorDetailBinding sensorDetailBinding6 = this.binding;
+                if (sensorDetailBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding6.dropdownOne.setError(this.emptyFieldError);
+                sensorDetailBinding6.locationDropdown.setError(this.emptyFieldError);
                 i = 2;
             } else if (!Intrinsics.areEqual(locationText, sensor.getLocation()) && i != 2) {
                 if (sensor == this.sensor) {
@@ -188,23 +188,23 @@ public final class SensorDetailController extends UnitSettingsController {
             // Radio sensor type and main event are read only for this sensor subclass. Other
             // sensors skip both fields.
             if (sensor instanceof LifelineDigitalSensor) {
-                LoginFormBinding loginFormBinding7 = this.binding;
-                if (loginFormBinding7 == null) {
+                SensorDetailBinding sensorDetailBinding7 = this.binding;
+                if (sensorDetailBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                Editable text4 = loginFormBinding7.dropdownThree.getText();
+                Editable text4 = sensorDetailBinding7.radioTypeDropdown.getText();
                 String radioTypeText = text4 == null ? null : text4.toString();
                 if (radioTypeText == null) {
                     radioTypeText = "";
                 }
                 if (SettingsUtils.isNullOrEmpty(radioTypeText)) {
-                    LoginFormBinding loginFormBinding8 = this.binding;
-                    if (loginFormBinding8 == null) {
+                    SensorDetailBinding sensorDetailBinding8 = this.binding;
+                    if (sensorDetailBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    loginFormBinding8.dropdownThree.setError(this.emptyFieldError);
+                    sensorDetailBinding8.radioTypeDropdown.setError(this.emptyFieldError);
                     i = 2;
                 } else if (!Intrinsics.areEqual(radioTypeText, ((LifelineDigitalSensor) sensor).getRadioSensorType().getDisplayValue()) && i != 2) {
                     // In add mode the setting is set from the shown name. When editing, the view
@@ -216,12 +216,12 @@ public final class SensorDetailController extends UnitSettingsController {
                     }
                     i = 1;
                 }
-                LoginFormBinding loginFormBinding9 = this.binding;
-                if (loginFormBinding9 == null) {
+                SensorDetailBinding sensorDetailBinding9 = this.binding;
+                if (sensorDetailBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                Editable text5 = loginFormBinding9.dropdownTwo.getText();
+                Editable text5 = sensorDetailBinding9.mainEventDropdown.getText();
                 String mainEventText = "";
                 if (text5 != null) {
                     String mainEventValue = text5.toString();
@@ -230,12 +230,12 @@ public final class SensorDetailController extends UnitSettingsController {
                     }
                 }
                 if (SettingsUtils.isNullOrEmpty(mainEventText)) {
-                    LoginFormBinding loginFormBinding10 = this.binding;
-                    if (loginFormBinding10 == null) {
+                    SensorDetailBinding sensorDetailBinding10 = this.binding;
+                    if (sensorDetailBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    loginFormBinding10.dropdownTwo.setError(this.emptyFieldError);
+                    sensorDetailBinding10.mainEventDropdown.setError(this.emptyFieldError);
                     i = 2;
                 } else if (!Intrinsics.areEqual(mainEventText, ((LifelineDigitalSensor) sensor).getMainEventType().getDisplayValue()) && i != 2) {
                     // Same split as the radio sensor type: set from the name in add mode,
@@ -355,14 +355,14 @@ public final class SensorDetailController extends UnitSettingsController {
                                                                     if (textView2 != null) {
                                                                         // The root ConstraintLayout is passed twice: once as
                                                                         // the root view and once in a child slot.
-                                                                        LoginFormBinding loginFormBinding = new LoginFormBinding(constraintLayout3, autoCompleteTextView, autoCompleteTextView2, autoCompleteTextView3, autoCompleteTextView4, constraintLayout, button, constraintLayout2, constraintLayout3, textProgress, textInputEditText, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, textView, textView2);
-                                                                        Intrinsics.checkNotNullExpressionValue(loginFormBinding, "inflate(inflater)");
-                                                                        this.binding = loginFormBinding;
-                                                                        if (loginFormBinding == null) {
+                                                                        SensorDetailBinding sensorDetailBinding = new SensorDetailBinding(constraintLayout3, autoCompleteTextView, autoCompleteTextView2, autoCompleteTextView3, autoCompleteTextView4, constraintLayout, button, constraintLayout2, constraintLayout3, textProgress, textInputEditText, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, textView, textView2);
+                                                                        Intrinsics.checkNotNullExpressionValue(sensorDetailBinding, "inflate(inflater)");
+                                                                        this.binding = sensorDetailBinding;
+                                                                        if (sensorDetailBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                                             throw null;
                                                                         }
-                                                                        ConstraintLayout constraintLayout4 = loginFormBinding.root;
+                                                                        ConstraintLayout constraintLayout4 = sensorDetailBinding.root;
                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout4, "viewBinding.root");
                                                                         return constraintLayout4;
                                                                     }
@@ -415,87 +415,87 @@ public final class SensorDetailController extends UnitSettingsController {
             getToolbar().setTitle(sensor != this.sensor ? type : "Add sensor");
             List<String> locations = sensor.getLocations();
             String location = sensor.getLocation();
-            LoginFormBinding loginFormBinding = this.binding;
-            if (loginFormBinding == null) {
+            SensorDetailBinding sensorDetailBinding = this.binding;
+            if (sensorDetailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            loginFormBinding.fieldThree.setHint(sensor.getSettingDisplayName("id"));
-            LoginFormBinding loginFormBinding2 = this.binding;
-            if (loginFormBinding2 == null) {
+            sensorDetailBinding.fieldThree.setHint(sensor.getSettingDisplayName("id"));
+            SensorDetailBinding sensorDetailBinding2 = this.binding;
+            if (sensorDetailBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            loginFormBinding2.fieldFive.setHint(sensor.getSettingDisplayName("type"));
-            LoginFormBinding loginFormBinding3 = this.binding;
-            if (loginFormBinding3 == null) {
+            sensorDetailBinding2.fieldFive.setHint(sensor.getSettingDisplayName("type"));
+            SensorDetailBinding sensorDetailBinding3 = this.binding;
+            if (sensorDetailBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            loginFormBinding3.dropdownFour.setOnClickListener(new SensorTypesClickListener(this, sensor));
-            LoginFormBinding loginFormBinding4 = this.binding;
-            if (loginFormBinding4 == null) {
+            sensorDetailBinding3.sensorTypeDropdown.setOnClickListener(new SensorTypesClickListener(this, sensor));
+            SensorDetailBinding sensorDetailBinding4 = this.binding;
+            if (sensorDetailBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            loginFormBinding4.fieldOne.setHint(sensor.getSettingDisplayName("location"));
-            LoginFormBinding loginFormBinding5 = this.binding;
-            if (loginFormBinding5 == null) {
+            sensorDetailBinding4.fieldOne.setHint(sensor.getSettingDisplayName("location"));
+            SensorDetailBinding sensorDetailBinding5 = this.binding;
+            if (sensorDetailBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            loginFormBinding5.dropdownOne.setOnClickListener(locations == null ? null : new LocationsClickListener(this, locations));
+            sensorDetailBinding5.locationDropdown.setOnClickListener(locations == null ? null : new LocationsClickListener(this, locations));
             if (sensor != this.sensor) {
-                LoginFormBinding loginFormBinding6 = this.binding;
-                if (loginFormBinding6 == null) {
+                SensorDetailBinding sensorDetailBinding6 = this.binding;
+                if (sensorDetailBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // statusView shows the id as plain text, and inputEdit receives it for editing.
-                loginFormBinding6.statusView.setText(id);
-                LoginFormBinding loginFormBinding7 = this.binding;
-                if (loginFormBinding7 == null) {
+                sensorDetailBinding6.statusView.setText(id);
+                SensorDetailBinding sensorDetailBinding7 = this.binding;
+                if (sensorDetailBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding7.inputEdit.setText(id);
-                LoginFormBinding loginFormBinding8 = this.binding;
-                if (loginFormBinding8 == null) {
+                sensorDetailBinding7.inputEdit.setText(id);
+                SensorDetailBinding sensorDetailBinding8 = this.binding;
+                if (sensorDetailBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding8.dropdownFour.setText(type);
-                LoginFormBinding loginFormBinding9 = this.binding;
-                if (loginFormBinding9 == null) {
+                sensorDetailBinding8.sensorTypeDropdown.setText(type);
+                SensorDetailBinding sensorDetailBinding9 = this.binding;
+                if (sensorDetailBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding9.dropdownOne.setText(location);
+                sensorDetailBinding9.locationDropdown.setText(location);
             } else {
-                LoginFormBinding loginFormBinding10 = this.binding;
-                if (loginFormBinding10 == null) {
+                SensorDetailBinding sensorDetailBinding10 = this.binding;
+                if (sensorDetailBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-                loginFormBinding10.formPanel.setVisibility(8);
-                LoginFormBinding loginFormBinding11 = this.binding;
-                if (loginFormBinding11 == null) {
+                sensorDetailBinding10.formPanel.setVisibility(8);
+                SensorDetailBinding sensorDetailBinding11 = this.binding;
+                if (sensorDetailBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding11.submitButton.setVisibility(8);
+                sensorDetailBinding11.submitButton.setVisibility(8);
             }
             // For the product family checked here, the location field takes numeric input
             // (InputType 2, TYPE_CLASS_NUMBER). For every other product it gets TYPE_NULL (0), so
             // it accepts no keyboard text entry.
             if (ProdInfo.isSelectedDeviceCarelineProduct()) {
-                LoginFormBinding loginFormBinding12 = this.binding;
-                if (loginFormBinding12 == null) {
+                SensorDetailBinding sensorDetailBinding12 = this.binding;
+                if (sensorDetailBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding12.dropdownOne.setInputType(2);
+                sensorDetailBinding12.locationDropdown.setInputType(2);
             } else {
                 if (ProdInfo.isSelectedLifelineDigital()) {
                     // This cast has no instanceof check. Whenever isSelectedLifelineDigital is
@@ -505,110 +505,110 @@ public final class SensorDetailController extends UnitSettingsController {
                     // as available. Otherwise its visibility is left as inflated.
                     if (lifelineDigitalSensor.settingAvailable("main event")) {
                         ArraySetting mainEventType = lifelineDigitalSensor.getMainEventType();
-                        LoginFormBinding loginFormBinding13 = this.binding;
-                        if (loginFormBinding13 == null) {
+                        SensorDetailBinding sensorDetailBinding13 = this.binding;
+                        if (sensorDetailBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        loginFormBinding13.fieldTwo.setVisibility(0);
-                        LoginFormBinding loginFormBinding14 = this.binding;
-                        if (loginFormBinding14 == null) {
+                        sensorDetailBinding13.fieldTwo.setVisibility(0);
+                        SensorDetailBinding sensorDetailBinding14 = this.binding;
+                        if (sensorDetailBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        loginFormBinding14.fieldTwo.setHint(lifelineDigitalSensor.getSettingDisplayName("main event"));
+                        sensorDetailBinding14.fieldTwo.setHint(lifelineDigitalSensor.getSettingDisplayName("main event"));
                         // Pre-filled only when editing. In add mode the dropdown starts empty.
                         if (sensor != this.sensor) {
-                            LoginFormBinding loginFormBinding15 = this.binding;
-                            if (loginFormBinding15 == null) {
+                            SensorDetailBinding sensorDetailBinding15 = this.binding;
+                            if (sensorDetailBinding15 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                 throw null;
                             }
-                            loginFormBinding15.dropdownTwo.setText(mainEventType.getEffectiveDisplay());
+                            sensorDetailBinding15.mainEventDropdown.setText(mainEventType.getEffectiveDisplay());
                         }
-                        LoginFormBinding loginFormBinding16 = this.binding;
-                        if (loginFormBinding16 == null) {
+                        SensorDetailBinding sensorDetailBinding16 = this.binding;
+                        if (sensorDetailBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        loginFormBinding16.dropdownTwo.setOnClickListener(new EventTypesClickListener(this, mainEventType));
+                        sensorDetailBinding16.mainEventDropdown.setOnClickListener(new EventTypesClickListener(this, mainEventType));
                     }
                     if (lifelineDigitalSensor.settingAvailable("radio sensor type")) {
                         ArraySetting radioSensorType = lifelineDigitalSensor.getRadioSensorType();
-                        LoginFormBinding loginFormBinding17 = this.binding;
-                        if (loginFormBinding17 == null) {
+                        SensorDetailBinding sensorDetailBinding17 = this.binding;
+                        if (sensorDetailBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        loginFormBinding17.fieldFour.setVisibility(0);
-                        LoginFormBinding loginFormBinding18 = this.binding;
-                        if (loginFormBinding18 == null) {
+                        sensorDetailBinding17.fieldFour.setVisibility(0);
+                        SensorDetailBinding sensorDetailBinding18 = this.binding;
+                        if (sensorDetailBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        loginFormBinding18.fieldFour.setHint(lifelineDigitalSensor.getSettingDisplayName("radio sensor type"));
+                        sensorDetailBinding18.fieldFour.setHint(lifelineDigitalSensor.getSettingDisplayName("radio sensor type"));
                         // Pre-filled only when editing. In add mode the dropdown starts empty.
                         if (sensor != this.sensor) {
-                            LoginFormBinding loginFormBinding19 = this.binding;
-                            if (loginFormBinding19 == null) {
+                            SensorDetailBinding sensorDetailBinding19 = this.binding;
+                            if (sensorDetailBinding19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                 throw null;
                             }
-                            loginFormBinding19.dropdownThree.setText(radioSensorType.getEffectiveDisplay());
+                            sensorDetailBinding19.radioTypeDropdown.setText(radioSensorType.getEffectiveDisplay());
                         }
-                        LoginFormBinding loginFormBinding20 = this.binding;
-                        if (loginFormBinding20 == null) {
+                        SensorDetailBinding sensorDetailBinding20 = this.binding;
+                        if (sensorDetailBinding20 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        AutoCompleteTextView autoCompleteTextView = loginFormBinding20.dropdownThree;
-                        LoginFormBinding loginFormBinding21 = this.binding;
-                        if (loginFormBinding21 == null) {
+                        AutoCompleteTextView autoCompleteTextView = sensorDetailBinding20.radioTypeDropdown;
+                        SensorDetailBinding sensorDetailBinding21 = this.binding;
+                        if (sensorDetailBinding21 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        Context context = loginFormBinding21.dropdownThree.getContext();
+                        Context context = sensorDetailBinding21.radioTypeDropdown.getContext();
                         // With a null context the adapter is cleared rather than built.
                         autoCompleteTextView.setAdapter(context == null ? null
                                 : new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, radioSensorType.getItemNames()));
-                        LoginFormBinding loginFormBinding22 = this.binding;
-                        if (loginFormBinding22 == null) {
+                        SensorDetailBinding sensorDetailBinding22 = this.binding;
+                        if (sensorDetailBinding22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        loginFormBinding22.dropdownThree.setOnItemClickListener(new ClearErrorItemListener(this));
+                        sensorDetailBinding22.radioTypeDropdown.setOnItemClickListener(new ClearErrorItemListener(this));
                     }
                 } else {
                     // Both optional rows are hidden for any other product.
-                    LoginFormBinding loginFormBinding23 = this.binding;
-                    if (loginFormBinding23 == null) {
+                    SensorDetailBinding sensorDetailBinding23 = this.binding;
+                    if (sensorDetailBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    loginFormBinding23.fieldTwo.setVisibility(8);
-                    LoginFormBinding loginFormBinding24 = this.binding;
-                    if (loginFormBinding24 == null) {
+                    sensorDetailBinding23.fieldTwo.setVisibility(8);
+                    SensorDetailBinding sensorDetailBinding24 = this.binding;
+                    if (sensorDetailBinding24 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    loginFormBinding24.fieldFour.setVisibility(8);
+                    sensorDetailBinding24.fieldFour.setVisibility(8);
                 }
-                LoginFormBinding loginFormBinding25 = this.binding;
-                if (loginFormBinding25 == null) {
+                SensorDetailBinding sensorDetailBinding25 = this.binding;
+                if (sensorDetailBinding25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding25.dropdownOne.setInputType(0);
+                sensorDetailBinding25.locationDropdown.setInputType(0);
             }
         }
-        LoginFormBinding loginFormBinding26 = this.binding;
-        if (loginFormBinding26 == null) {
+        SensorDetailBinding sensorDetailBinding26 = this.binding;
+        if (sensorDetailBinding26 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         // This listener is set even when no sensor was found, and in add mode, where the button
         // itself is hidden.
-        loginFormBinding26.submitButton.setOnClickListener(new DeleteSensorClickListener(this));
+        sensorDetailBinding26.submitButton.setOnClickListener(new DeleteSensorClickListener(this));
     }
 
     /**
@@ -635,18 +635,18 @@ public final class SensorDetailController extends UnitSettingsController {
     @Override
     public void showUpdateResult(ServerAPISendResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        LoginFormBinding loginFormBinding = this.binding;
-        if (loginFormBinding == null) {
+        SensorDetailBinding sensorDetailBinding = this.binding;
+        if (sensorDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        loginFormBinding.cardPanel.setVisibility(0);
-        LoginFormBinding loginFormBinding2 = this.binding;
-        if (loginFormBinding2 == null) {
+        sensorDetailBinding.cardPanel.setVisibility(0);
+        SensorDetailBinding sensorDetailBinding2 = this.binding;
+        if (sensorDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        loginFormBinding2.progressBar.setVisibility(8);
+        sensorDetailBinding2.progressBar.setVisibility(8);
         super.showUpdateResult(result);
     }
 
@@ -658,39 +658,39 @@ public final class SensorDetailController extends UnitSettingsController {
     @Override
     public void onSettingsLoaded() {
         if (isBusy()) {
-            LoginFormBinding loginFormBinding = this.binding;
-            if (loginFormBinding == null) {
+            SensorDetailBinding sensorDetailBinding = this.binding;
+            if (sensorDetailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            loginFormBinding.cardPanel.setVisibility(0);
-            LoginFormBinding loginFormBinding2 = this.binding;
-            if (loginFormBinding2 != null) {
-                loginFormBinding2.progressBar.setVisibility(8);
+            sensorDetailBinding.cardPanel.setVisibility(0);
+            SensorDetailBinding sensorDetailBinding2 = this.binding;
+            if (sensorDetailBinding2 != null) {
+                sensorDetailBinding2.progressBar.setVisibility(8);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }
-        LoginFormBinding loginFormBinding3 = this.binding;
-        if (loginFormBinding3 == null) {
+        SensorDetailBinding sensorDetailBinding3 = this.binding;
+        if (sensorDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        loginFormBinding3.cardPanel.setVisibility(8);
-        LoginFormBinding loginFormBinding4 = this.binding;
-        if (loginFormBinding4 == null) {
+        sensorDetailBinding3.cardPanel.setVisibility(8);
+        SensorDetailBinding sensorDetailBinding4 = this.binding;
+        if (sensorDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        loginFormBinding4.progressBar.setType(TextProgress.ProgressType.SENDING);
-        LoginFormBinding loginFormBinding5 = this.binding;
-        if (loginFormBinding5 == null) {
+        sensorDetailBinding4.progressBar.setType(TextProgress.ProgressType.SENDING);
+        SensorDetailBinding sensorDetailBinding5 = this.binding;
+        if (sensorDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        loginFormBinding5.progressBar.setVisibility(0);
+        sensorDetailBinding5.progressBar.setVisibility(0);
         this.sending = true;
         String nextSyncId = nextSyncId();
         this.viewModel4.saveSettings(nextSyncId);
@@ -713,19 +713,19 @@ public final class SensorDetailController extends UnitSettingsController {
         if (sensor == null) {
             i = 0;
         } else {
-            LoginFormBinding loginFormBinding = this.binding;
-            if (loginFormBinding == null) {
+            SensorDetailBinding sensorDetailBinding = this.binding;
+            if (sensorDetailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Editable text = loginFormBinding.inputEdit.getText();
+            Editable text = sensorDetailBinding.inputEdit.getText();
             if (text == null || (idText = text.toString()) == null) {
                 idText = "";
             }
             if (SettingsUtils.isNullOrEmpty(idText)) {
-                LoginFormBinding loginFormBinding2 = this.binding;
-                if (loginFormBinding2 != null) {
-                    loginFormBinding2.inputEdit.setError(this.emptyFieldError);
+                SensorDetailBinding sensorDetailBinding2 = this.binding;
+                if (sensorDetailBinding2 != null) {
+                    sensorDetailBinding2.inputEdit.setError(this.emptyFieldError);
                     i = 2;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -734,76 +734,76 @@ public final class SensorDetailController extends UnitSettingsController {
             } else if (!Intrinsics.areEqual(idText, sensor.getId())) {
                 i = 1;
             }
-            LoginFormBinding loginFormBinding3 = this.binding;
-            if (loginFormBinding3 == null) {
+            SensorDetailBinding sensorDetailBinding3 = this.binding;
+            if (sensorDetailBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Editable text2 = loginFormBinding3.dropdownFour.getText();
+            Editable text2 = sensorDetailBinding3.sensorTypeDropdown.getText();
             String typeText = text2 == null ? null : text2.toString();
             if (typeText == null) {
                 typeText = "";
             }
             if (SettingsUtils.isNullOrEmpty(typeText)) {
-                LoginFormBinding loginFormBinding4 = this.binding;
-                if (loginFormBinding4 == null) {
+                SensorDetailBinding sensorDetailBinding4 = this.binding;
+                if (sensorDetailBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding4.dropdownFour.setError(this.emptyFieldError);
+                sensorDetailBinding4.sensorTypeDropdown.setError(this.emptyFieldError);
                 i = 2;
             } else if (!Intrinsics.areEqual(typeText, sensor.getType()) && i != 2) {
                 i = 1;
             }
-            LoginFormBinding loginFormBinding5 = this.binding;
-            if (loginFormBinding5 == null) {
+            SensorDetailBinding sensorDetailBinding5 = this.binding;
+            if (sensorDetailBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            Editable text3 = loginFormBinding5.dropdownOne.getText();
+            Editable text3 = sensorDetailBinding5.locationDropdown.getText();
             String locationText = text3 == null ? null : text3.toString();
             if (locationText == null) {
                 locationText = "";
             }
             if (SettingsUtils.isNullOrEmpty(locationText)) {
-                LoginFormBinding loginFormBinding6 = this.binding;
-                if (loginFormBinding6 == null) {
+                SensorDetailBinding sensorDetailBinding6 = this.binding;
+                if (sensorDetailBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                loginFormBinding6.dropdownOne.setError(this.emptyFieldError);
+                sensorDetailBinding6.locationDropdown.setError(this.emptyFieldError);
                 i = 2;
             } else if (!Intrinsics.areEqual(locationText, sensor.getLocation()) && i != 2) {
                 i = 1;
             }
             if (sensor instanceof LifelineDigitalSensor) {
-                LoginFormBinding loginFormBinding7 = this.binding;
-                if (loginFormBinding7 == null) {
+                SensorDetailBinding sensorDetailBinding7 = this.binding;
+                if (sensorDetailBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                Editable text4 = loginFormBinding7.dropdownThree.getText();
+                Editable text4 = sensorDetailBinding7.radioTypeDropdown.getText();
                 String radioTypeText = text4 == null ? null : text4.toString();
                 if (radioTypeText == null) {
                     radioTypeText = "";
                 }
                 if (SettingsUtils.isNullOrEmpty(radioTypeText)) {
-                    LoginFormBinding loginFormBinding8 = this.binding;
-                    if (loginFormBinding8 == null) {
+                    SensorDetailBinding sensorDetailBinding8 = this.binding;
+                    if (sensorDetailBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    loginFormBinding8.dropdownThree.setError(this.emptyFieldError);
+                    sensorDetailBinding8.radioTypeDropdown.setError(this.emptyFieldError);
                     i = 2;
                 } else if (!Intrinsics.areEqual(radioTypeText, ((LifelineDigitalSensor) sensor).getRadioSensorType().getEffectiveDisplay()) && i != 2) {
                     i = 1;
                 }
-                LoginFormBinding loginFormBinding9 = this.binding;
-                if (loginFormBinding9 == null) {
+                SensorDetailBinding sensorDetailBinding9 = this.binding;
+                if (sensorDetailBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                Editable text5 = loginFormBinding9.dropdownTwo.getText();
+                Editable text5 = sensorDetailBinding9.mainEventDropdown.getText();
                 String mainEventText = "";
                 if (text5 != null) {
                     String mainEventValue = text5.toString();
@@ -812,12 +812,12 @@ public final class SensorDetailController extends UnitSettingsController {
                     }
                 }
                 if (SettingsUtils.isNullOrEmpty(mainEventText)) {
-                    LoginFormBinding loginFormBinding10 = this.binding;
-                    if (loginFormBinding10 == null) {
+                    SensorDetailBinding sensorDetailBinding10 = this.binding;
+                    if (sensorDetailBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    loginFormBinding10.dropdownTwo.setError(this.emptyFieldError);
+                    sensorDetailBinding10.mainEventDropdown.setError(this.emptyFieldError);
                     i = 2;
                 } else if (!Intrinsics.areEqual(mainEventText, ((LifelineDigitalSensor) sensor).getMainEventType().getEffectiveDisplay()) && i != 2) {
                     i = 1;
@@ -841,15 +841,15 @@ public final class SensorDetailController extends UnitSettingsController {
      * exist.
      */
     public final void showForm() {
-        LoginFormBinding loginFormBinding = this.binding;
-        if (loginFormBinding == null) {
+        SensorDetailBinding sensorDetailBinding = this.binding;
+        if (sensorDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        loginFormBinding.cardPanel.setVisibility(8);
-        LoginFormBinding loginFormBinding2 = this.binding;
-        if (loginFormBinding2 != null) {
-            loginFormBinding2.progressBar.setVisibility(0);
+        sensorDetailBinding.cardPanel.setVisibility(8);
+        SensorDetailBinding sensorDetailBinding2 = this.binding;
+        if (sensorDetailBinding2 != null) {
+            sensorDetailBinding2.progressBar.setVisibility(0);
             selectUnit();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

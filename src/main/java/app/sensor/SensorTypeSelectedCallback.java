@@ -1,10 +1,9 @@
 package app.sensor;
 
-import app.ui.binding.LoginFormBinding;
 import app.ui.SearchDialog;
 
 /**
- * Fills dropdownFour with the picked item and clears any validation error shown on it.
+ * Fills sensorTypeDropdown with the picked item and clears any validation error shown on it.
  */
 public final class SensorTypeSelectedCallback implements SearchDialog.SearchListener {
 
@@ -16,9 +15,7 @@ public final class SensorTypeSelectedCallback implements SearchDialog.SearchList
 
     @Override
     public void onItemSelected(String str) {
-        LoginFormBinding loginFormBinding = this.fragment.binding;
-        loginFormBinding.dropdownFour.setText(str);
-        LoginFormBinding loginFormBinding2 = this.fragment.binding;
-        loginFormBinding2.dropdownFour.setError(null);
+        this.fragment.binding.sensorTypeDropdown.setText(str);
+        this.fragment.binding.sensorTypeDropdown.setError(null);
     }
 }

@@ -26,7 +26,7 @@ public final class SensorTypesClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         SensorDetailController fragment = this.fragment;
         Sensor s = this.sensor;
-        Context context = fragment.binding.dropdownFour.getContext();
+        Context context = fragment.binding.sensorTypeDropdown.getContext();
         // No dialog opens if the dropdown's view has no context.
         if (context != null) {
             List<String> validList = s.getTypes();

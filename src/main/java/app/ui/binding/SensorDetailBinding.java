@@ -13,19 +13,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dravavia.uca.customui.TextProgress;
 
 /**
- * Holder for a login form with four dropdowns, five text input layouts and one edit field.
+ * Holder for the sensor detail form: four dropdowns, five text input layouts and one edit field.
  */
-public final class LoginFormBinding {
+public final class SensorDetailBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final AutoCompleteTextView dropdownOne;
+    public final AutoCompleteTextView locationDropdown;
     @NonNull
-    public final AutoCompleteTextView dropdownTwo;
+    public final AutoCompleteTextView mainEventDropdown;
     @NonNull
-    public final AutoCompleteTextView dropdownThree;
+    public final AutoCompleteTextView radioTypeDropdown;
     @NonNull
-    public final AutoCompleteTextView dropdownFour;
+    public final AutoCompleteTextView sensorTypeDropdown;
     @NonNull
     public final ConstraintLayout cardPanel;
     @NonNull
@@ -53,16 +53,16 @@ public final class LoginFormBinding {
      * formPanel is filled from root2, not from the formPanel argument. That argument and textView8
      * are not kept.
      */
-    public LoginFormBinding(@NonNull ConstraintLayout root, @NonNull AutoCompleteTextView dropdownOne,
-                             @NonNull AutoCompleteTextView dropdownTwo, @NonNull AutoCompleteTextView dropdownThree, @NonNull AutoCompleteTextView dropdownFour,
+    public SensorDetailBinding(@NonNull ConstraintLayout root, @NonNull AutoCompleteTextView locationDropdown,
+                             @NonNull AutoCompleteTextView mainEventDropdown, @NonNull AutoCompleteTextView radioTypeDropdown, @NonNull AutoCompleteTextView sensorTypeDropdown,
     @NonNull ConstraintLayout cardPanel, @NonNull Button submitButton, @NonNull ConstraintLayout root2, @Nullable ConstraintLayout formPanel, @NonNull TextProgress progressBar, @Nullable TextInputEditText inputEdit,
                              @NonNull TextInputLayout fieldOne, @NonNull TextInputLayout fieldTwo, @NonNull TextInputLayout fieldThree, @NonNull TextInputLayout fieldFour, @NonNull TextInputLayout fieldFive,
                              @NonNull TextView statusView, @NonNull TextView textView8) {
         this.root = root;
-        this.dropdownOne = dropdownOne;
-        this.dropdownTwo = dropdownTwo;
-        this.dropdownThree = dropdownThree;
-        this.dropdownFour = dropdownFour;
+        this.locationDropdown = locationDropdown;
+        this.mainEventDropdown = mainEventDropdown;
+        this.radioTypeDropdown = radioTypeDropdown;
+        this.sensorTypeDropdown = sensorTypeDropdown;
         this.cardPanel = cardPanel;
         this.submitButton = submitButton;
         this.formPanel = root2;
