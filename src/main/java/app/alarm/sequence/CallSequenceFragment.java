@@ -96,7 +96,7 @@ public class CallSequenceFragment extends BaseController {
             }
         });
 
-        viewModel.destinationsLiveData.observe(this, new SequenceListObserver2(this));
+        viewModel.destinationsLiveData.observe(this, new SequenceDestinationsObserver(this));
 
         // Observe data
         UnitSettingsManager.settingsEvents.observe(this, new SequenceDataObserver(this));

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public class SequenceListObserver2 implements Observer {
+public class SequenceDestinationsObserver implements Observer {
 
     public final CallSequenceFragment owner;
 
-    public SequenceListObserver2(CallSequenceFragment owner) {
+    public SequenceDestinationsObserver(CallSequenceFragment owner) {
         this.owner = owner;
     }
 
