@@ -84,7 +84,7 @@ public class CallPagerController extends BaseController2 {
         CallPagerAdapter adapter = new CallPagerAdapter(this, pages, titles);
         binding.viewPager.setAdapter(adapter);
         TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                new PresenterListener(adapter));
+                new PageTitleTabStrategy(adapter));
         tabMediator = mediator;
 
         // Attach the mediator to the tab layout and the pager

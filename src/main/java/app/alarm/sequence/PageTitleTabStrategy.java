@@ -8,10 +8,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * Holds the CallPagerAdapter it was created with and names each tab after its page title.
  */
-public final class PresenterListener implements TabLayoutMediator.TabConfigurationStrategy {
+public final class PageTitleTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final CallPagerAdapter presenter;
 
-    public PresenterListener(CallPagerAdapter presenter) {
+    public PageTitleTabStrategy(CallPagerAdapter presenter) {
         this.presenter = presenter;
     }
 
