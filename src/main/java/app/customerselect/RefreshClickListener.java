@@ -2,13 +2,13 @@ package app.customerselect;
 
 import android.view.View;
 
-import app.settings.base.ResponseListener;
+import app.settings.base.HorizontalSlideChangeHandler;
 
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
 /**
- * Builds a CustomerDistrictController, attaches two fresh ResponseListener instances, and passes
+ * Builds a CustomerDistrictController, attaches two fresh HorizontalSlideChangeHandler instances, and passes
  * the result to the fragment's host.
  */
 public final class RefreshClickListener implements View.OnClickListener {
@@ -22,8 +22,8 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Router host = controller.getRouter();
         RouterTransaction transaction = RouterTransaction.with(new CustomerDistrictController());
-        transaction.pushChangeHandler(new ResponseListener());
-        transaction.popChangeHandler(new ResponseListener());
+        transaction.pushChangeHandler(new HorizontalSlideChangeHandler());
+        transaction.popChangeHandler(new HorizontalSlideChangeHandler());
         host.pushController(transaction);
     }
 }

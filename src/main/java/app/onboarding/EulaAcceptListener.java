@@ -6,7 +6,7 @@ import app.util.ConfigJsonParser;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import app.home.SessionUtil;
-import app.settings.base.ResponseListener;
+import app.settings.base.HorizontalSlideChangeHandler;
 import app.customerselect.DevicesFragment;
 
 import com.dravavia.uca.MainApplication;
@@ -35,8 +35,8 @@ public final class EulaAcceptListener implements View.OnClickListener {
         int districtId = MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1);
         Router router = controller.getRouter();
         RouterTransaction transaction = RouterTransaction.with(new DevicesFragment(districtId));
-        transaction.pushChangeHandler(new ResponseListener());
-        transaction.popChangeHandler(new ResponseListener());
+        transaction.pushChangeHandler(new HorizontalSlideChangeHandler());
+        transaction.popChangeHandler(new HorizontalSlideChangeHandler());
         router.setRoot(transaction);
     }
 }

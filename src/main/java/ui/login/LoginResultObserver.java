@@ -3,7 +3,7 @@ package ui.login;
 import android.widget.TextView;
 
 import app.home.SessionUtil;
-import app.settings.base.ResponseListener;
+import app.settings.base.HorizontalSlideChangeHandler;
 import app.settings.base.ViewModelRegistry;
 import app.customerselect.DevicesFragment;
 import app.onboarding.EulaController;
@@ -43,7 +43,7 @@ public final class LoginResultObserver implements Observer<Object> {
             SessionUtil.updateInteractionTime();
             Router router;
             RouterTransaction transaction;
-            ResponseListener popHandler;
+            HorizontalSlideChangeHandler popHandler;
             if (SessionUtil.isSavedUser(username) && 10400 == MainApplication.preferences.getInt("CURRENT_VERSION_NUMBER", -1).intValue()) {
                 SessionUtil.saveUserName(username);
                 SessionUtil.setLoggedIn(true);
@@ -51,16 +51,16 @@ public final class LoginResultObserver implements Observer<Object> {
                 ConfigJsonParser.putString(MainApplication.preferences.prefs, "PASSWORD", password);
                 router = controller.getRouter();
                 transaction = RouterTransaction.with(new DevicesFragment());
-                transaction.pushChangeHandler(new ResponseListener());
-                popHandler = new ResponseListener();
+                transaction.pushChangeHandler(new HorizontalSlideChangeHandler());
+                popHandler = new HorizontalSlideChangeHandler();
             } else {
                 LoginData loginData = ViewModelRegistry.INSTANCE.getOrCreate(LoginData.class);
                 loginData.username = username;
                 loginData.password = password;
                 router = controller.getRouter();
                 transaction = RouterTransaction.with(new EulaController());
-                transaction.pushChangeHandler(new ResponseListener());
-                popHandler = new ResponseListener();
+                transaction.pushChangeHandler(new HorizontalSlideChangeHandler());
+                popHandler = new HorizontalSlideChangeHandler();
             }
             transaction.popChangeHandler(popHandler);
             router.setRoot(transaction);

@@ -98,8 +98,8 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
             AccountController accountController = new AccountController();
             Router router = navigator;
             RouterTransaction transaction = RouterTransaction.with(accountController);
-            transaction.pushChangeHandler(new ResponseListener());
-            transaction.popChangeHandler(new ResponseListener());
+            transaction.pushChangeHandler(new HorizontalSlideChangeHandler());
+            transaction.popChangeHandler(new HorizontalSlideChangeHandler());
             router.pushController(transaction);
             return true;
         }

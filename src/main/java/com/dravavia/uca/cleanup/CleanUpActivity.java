@@ -24,7 +24,7 @@ import app.cleanup.CleanUpController;
 import app.ui.binding.MainDrawerBaseBinding;
 import app.settings.base.HostActivity;
 import app.settings.base.HostActivity2;
-import app.settings.base.ResponseListener;
+import app.settings.base.HorizontalSlideChangeHandler;
 import app.settings.base.ViewModelRegistry;
 import app.barcode.scan.UnitLookupViewModel;
 
@@ -129,8 +129,8 @@ public class CleanUpActivity extends HostActivity implements HostActivity2, Navi
 
             AccountController accountController = new AccountController();
             RouterTransaction transaction = RouterTransaction.with(accountController);
-            transaction.pushChangeHandler(new ResponseListener());
-            transaction.popChangeHandler(new ResponseListener());
+            transaction.pushChangeHandler(new HorizontalSlideChangeHandler());
+            transaction.popChangeHandler(new HorizontalSlideChangeHandler());
             router.pushController(transaction);
             return true;
         }

@@ -13,7 +13,7 @@ import app.ui.binding.ActivityMainBase;
 import app.customerselect.DevicesFragment;
 import app.settings.base.HostActivity;
 import app.settings.base.HostActivity2;
-import app.settings.base.ResponseListener;
+import app.settings.base.HorizontalSlideChangeHandler;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
@@ -51,8 +51,8 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
         if(!drawerHelper.hasRootController()) {
             DevicesFragment controller = new DevicesFragment(MainApplication.preferences.getInt("CURRENT_DISTRICT_ID", -1));
             RouterTransaction request = RouterTransaction.with(controller);
-            request.pushChangeHandler(new ResponseListener());
-            request.popChangeHandler(new ResponseListener());
+            request.pushChangeHandler(new HorizontalSlideChangeHandler());
+            request.popChangeHandler(new HorizontalSlideChangeHandler());
             drawerHelper.pushController(request);
         }
     }
@@ -64,8 +64,8 @@ public class DistrictDevicesActivity extends HostActivity implements HostActivit
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             AccountController nextController = new AccountController();
             RouterTransaction request = RouterTransaction.with(nextController);
-            request.pushChangeHandler(new ResponseListener());
-            request.popChangeHandler(new ResponseListener());
+            request.pushChangeHandler(new HorizontalSlideChangeHandler());
+            request.popChangeHandler(new HorizontalSlideChangeHandler());
             drawerHelper.pushController(request);
             return true;
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Horizontal slide transition lasting 200 ms. The direction depends on z: left when true, right
  * when false.
  */
-public class ResponseListener extends com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler {
+public class HorizontalSlideChangeHandler extends com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler {
 
     @Override
     public void resetFromView(View view) {
@@ -62,7 +62,7 @@ public class ResponseListener extends com.bluelinelabs.conductor.changehandler.A
 
     @Override
     public com.bluelinelabs.conductor.ControllerChangeHandler copy() {
-        return new ResponseListener();
+        return new HorizontalSlideChangeHandler();
     }
 
 }
