@@ -55,7 +55,7 @@ public class JunoActivateCallback implements retrofit2.Callback<PlainResponse> {
             // The screen is not switched here; moving on happens when SendResultObserver sees a
             // successful send of the settings requested next.
             case HttpURLConnection.HTTP_NO_CONTENT: {
-                // The JUNO_TAG reply makes SettingsObserver2 send the logging address and port to
+                // The JUNO_TAG reply makes UserConfirmationSettingsObserver send the logging address and port to
                 // the unit.
                 UnitSettingsManager.fetchSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "JUNO_TAG");
                 // Stored details are reset to "0", the default that UserConfirmationController

@@ -41,7 +41,7 @@ public class UserConfirmationController extends BaseController {
      */
     public UserConfirmationController() {
         viewModel = store.getOrCreate(UserConfirmationViewModel.class);
-        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver2(this));
+        UnitSettingsManager.settingsEvents.observe(this, new UserConfirmationSettingsObserver(this));
         viewModel.messageEvent.observe(this, new ErrorDialogObserver(this));
         UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
     }
@@ -110,7 +110,7 @@ public class UserConfirmationController extends BaseController {
         viewModel.messageEvent.removeObservers(this);
         UnitSettingsManager.settingsEvents.removeObservers(this);
         UnitSettingsManager.sendResults.removeObservers(this);
-        UnitSettingsManager.settingsEvents.observe(this, new SettingsObserver2(this));
+        UnitSettingsManager.settingsEvents.observe(this, new UserConfirmationSettingsObserver(this));
         viewModel.messageEvent.observe(this, new ErrorDialogObserver(this));
         UnitSettingsManager.sendResults.observe(this, new SendResultObserver(this));
         showState(ViewState.MAIN);
@@ -123,7 +123,7 @@ public class UserConfirmationController extends BaseController {
         String firstName = MainApplication.preferences.getString("FIRST_NAME", "0");
         String secondName = MainApplication.preferences.getString("SURNAME", "0");
         junoRefCode = MainApplication.preferences.getString("JUNO_REF_CODE", "0");
-        // The reply comes back to SettingsObserver2 under TIMEZONE_TAG and only updates the stored
+        // The reply comes back to UserConfirmationSettingsObserver under TIMEZONE_TAG and only updates the stored
         // time zone.
         UnitSettingsManager.fetchSettings(MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0), true, false, "TIMEZONE_TAG");
 

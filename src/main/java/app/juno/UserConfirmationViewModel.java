@@ -12,7 +12,7 @@ public class UserConfirmationViewModel extends ScreenState {
     }
     public androidx.lifecycle.MutableLiveData<String> messageEvent = new androidx.lifecycle.MutableLiveData<>();
     /**
-     * Keyed by setting child id; SettingsObserver2 clears and refills it for each snapshot before
+     * Keyed by setting child id; UserConfirmationSettingsObserver clears and refills it for each snapshot before
      * sending.
      */
     public Map<Integer, String> settingsValues = new HashMap<>();

@@ -16,7 +16,7 @@ import java.util.Map;
  * Reacts to settings snapshots for the current unit; the command tag tells which request the
  * snapshot answers.
  */
-public class SettingsObserver2 implements androidx.lifecycle.Observer {
+public class UserConfirmationSettingsObserver implements androidx.lifecycle.Observer {
     public final UserConfirmationController controller;
 
     // Handles the settings received for the unit, depending on the tag of the request
@@ -94,7 +94,7 @@ public class SettingsObserver2 implements androidx.lifecycle.Observer {
 
     }
 
-    public SettingsObserver2(UserConfirmationController controller) {
+    public UserConfirmationSettingsObserver(UserConfirmationController controller) {
         this.controller = controller;
     }
 }
