@@ -2,7 +2,7 @@ package app.barcode.scan;
 
 import androidx.lifecycle.Observer;
 
-import app.sensor.AddSensorFragment2;
+import app.sensor.AddSensorFormFragment;
 import app.sensor.AddTransmitterFragment;
 import app.sensor.ProductViewModel;
 import app.settings.base.BaseController;
@@ -28,7 +28,7 @@ public final class SensorProductObserver implements Observer<ProductAndAdditiona
                 // happens.
                 scanFragment.state = ScanFragment.ScanState.START_SCAN;
                 if (scanFragment.viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR) {
-                    BaseController addSensorFragment2 = ProdInfo.isSelectedCarelineOrLifelineDigital() ? new AddTransmitterFragment() : new AddSensorFragment2();
+                    BaseController addSensorFragment2 = ProdInfo.isSelectedCarelineOrLifelineDigital() ? new AddTransmitterFragment() : new AddSensorFormFragment();
                     // The product is placed in the shared ProductViewModel before the navigation
                     // call.
                     ProductViewModel productViewModel = scanFragment.store.getOrCreate(ProductViewModel.class);

@@ -2,7 +2,7 @@ package app.barcode.scan;
 
 import androidx.lifecycle.Observer;
 
-import app.sensor.AddSensorFragment2;
+import app.sensor.AddSensorFormFragment;
 import app.sensor.AddTransmitterFragment;
 import app.sensor.ProductViewModel;
 import app.settings.base.BaseController;
@@ -28,7 +28,7 @@ public final class SensorProductStartObserver implements Observer<ProductAndAddi
                 // that happens.
                 fragment.scanState = BarcodeScanFragment.ScanState.START_SCAN;
                 if (fragment.viewModel.lookupType == UnitLookupViewModel.LookupType.SENSOR) {
-                    BaseController controller = ProdInfo.isSelectedCarelineOrLifelineDigital() ? new AddTransmitterFragment() : new AddSensorFragment2();
+                    BaseController controller = ProdInfo.isSelectedCarelineOrLifelineDigital() ? new AddTransmitterFragment() : new AddSensorFormFragment();
                     // The product is stored before the navigation call.
                     fragment.store.getOrCreate(ProductViewModel.class).setProduct(productAndAdditionalInformation);
                     fragment.getRouter().pushController(RouterTransaction.with(controller));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravavia.uca.customui.TextProgress;
 
-import app.sensor.AddSensorFragment2.SaveHandler;
+import app.sensor.AddSensorFormFragment.SaveHandler;
 
 /**
  * Holds the views of a form with two buttons, two spinners and a progress view. Subclasses supply

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.sensor.AddSensorFragment2;
+import app.sensor.AddSensorFormFragment;
 import app.widget.listener.ViewClickListener;
 
 import com.dravavia.uca.R;
@@ -87,7 +87,7 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
      * at click time, so a new handler takes effect without rebinding.
      */
     @Override
-    public void setModel(AddSensorFragment2.SaveHandler saveHandler) {
+    public void setModel(AddSensorFormFragment.SaveHandler saveHandler) {
         this.presenterRef = saveHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -125,7 +125,7 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
         boolean z = false;
         if (i != 1) {
             if (i == 2) {
-                AddSensorFragment2.SaveHandler saveHandler = this.presenterRef;
+                AddSensorFormFragment.SaveHandler saveHandler = this.presenterRef;
                 if (saveHandler != null) {
                     z = true;
                 }
@@ -134,7 +134,7 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
                 }
             }
         } else {
-            AddSensorFragment2.SaveHandler saveHandler2 = this.presenterRef;
+            AddSensorFormFragment.SaveHandler saveHandler2 = this.presenterRef;
             if (saveHandler2 != null) {
                 z = true;
             }

@@ -29,7 +29,7 @@ import app.util.ConfigJsonParser;
  * Form that adds the product as a sensor. It always has a location spinner, plus a type spinner
  * for Careline/Lifeline products. Saving goes through the unit settings load/send cycle.
  */
-public class AddSensorFragment2 extends UnitSettingsController {
+public class AddSensorFormFragment extends UnitSettingsController {
 
    public FormBinding binding;
    public final ProductViewModel productViewModel;
@@ -139,7 +139,7 @@ public class AddSensorFragment2 extends UnitSettingsController {
 
    public class SaveHandler {
 
-      public final AddSensorFragment2 fragment = AddSensorFragment2.this;
+      public final AddSensorFormFragment fragment = AddSensorFormFragment.this;
 
       public void onSaveClicked() {
          // Careline/Lifeline products map the chosen type back to a catalog key. Others use the
@@ -165,7 +165,7 @@ public class AddSensorFragment2 extends UnitSettingsController {
 
    }
 
-   public AddSensorFragment2() {
+   public AddSensorFormFragment() {
       super();
       productViewModel = store.getOrCreate(ProductViewModel.class);
       sensorViewModel = store.getOrCreate(SensorViewModel.class);
