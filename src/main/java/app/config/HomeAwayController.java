@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.UnitSettingsManager;
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.ui.BackConfirmDialog;
 import app.ui.binding.SettingsBinding;
@@ -32,7 +32,7 @@ import app.util.ConfigJsonParser;
  * Screen for the home/away button: its mode, fast dial number, delay and reminder. Each fetch and
  * save uses a fresh tag, and the observers act only on replies carrying it.
  */
-public class HomeAwayController extends BaseController2
+public class HomeAwayController extends TabController
 {
     /**
      * Replaced by a generated tag before each fetch (requestTag) or save (responseTag).

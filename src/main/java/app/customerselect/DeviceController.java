@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.settings.base.ScreenState;
 import app.ui.binding.FirmwareLayoutBinding;
@@ -39,7 +39,7 @@ import com.dravavia.uca.entities.Unit;
  * Screen for the current unit (firmware, ARM version, battery, signal, last contact). It binds
  * DeviceStatusService and keeps the service active only while isVisible is true.
  */
-public final class DeviceController extends BaseController2 {
+public final class DeviceController extends TabController {
   public DeviceViewModel viewModel;
   public FirmwareLayoutBinding binding;
   public boolean hasDisplayedTeaser;

@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.SensorCatalog;
 import app.products.UnitSettingsManager;
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.ui.BackConfirmDialog;
 import app.ui.binding.SpinnerFormBinding2;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /** Screen for configuring the unit's hardwired input: input mode, sensor and location. */
-public class GarriLiaController extends BaseController2 {
+public class GarriLiaController extends TabController {
 
     /**
      * Exactly one panel is visible per state (see setViewState).

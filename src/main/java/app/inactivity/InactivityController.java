@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.ProductFormViews;
 import app.products.AnalyticsConfig;
@@ -42,7 +42,7 @@ import java.util.Objects;
  * Screen for the inactivity monitoring settings of the current unit. It fetches the settings when
  * the view is created and sends them when the button is pressed and something has changed.
  */
-public class InactivityController extends BaseController2 {
+public class InactivityController extends TabController {
 
   public final InactivityViewModel viewModel = store.getOrCreate(InactivityViewModel.class);
 

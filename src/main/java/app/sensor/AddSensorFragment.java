@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.alarm.sequence.CallPagerAdapter;
 import app.products.AnalyticsConfig;
 import app.settings.base.BaseController;
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.WizardBinding;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Controller to hold the container for all the wizard pages, setup the ViewPager2
  * and all the view logic.
  */
-public final class AddSensorFragment extends BaseController2 {
+public final class AddSensorFragment extends TabController {
 
 
     public WizardBinding binding;

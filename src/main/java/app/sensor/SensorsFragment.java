@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.products.UnitSettingsManager;
 import app.sensor.list.SensorAdapter;
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.RecyclerLayoutBinding;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Controller which holds the list of sensors.
  */
-public class SensorsFragment extends BaseController2 {
+public class SensorsFragment extends TabController {
 
     /**
      * LOADING shows only the progress view, MAIN shows only the list, and ERROR hides both.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.customerselect.DeviceViewModel;
 import app.products.UnitSettingsManager;
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.settings.base.ViewModelRegistry;
 import app.ui.binding.BaseServicesListBinding;
@@ -24,7 +24,7 @@ import com.dravavia.uca.R;
  * Controller for the services list of the unit stored under CURRENT_UNIT_ID; it requests that
  * unit's settings each time its view is created.
  */
-public final class ServicesController extends BaseController2 {
+public final class ServicesController extends TabController {
 
 	// region Properties
 

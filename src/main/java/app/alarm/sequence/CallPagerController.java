@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.settings.base.BaseController;
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.settings.base.HostActivity2;
 import app.ui.binding.TabPagerBinding;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Tabbed pager: contacts and sequences, plus an events tab when
  * ProdInfo.isSelectedCarelineOrLifelineDigital() is true.
  */
-public class CallPagerController extends BaseController2 {
+public class CallPagerController extends TabController {
 
     public TabPagerBinding binding;
     public TabLayoutMediator tabMediator;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.settings.base.BaseController;
-import app.settings.base.BaseController2;
+import app.settings.base.TabController;
 import app.products.AnalyticsConfig;
 import app.transition.SlideHorizontalTransition;
 import app.ui.TabButton;
@@ -69,7 +69,7 @@ public class TabBar extends FrameLayout {
 	}
         
 	@SuppressWarnings("unchecked")
-	public <T extends BaseController2> T addTab(String identifier, int imageResource, Class<T> clazz) {
+	public <T extends TabController> T addTab(String identifier, int imageResource, Class<T> clazz) {
 		
 		// setRouter must be called before addTab. Until then no tab or button is created and null
 		// is returned.
@@ -159,18 +159,18 @@ public class TabBar extends FrameLayout {
 		
 		final TabEntry entry = tabs.get(identifier);
 		
-		BaseController2 topFragmentEntry = null;
+		TabController topFragmentEntry = null;
 		{
 			
 			if (entry != null) {
-				BaseController2 fragment =  entry.fragment;
+				TabController fragment =  entry.fragment;
 				
 				List<RouterTransaction> routerStack;
 				routerStack = (List<RouterTransaction>) router.getBackstack();
 				
 				for (RouterTransaction request : routerStack) {
 					if (request.controller() == fragment) {
-						topFragmentEntry = (BaseController2)request.controller();
+						topFragmentEntry = (TabController)request.controller();
 						break;
 					}
 				}
@@ -179,7 +179,7 @@ public class TabBar extends FrameLayout {
 		
 		// If specified tab not in stack yet, push onto stack
 		if (topFragmentEntry == null) {
-			final BaseController2 fragment =  entry.fragment;
+			final TabController fragment =  entry.fragment;
 			if (router != null) {
 				
 				List<RouterTransaction> routerStack = (List<RouterTransaction>) router.getBackstack();				
@@ -190,10 +190,10 @@ public class TabBar extends FrameLayout {
 					
 					RouterTransaction top = routerStack.get(routerStack.size() - 1);
 					
-					((BaseController2)top.controller()).onTabDeselected();
+					((TabController)top.controller()).onTabDeselected();
 					// Slide one way when the new tab was added after the current top, and the
 					// other way when it was added before.
-					boolean pushRight = ((BaseController2)top.controller()).order < fragment.order;
+					boolean pushRight = ((TabController)top.controller()).order < fragment.order;
 					
 					// Push fragment
 					try {
@@ -218,7 +218,7 @@ public class TabBar extends FrameLayout {
 			
 		} else {
 			// Fragment already in stack, move it to the top
-			final BaseController2 fragment =  entry.fragment;
+			final TabController fragment =  entry.fragment;
 			if (router != null) {
 				List<RouterTransaction> routerStack = (List<RouterTransaction>) router.getBackstack();
 				// A single entry is already on top, so nothing is reordered.
@@ -231,12 +231,12 @@ public class TabBar extends FrameLayout {
 						for (RouterTransaction request : routerStack) {
 							if (request.controller() == fragment) {
 								routerStack.remove(request);
-								View v = ((BaseController2)top.controller()).getView();
+								View v = ((TabController)top.controller()).getView();
 								//Make sure we are sliding the tabs in the right direction (left/right)
-								backwardTransition = ((BaseController2)top.controller()).order < fragment.order;
+								backwardTransition = ((TabController)top.controller()).order < fragment.order;
 								routerStack.add(request);
 								fragment.onTabSelected();
-								((BaseController2)top.controller()).onTabDeselected();
+								((TabController)top.controller()).onTabDeselected();
 								// The loop changed the list it iterates over, so it must stop
 								// here. Continuing would throw ConcurrentModificationException.
 								break;
@@ -287,8 +287,8 @@ public class TabBar extends FrameLayout {
 	
 	public static class TabEntry {
 		public TabButton button;
-		public BaseController2 fragment;
-		public TabEntry(TabButton button, BaseController2 fragment) {
+		public TabController fragment;
+		public TabEntry(TabButton button, TabController fragment) {
 			this.button = button;
 			this.fragment = fragment;
 		}

@@ -2,7 +2,7 @@ package app.settings.base;
 
 import android.view.View;
 
-public abstract class BaseController2 extends BaseController {
+public abstract class TabController extends BaseController {
 
     /**
      * Each new instance takes the current count, so the first gets 0 and the second gets 1.
@@ -16,7 +16,7 @@ public abstract class BaseController2 extends BaseController {
      */
     public int order;
 
-    public BaseController2() {
+    public TabController() {
         super();
 
         instanceNumber = instanceCount;
