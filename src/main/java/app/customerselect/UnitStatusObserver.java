@@ -11,6 +11,7 @@ import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.CheckUnitStatusResponse;
 import com.dravavia.uca.entities.ProdInfo;
+import com.dravavia.uca.entities.UnitStatus;
 
 /**
  * Shows and updates the data based on the unit status.
@@ -39,7 +40,7 @@ public final class UnitStatusObserver implements Observer {
                         // Status 2 stops polling and shows the dialog only once. needsRefresh
                         // guards the repeat, and the early return also skips the last-contact
                         // update.
-                        case 2:
+                        case UnitStatus.SMARTHUB_ERROR:
                             deviceController.viewModel.isPolling = false;
                             if (deviceController.needsRefresh) {
                                 return;
@@ -71,10 +72,10 @@ public final class UnitStatusObserver implements Observer {
                             break;
 
                         // These statuses stop polling without showing a dialog.
-                        case 23:
-                        case 24:
-                        case 28:
-                        case 29:
+                        case UnitStatus.SMARTHUB_FIRMWARE_EXTRACTION_FAILURE:
+                        case UnitStatus.SMARTHUB_FIRMWARE_FAILED:
+                        case UnitStatus.SMARTHUB_FIRMWARE_BUNDLE_MISSING:
+                        case UnitStatus.SMARTHUB_FIRMWARE_INSTALLED:
                             deviceController.viewModel.isPolling = false;
                             break;
 
