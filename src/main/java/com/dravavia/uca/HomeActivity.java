@@ -36,6 +36,7 @@ import com.bluelinelabs.conductor.Router;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.account.AccountActivity;
+import com.dravavia.uca.account.AccountController;
 import com.dravavia.uca.cleanup.CleanUpActivity;
 import com.dravavia.uca.device.DistrictDevicesActivity;
 import com.dravavia.uca.entities.ProdInfo;
@@ -243,7 +244,7 @@ public class HomeActivity extends HostActivity
         if (menuItem.getItemId() == R.id.nav_account) {
             // androidx activities accept request codes only in the lower 16 bits. 62235 and 55235
             // are both below 65536.
-            requestID = 62235;
+            requestID = AccountController.C_REQUEST_CODE;
             // The drawer is locked closed so it cannot be swiped open while the other screen is
             // being opened.
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);

@@ -32,6 +32,7 @@ import com.bluelinelabs.conductor.RouterTransaction;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
 import com.dravavia.uca.account.AccountActivity;
+import com.dravavia.uca.account.AccountController;
 import com.dravavia.uca.device.DistrictDevicesActivity;
 
 /**
@@ -203,7 +204,7 @@ public class MainActivity extends HostActivity
 
         // Uses the same request codes as the home screen, 62235 and 55235, both within 16 bits.
         if (menuItem.getItemId() == R.id.nav_account) {
-            requestID = 62235;
+            requestID = AccountController.C_REQUEST_CODE;
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             intent = new Intent(this, AccountActivity.class);
         } else if (menuItem.getItemId() == R.id.nav_list_district_devices) {
