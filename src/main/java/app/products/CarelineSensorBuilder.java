@@ -54,13 +54,13 @@ public record CarelineSensorBuilder(Settings settings, boolean radioEnabled,
                                              child.min, child.max);
                 }
                 case "RadioCode" -> {
-                    // With no pending change, the stored value is used when b_2.T accepts it,
+                    // With no pending change, the stored value is used when isRadioSensor accepts it,
                     // otherwise an empty string.
                     if (value == null) {
                         if (SettingsUtils.isRadioSensor(child.value)) value = child.value;
                         else value = "";
                     }
-                    // Radio enabled keeps codes for which b_2.T is false, disabled keeps those for
+                    // Radio enabled keeps codes for which isRadioSensor is false, disabled keeps those for
                     // which it is true; exactly one case holds for any value.
                     if (radioEnabled && !SettingsUtils.isRadioSensor(value) ||
                             (!radioEnabled && SettingsUtils.isRadioSensor(value))) {

@@ -74,14 +74,14 @@ public record LifelineSensorBuilder(Settings settings, boolean radioEnabled,
                                              value.array, false);
                 }
                 case "Radio code" -> {
-                    // With no pending change, the stored code is used when b_2.T accepts it,
+                    // With no pending change, the stored code is used when isRadioSensor accepts it,
                     // otherwise an empty string.
                     if (newValue == null) {
                         newValue = SettingsUtils.isRadioSensor(value.value)
                                 ? value.value
                                 : "";
                     }
-                    // Radio enabled keeps codes for which b_2.T is false, disabled keeps those for
+                    // Radio enabled keeps codes for which isRadioSensor is false, disabled keeps those for
                     // which it is true; exactly one case holds for any value.
                     if ((radioEnabled && !SettingsUtils.isRadioSensor(newValue)) ||
                             (!radioEnabled && SettingsUtils.isRadioSensor(newValue))) {

@@ -55,7 +55,7 @@ public class RedFlashingSlowlyFragment extends BaseController {
             RouterTransaction transaction = RouterTransaction.with(new RedFlashingQuicklyFragment());
             transaction.pushChangeHandler(new SlideVerticalTransition());
             transaction.popChangeHandler(new SlideVerticalTransition());
-            // CellularLedFlashingWhiteFragment passes this same string to t_2.z, so the two
+            // CellularLedFlashingWhiteFragment passes this same string to popToTag, so the two
             // strings must stay identical.
             transaction.tag("StatusRedFlashingQuicklyController");
             router.pushController(transaction);

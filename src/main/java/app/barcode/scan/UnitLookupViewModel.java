@@ -58,7 +58,7 @@ public class UnitLookupViewModel extends ScreenState {
 	}
 
 	/**
-	 * The id is passed through b_2.W with the mask only when getMasked is true and a device mask
+	 * The id is passed through SettingsUtils.maskNumber with the mask only when getMasked is true and a device mask
 	 * is selected. Otherwise the raw id is sent.
 	 */
 	public void lookupUnit(String id, boolean getMasked)
