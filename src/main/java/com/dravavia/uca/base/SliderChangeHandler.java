@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
-import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 
 /**
  * A ControllerChangeHandler that will horizontally slide Controllers as they enter/exit the host.
