@@ -59,9 +59,9 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
         // reading that FormBinding field must allow null.
         super(bindingComponent, view, 0, (Button) bindings[1], (Button) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (Guideline) bindings[12], null, (ImageView) bindings[4], (TextProgress) bindings[13], (Spinner) bindings[11], (Spinner) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
-        ((FormBinding) this).buttonPrimary.setTag((Object) null);
-        ((FormBinding) this).buttonSecondary.setTag((Object) null);
-        ((FormBinding) this).layoutRoot.setTag((Object) null);
+        this.buttonPrimary.setTag(null);
+        this.buttonSecondary.setTag(null);
+        this.layoutRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.firstClickListener = new ViewClickListener(this, 1);
         this.secondClickListener = new ViewClickListener(this, 2);
@@ -110,8 +110,8 @@ public class SensorConfigBinding extends FormBinding implements ViewClickListene
         // Bit 2 is set only by the constructor, so the listeners are attached once and not on
         // every model change.
         if ((j & 2) != 0) {
-            ((FormBinding) this).buttonPrimary.setOnClickListener(this.firstClickListener);
-            ((FormBinding) this).buttonSecondary.setOnClickListener(this.secondClickListener);
+            this.buttonPrimary.setOnClickListener(this.firstClickListener);
+            this.buttonSecondary.setOnClickListener(this.secondClickListener);
         }
     }
 

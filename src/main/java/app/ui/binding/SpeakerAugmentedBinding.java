@@ -45,7 +45,7 @@ public class SpeakerAugmentedBinding extends SwitchRowBinding {
         // compiles but crosses the fields.
         super(bindingComponent, view, 0, (SwitchMaterial) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (SwitchMaterial) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        ((SwitchRowBinding) this).layoutRoot.setTag((Object) null);
+        this.layoutRoot.setTag(null);
         // Storing the binding on its root view under R.id.dataBinding lets code holding only the
         // view get it back with getTag.
         view.setTag(R.id.dataBinding, this);

@@ -52,10 +52,10 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
         // the root.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[4], (CardView) bindings[0], (ImageView) bindings[1], (ImageView) bindings[5], (MaterialDivider) bindings[6], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        ((StatusItemBindingBase) this).cardView.setTag((Object) null);
-        ((StatusItemBindingBase) this).iconView.setTag((Object) null);
-        ((StatusItemBindingBase) this).titleView.setTag((Object) null);
-        ((StatusItemBindingBase) this).subtitleView.setTag((Object) null);
+        this.cardView.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickListener(this, 1);
         synchronized (this) {
@@ -80,7 +80,7 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
      */
     @Override
     public void setStatusItem(ServiceEntry serviceEntry) {
-        ((StatusItemBindingBase) this).statusItem = serviceEntry;
+        this.statusItem = serviceEntry;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ServiceEntry serviceEntry = ((StatusItemBindingBase) this).statusItem;
+        ServiceEntry serviceEntry = this.statusItem;
         int i2 = 0;
         // A null item sets both texts to null and takes the no-icon path. A title or subtitle id
         // of 0 gives an empty string instead of a resource lookup.
@@ -153,16 +153,16 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
             if (hasIcon) {
                 i2 = i;
             } else {
-                i2 = ((StatusItemBindingBase) this).iconView.getContext().getColor(17170445);
+                i2 = this.iconView.getContext().getColor(android.R.color.transparent);
             }
         }
         if ((j & 2) != 0) {
-            ((StatusItemBindingBase) this).cardView.setOnClickListener(this.clickListener);
+            this.cardView.setOnClickListener(this.clickListener);
         }
         if ((j & 3) != 0) {
-            CheckUnitStatusResponse.Status.setImageResource(((StatusItemBindingBase) this).iconView, i2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(((StatusItemBindingBase) this).titleView, str2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(((StatusItemBindingBase) this).subtitleView, str);
+            CheckUnitStatusResponse.Status.setImageResource(this.iconView, i2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
@@ -172,7 +172,7 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
     @Override
     public final void onViewClicked(int i, View view) {
         boolean z = false;
-        ServiceEntry serviceEntry = ((StatusItemBindingBase) this).statusItem;
+        ServiceEntry serviceEntry = this.statusItem;
         if (serviceEntry != null) {
             z = true;
         }

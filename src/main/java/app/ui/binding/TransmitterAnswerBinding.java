@@ -42,7 +42,7 @@ public class TransmitterAnswerBinding extends TransmitterAnswerBindingBase {
         // stores as descrText.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RadioGroup) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        ((TransmitterAnswerBindingBase) this).rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // One pending bit keeps g() true until the first e().
         synchronized (this) {

@@ -44,7 +44,7 @@ public class VoiceActiveBinding extends VoiceActiveBindingBase {
         // order alone decides which field each lands in.
         super(bindingComponent, view, 0, (SwitchMaterial) bindings[2], (SwitchMaterial) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        ((VoiceActiveBindingBase) this).rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets code holding only the root view get it
         // back with getTag.
         view.setTag(R.id.dataBinding, this);
