@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case 6:
                         if ("layout/activity_nfc_0".equals(tag)) {
-                            return new app.ui.binding.NfcBinding2(bindingComponent, view);
+                            return new app.ui.binding.NfcBindingImpl(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_nfc is invalid. Received: " + tag);

@@ -23,7 +23,7 @@ import com.dravavia.uca.nfc.NfcActivity;
  * Binds the NFC screen's cancel and confirm buttons to click ids 1 and 2 and sends both clicks to
  * the scan listener.
  */
-public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewClickCallback {
+public class NfcBindingImpl extends NfcBinding implements ViewClickListener.ViewClickCallback {
 
     // region Fields
 
@@ -49,13 +49,13 @@ public class NfcBinding2 extends NfcBinding implements ViewClickListener.ViewCli
 
     // region Init
 
-    public NfcBinding2(DataBindingComponent bindingComponent, View root) {
+    public NfcBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 is the highest slot, 6, plus one. Reading bindings[6] depends on that size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private NfcBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NfcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (Button) bindings[1],
             (Button) bindings[2],
