@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for controller_devices is invalid. Received: " + tag);
                     case 24:
                         if ("layout/controller_home_away_button_0".equals(tag)) {
-                            return new app.ui.binding.SettingsBinding2(bindingComponent, view);
+                            return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
                         }
 
                         if ("layout-sw600dp/controller_home_away_button_0".equals(tag)) {

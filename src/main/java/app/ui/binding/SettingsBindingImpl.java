@@ -27,7 +27,7 @@ import com.dravavia.uca.customui.TextProgress;
  * Binds the home/away settings form. One button and three fabs send clicks to the HomeAwayActions
  * item through click ids 1 to 4.
  */
-public class SettingsBinding2 extends SettingsBinding implements ViewClickListener.ViewClickCallback {
+public class SettingsBindingImpl extends SettingsBinding implements ViewClickListener.ViewClickCallback {
 
     // region Fields
 
@@ -72,12 +72,12 @@ public class SettingsBinding2 extends SettingsBinding implements ViewClickListen
 
     // region Init
 
-    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdMap));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot numbers. For example,
         // slot 4 is passed before slots 2 and 3.
         super(bindingComponent, root, 0,
