@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for controller_add_sensor_radio_type is invalid. Received: " + tag);
                     case 14:
                         if ("layout/controller_add_sensor_trigger_type_0".equals(tag)) {
-                            return new app.ui.binding.SensorTypeBinding2(bindingComponent, view);
+                            return new app.ui.binding.TriggerTypeBinding(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for controller_add_sensor_trigger_type is invalid. Received: " + tag);

@@ -18,7 +18,7 @@ import com.dravavia.uca.R;
  * Binds the sensor type layout: an image, a header text and a spinner under a ConstraintLayout
  * root held as contentLayout.
  */
-public class SensorTypeBinding2 extends SensorTypeBaseBinding {
+public class TriggerTypeBinding extends SensorTypeBaseBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -30,12 +30,12 @@ public class SensorTypeBinding2 extends SensorTypeBaseBinding {
         viewIds.put(R.id.spn_sensor_type, 3);
     }
 
-    public SensorTypeBinding2(DataBindingComponent bindingComponent, View view) {
+    public TriggerTypeBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
-    private SensorTypeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TriggerTypeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root. The spinner (slot 3) is passed before the header text (slot 2) to
         // match the parent's parameter order.
         super(bindingComponent, view, 0,
