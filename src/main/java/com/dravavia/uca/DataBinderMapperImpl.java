@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         if ("layout-sw600dp/controller_virtual_property_exit_0".equals(tag)) {
-                            return new app.ui.binding.DaysScheduleBinding2(bindingComponent, view);
+                            return new app.ui.binding.DaysScheduleAltBinding(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for controller_virtual_property_exit is invalid. Received: " + tag);

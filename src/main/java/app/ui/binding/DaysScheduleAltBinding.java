@@ -19,7 +19,7 @@ import app.widget.listener.ViewClickListener;
  * mViewModel. The events are seven day checkboxes, seven clickable day rows, and exit, save and
  * apply-all clicks.
  */
-public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChangeListener.ItemCheckedCallback, ViewClickListener.ViewClickCallback {
+public class DaysScheduleAltBinding extends ScreenBinding implements CheckedChangeListener.ItemCheckedCallback, ViewClickListener.ViewClickCallback {
     /**
      * Maps each layout id to its slot in the bound-objects array. The values must be unique and
      * below the length passed in the public constructor.
@@ -142,14 +142,14 @@ public class DaysScheduleBinding2 extends ScreenBinding implements CheckedChange
         }
     }
 
-    public DaysScheduleBinding2(DataBindingComponent component, View root_) {
+    public DaysScheduleAltBinding(DataBindingComponent component, View root_) {
         // The length 96 is one more than the highest slot read below, 95. Slots 0 to 17 are not in
         // VIEW_IDS; slots 18 to 95 are. A new view needs a new slot and a larger length, or the
         // constructor indexes past the end of the array.
         this(component, root_, ViewDataBinding.mapBindings(component, root_, 96, null, VIEW_IDS));
     }
     
-    private DaysScheduleBinding2(DataBindingComponent component, View root_, Object[] boundObjects) {
+    private DaysScheduleAltBinding(DataBindingComponent component, View root_, Object[] boundObjects) {
         super(component, root_, 0
             , (android.widget.NumberPicker) boundObjects[91]
             , (android.widget.TextView) boundObjects[90]
