@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This last case must stay in step with the highest code put into layoutCodes.
                     case 48:
                         if ("layout/layout_two_row_item_0".equals(tag)) {
-                            return new app.ui.binding.StatusItemBinding2(bindingComponent, view);
+                            return new app.ui.binding.ServiceItemBinding(bindingComponent, view);
                         }
 
                         throw new IllegalArgumentException("The tag for layout_two_row_item is invalid. Received: " + tag);

@@ -25,7 +25,7 @@ import com.dravavia.uca.entities.CheckUnitStatusResponse;
  * Card row for one ServiceEntry. Dirty bit 1 means a new status item, and bit 2 means the click
  * listener is not yet attached. The mask 3 tests either bit.
  */
-public class StatusItemBinding2 extends StatusItemBindingBase implements ViewClickListener.ViewClickCallback {
+public class ServiceItemBinding extends StatusItemBindingBase implements ViewClickListener.ViewClickCallback {
     /**
      * Slots 0 to 3 are not listed. The constructor reads them as the card and the icon, title and
      * subtitle views, whose tags it clears.
@@ -42,12 +42,12 @@ public class StatusItemBinding2 extends StatusItemBindingBase implements ViewCli
         sparseIntArray.put(R.id.md_bottom, 6);
     }
 
-    public StatusItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public ServiceItemBinding(DataBindingComponent bindingComponent, View view) {
         // Slots run up to 6, so the array size must stay at least 7.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private StatusItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ServiceItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The card in slot 0 is the view root. rootLayout gets the inner R.id.cl_item layout, not
         // the root.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[4], (CardView) bindings[0], (ImageView) bindings[1], (ImageView) bindings[5], (MaterialDivider) bindings[6], (TextView) bindings[2], (TextView) bindings[3]);
