@@ -62,7 +62,7 @@ public class ApnBinding extends ProgressBinding {
     }
 
     // Builds the holder for the included APN card; the card itself is optional
-    private static SearchCardHolder2 createCardHolder(android.view.View view) {
+    private static ApnCardHolder createCardHolder(android.view.View view) {
         // A null card gives a null holder. If the card exists, each child view is required, and a
         // missing one throws NullPointerException naming its resource.
         if(view == null)
@@ -89,7 +89,7 @@ public class ApnBinding extends ProgressBinding {
         }
         // The card view itself is cast to CardView, so any other view type throws
         // ClassCastException.
-        return new SearchCardHolder2((androidx.cardview.widget.CardView)view , clApn, edtApn, imgApn, txtApn);
+        return new ApnCardHolder((androidx.cardview.widget.CardView)view , clApn, edtApn, imgApn, txtApn);
     }
 
     /**

@@ -21,7 +21,7 @@ public abstract class ProgressBinding extends BindingBase {
   public final FloatingActionButton fab;
 
   @NonNull
-  public final SearchCardHolder2 timeRange;
+  public final ApnCardHolder timeRange;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -39,7 +39,7 @@ public abstract class ProgressBinding extends BindingBase {
    */
   public ProgressBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FloatingActionButton fab,
-      SearchCardHolder2 timeRange, ConstraintLayout rootLayout,
+      ApnCardHolder timeRange, ConstraintLayout rootLayout,
       TextProgress loadingProgress, TextView progressTitle, TextView progressText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;

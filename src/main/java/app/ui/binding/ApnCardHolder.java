@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps only the card, the search input and the result text. The layout and icon arguments are not
  * stored.
  */
-public final class SearchCardHolder2 {
+public final class ApnCardHolder {
     public final CardView cardView;
     public final TextView resultText;
     public final EditText searchInput;
 
-    public SearchCardHolder2(CardView cardView, ConstraintLayout contentLayout, EditText editSearch, ImageView searchIcon, TextView resultsText) {
+    public ApnCardHolder(CardView cardView, ConstraintLayout contentLayout, EditText editSearch, ImageView searchIcon, TextView resultsText) {
         this.cardView = cardView;
         this.searchInput = editSearch;
         this.resultText = resultsText;
