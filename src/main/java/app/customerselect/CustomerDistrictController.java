@@ -201,7 +201,7 @@ public class CustomerDistrictController extends BaseController {
     public void onViewCreated(View view) {
         super.onViewCreated(view);
         // 8 is View.GONE; the host's toolbar is hidden while this screen shows.
-        getToolbar().setVisibility(8);
+        getToolbar().setVisibility(View.GONE);
         binding.autoCompleteA.setOnItemClickListener(new SpinnerItemClickListener(this));
         binding.autoCompleteB.setOnItemClickListener(new DistrictItemClickListener(this));
         this.viewModel.districts.removeObservers(this);

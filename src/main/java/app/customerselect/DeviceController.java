@@ -225,7 +225,7 @@ public final class DeviceController extends TabController {
   @Override
   public void onViewCreated(View view) {
     // 0 is View.VISIBLE.
-    getToolbar().setVisibility(0);
+    getToolbar().setVisibility(View.VISIBLE);
     getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
     this.viewModel.refreshCampaigns();
 
@@ -312,14 +312,14 @@ public final class DeviceController extends TabController {
         binding2.tvArm.setText(armVersion);
 
         binding2 = this.binding;
-        binding2.tvArmTitle.setVisibility(0);
+        binding2.tvArmTitle.setVisibility(View.VISIBLE);
         binding2 = this.binding;
         armVisibility = 0;
       } else {
         binding2 = this.binding;
         TextView armVersionView = binding2.tvArmTitle;
         armVisibility = 8;
-        armVersionView.setVisibility(8);
+        armVersionView.setVisibility(View.GONE);
         binding2 = this.binding;
       }
       binding2.tvArm.setVisibility(armVisibility);

@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ public final class ResetToMainListener implements DialogInterface.OnClickListene
     {
         HomeActivity activity = this.activity;
         // Mode 1 keeps the drawer locked closed while the home screen is replaced.
-        activity.binding.drawerLayout.setDrawerLockMode(1);
+        activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Only the unit selection and unit settings are cleared; the login itself stays, unlike
         // logout.
         SessionUtil.clearCurrentUnit();

@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.DialogInterface;
 
 import com.dravavia.uca.HomeActivity;
@@ -16,7 +17,7 @@ public final class UnlockDrawerListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which)
     {
         HomeActivity activity = this.activity;
-        activity.binding.drawerLayout.setDrawerLockMode(0);
+        activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     public UnlockDrawerListener(HomeActivity homeActivity)

@@ -1,5 +1,6 @@
 package app.ipconnection;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -257,9 +258,9 @@ public final class IpConnectionDetailsController extends UnitSettingsController 
     @Override
     public void onViewCreated(View view) {
         // 0 is View.VISIBLE; drawer lock mode 1 keeps the drawer closed on this screen.
-        getToolbar().setVisibility(0);
+        getToolbar().setVisibility(View.VISIBLE);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
-        getDrawerLayout().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Shows a progress with type NONE and hides the card until handleResult fills it.
         resetProgress$default(this, true, null, 2);
         super.onViewCreated(view);

@@ -1,5 +1,6 @@
 package app.ipconnection;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -91,8 +92,8 @@ public final class SipAccountController extends UnitSettingsController {
         showProgressWithDefaults(this, true, null, 2);
         // Mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be swiped open on
         // this screen.
-        getDrawerLayout().setDrawerLockMode(1);
-        getToolbar().setVisibility(0);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // Falls back to unit 0 when no current unit id is stored.
         Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);

@@ -1,5 +1,6 @@
 package app.juno;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -136,7 +137,7 @@ public class ActivationFragment extends BaseController {
         super.onViewCreated(view);
 
         // Lock mode 1 keeps the navigation drawer locked closed on this screen.
-        getDrawerLayout().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.juno_activation_header);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);

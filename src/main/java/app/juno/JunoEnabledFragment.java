@@ -1,5 +1,6 @@
 package app.juno;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class JunoEnabledFragment extends BaseController {
         super.onViewCreated(view);
 
         // Lock mode 1 keeps the navigation drawer locked closed.
-        getDrawerLayout().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.juno);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);

@@ -1,5 +1,6 @@
 package app.juno;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class JunoStartFragment extends BaseController {
     public void onViewCreated(View view) {
         super.onViewCreated(view);
 
-        getDrawerLayout().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.juno);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);

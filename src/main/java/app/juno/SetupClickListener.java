@@ -1,5 +1,6 @@
 package app.juno;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 import com.dravavia.uca.MainApplication;
@@ -30,7 +31,7 @@ public final class SetupClickListener implements DialogInterface.OnClickListener
         String serialNumber = MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", "0");
         controller.api.setup(controller.junoRefCode, new JunoSetup(serialNumber)).enqueue(new JunoCheckCallback(controller));
         controller.showState(UserConfirmationController.ViewState.LOADING);
-        controller.binding.hintText.setVisibility(0);
+        controller.binding.hintText.setVisibility(View.VISIBLE);
         controller.binding.hintText.setText(R.string.progress_bar_connecting);
         dialog.dismiss();
     }

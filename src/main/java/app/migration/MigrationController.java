@@ -1,5 +1,6 @@
 package app.migration;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -183,7 +184,7 @@ public class MigrationController extends BaseController {
    @Override
    public void onViewCreated(View view) {
       super.onViewCreated(view);
-      this.getDrawerLayout().setDrawerLockMode(1);
+      this.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
       this.getToolbar().setVisibility(View.VISIBLE);
       this.getToolbar().setTitle(R.string.migration_title);
       this.getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
@@ -219,8 +220,8 @@ public class MigrationController extends BaseController {
       String currentText = resources.getString(R.string.migration_current, formatArgs);
       this.binding.footerText.setText(currentText);
       if(savedCustomers.customers.size() > 1) {
-         this.binding.leftSpinner.setVisibility(0);
-         this.binding.titleText.setVisibility(4);
+         this.binding.leftSpinner.setVisibility(View.VISIBLE);
+         this.binding.titleText.setVisibility(View.INVISIBLE);
          if(this.getActivity() != null) {
             Object adapter;
             if(TimeWindowAddController.isLargeScreen(MainApplication.context)) {
@@ -244,12 +245,12 @@ public class MigrationController extends BaseController {
             ++position;
          }
       } else if(savedCustomers.customers.size() == 1) {
-         this.binding.leftSpinner.setVisibility(4);
-         this.binding.titleText.setVisibility(0);
+         this.binding.leftSpinner.setVisibility(View.INVISIBLE);
+         this.binding.titleText.setVisibility(View.VISIBLE);
          this.binding.titleText.setText(((CustomersResponse.Customer)savedCustomers.customers.get(0)).customerName);
       } else {
-         this.binding.leftSpinner.setVisibility(4);
-         this.binding.titleText.setVisibility(0);
+         this.binding.leftSpinner.setVisibility(View.INVISIBLE);
+         this.binding.titleText.setVisibility(View.VISIBLE);
          this.binding.titleText.setText(R.string.migration_no_customers);
       }
 

@@ -124,9 +124,9 @@ public final class AddSensorLocationController extends BaseController {
                 }
                 else {
                     // no predefined values: use free text input instead of the spinner
-                    locationBinding.spinner.setVisibility(8);
+                    locationBinding.spinner.setVisibility(View.GONE);
                     // 8 and 0 are View.GONE and View.VISIBLE, so only one input is ever on screen.
-                    locationBinding.editText.setVisibility(0);
+                    locationBinding.editText.setVisibility(View.VISIBLE);
                     locationBinding.editText.addTextChangedListener(new TextWatcher() {
 
                         @Override

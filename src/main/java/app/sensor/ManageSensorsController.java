@@ -1,5 +1,6 @@
 package app.sensor;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,8 +131,8 @@ public class ManageSensorsController extends UnitSettingsController {
     showState(ScreenState.MAIN);
 
     // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be opened on this screen.
-    getDrawerLayout().setDrawerLockMode(1);
-    getToolbar().setVisibility(0);
+    getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    getToolbar().setVisibility(View.VISIBLE);
     getToolbar().setTitle(R.string.manage_sensors_title);
 
     getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
@@ -178,7 +179,7 @@ public class ManageSensorsController extends UnitSettingsController {
 
     binding.progressBar.setType(TextProgress.ProgressType.RECEIVING);
     // 4 is View.INVISIBLE, which hides the bar but keeps its layout space.
-    binding.progressBar.setVisibility(4);
+    binding.progressBar.setVisibility(View.INVISIBLE);
     binding.fab.setOnClickListener(new SensorTabClickListener(this));
     binding.cancelFab.setOnClickListener(this::onFinishClicked);
     adapter.setSensors(viewModel.getSensors());

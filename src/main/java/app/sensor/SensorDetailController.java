@@ -478,13 +478,13 @@ public final class SensorDetailController extends UnitSettingsController {
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-                sensorDetailBinding10.formPanel.setVisibility(8);
+                sensorDetailBinding10.formPanel.setVisibility(View.GONE);
                 SensorDetailBinding sensorDetailBinding11 = this.binding;
                 if (sensorDetailBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                sensorDetailBinding11.submitButton.setVisibility(8);
+                sensorDetailBinding11.submitButton.setVisibility(View.GONE);
             }
             // For the product family checked here, the location field takes numeric input
             // (InputType 2, TYPE_CLASS_NUMBER). For every other product it gets TYPE_NULL (0), so
@@ -510,7 +510,7 @@ public final class SensorDetailController extends UnitSettingsController {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        sensorDetailBinding13.fieldTwo.setVisibility(0);
+                        sensorDetailBinding13.fieldTwo.setVisibility(View.VISIBLE);
                         SensorDetailBinding sensorDetailBinding14 = this.binding;
                         if (sensorDetailBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -540,7 +540,7 @@ public final class SensorDetailController extends UnitSettingsController {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
-                        sensorDetailBinding17.fieldFour.setVisibility(0);
+                        sensorDetailBinding17.fieldFour.setVisibility(View.VISIBLE);
                         SensorDetailBinding sensorDetailBinding18 = this.binding;
                         if (sensorDetailBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -585,13 +585,13 @@ public final class SensorDetailController extends UnitSettingsController {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    sensorDetailBinding23.fieldTwo.setVisibility(8);
+                    sensorDetailBinding23.fieldTwo.setVisibility(View.GONE);
                     SensorDetailBinding sensorDetailBinding24 = this.binding;
                     if (sensorDetailBinding24 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
-                    sensorDetailBinding24.fieldFour.setVisibility(8);
+                    sensorDetailBinding24.fieldFour.setVisibility(View.GONE);
                 }
                 SensorDetailBinding sensorDetailBinding25 = this.binding;
                 if (sensorDetailBinding25 == null) {
@@ -640,13 +640,13 @@ public final class SensorDetailController extends UnitSettingsController {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        sensorDetailBinding.cardPanel.setVisibility(0);
+        sensorDetailBinding.cardPanel.setVisibility(View.VISIBLE);
         SensorDetailBinding sensorDetailBinding2 = this.binding;
         if (sensorDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        sensorDetailBinding2.progressBar.setVisibility(8);
+        sensorDetailBinding2.progressBar.setVisibility(View.GONE);
         super.showUpdateResult(result);
     }
 
@@ -663,10 +663,10 @@ public final class SensorDetailController extends UnitSettingsController {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
-            sensorDetailBinding.cardPanel.setVisibility(0);
+            sensorDetailBinding.cardPanel.setVisibility(View.VISIBLE);
             SensorDetailBinding sensorDetailBinding2 = this.binding;
             if (sensorDetailBinding2 != null) {
-                sensorDetailBinding2.progressBar.setVisibility(8);
+                sensorDetailBinding2.progressBar.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -678,7 +678,7 @@ public final class SensorDetailController extends UnitSettingsController {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        sensorDetailBinding3.cardPanel.setVisibility(8);
+        sensorDetailBinding3.cardPanel.setVisibility(View.GONE);
         SensorDetailBinding sensorDetailBinding4 = this.binding;
         if (sensorDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -690,7 +690,7 @@ public final class SensorDetailController extends UnitSettingsController {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        sensorDetailBinding5.progressBar.setVisibility(0);
+        sensorDetailBinding5.progressBar.setVisibility(View.VISIBLE);
         this.sending = true;
         String nextSyncId = nextSyncId();
         this.viewModel4.saveSettings(nextSyncId);
@@ -846,10 +846,10 @@ public final class SensorDetailController extends UnitSettingsController {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        sensorDetailBinding.cardPanel.setVisibility(8);
+        sensorDetailBinding.cardPanel.setVisibility(View.GONE);
         SensorDetailBinding sensorDetailBinding2 = this.binding;
         if (sensorDetailBinding2 != null) {
-            sensorDetailBinding2.progressBar.setVisibility(0);
+            sensorDetailBinding2.progressBar.setVisibility(View.VISIBLE);
             selectUnit();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

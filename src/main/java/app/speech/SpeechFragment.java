@@ -1,5 +1,6 @@
 package app.speech;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,8 +68,8 @@ public final class SpeechFragment extends UnitSettingsController {
         super.onViewCreated(view);
         // The progress view stays in front of the pager until handleResult has built the pages.
         setLoadingState(true, TextProgress.ProgressType.RECEIVING);
-        getDrawerLayout().setDrawerLockMode(1);
-        getToolbar().setVisibility(0);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // Unit id 0 is used when no unit has been stored.
         Integer unitId = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);
@@ -267,7 +268,7 @@ public final class SpeechFragment extends UnitSettingsController {
                                                             Intrinsics.throwUninitializedPropertyAccessException("vB");
                                                             throw null;
                                                         }
-                                                        binding.continueButton.setVisibility(8);
+                                                        binding.continueButton.setVisibility(View.GONE);
                                                     }
                                                     binding = SpeechFragment.this.vB;
                                                     if (binding == null) {

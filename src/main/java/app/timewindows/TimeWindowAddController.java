@@ -1,5 +1,6 @@
 package app.timewindows;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public class TimeWindowAddController extends BaseController {
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        getDrawerLayout().setDrawerLockMode(1);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         getToolbar().setVisibility(View.VISIBLE);
         getToolbar().setTitle(R.string.time_windows_add);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.NONE);

@@ -23,7 +23,7 @@ public final class LoginClickListener implements View.OnClickListener {
         if (controller.binding.phoneInput.getText() != null && controller.binding.nameInput.getText() != null) {
             MainApplication.preferences.prefs.edit().putBoolean("INCORRECT_FLAG_TAG", true).apply();
             controller.binding.progressBar.setType(TextProgress.ProgressType.CONNECTING);
-            controller.binding.progressBar.setVisibility(0);
+            controller.binding.progressBar.setVisibility(View.VISIBLE);
             controller.binding.progressBar.setText(R.string.progress_bar_connecting);
             controller.binding.searchButton.setEnabled(false);
             controller.binding.subtitleText.setText("");

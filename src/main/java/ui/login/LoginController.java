@@ -1,5 +1,6 @@
 package ui.login;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -111,14 +112,14 @@ public class LoginController extends BaseController {
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        getDrawerLayout().setDrawerLockMode(1);
-        getToolbar().setVisibility(8);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.GONE);
         this.binding.searchButton.setEnabled(false);
         if (MainApplication.preferences.getLong("LAST_USER_INTERACTION_TIMESTAMP_IN_MS", -1L) <= 0L) {
             this.binding.subtitleText.setText("");
         }
 
-        this.binding.progressBar.setVisibility(4);
+        this.binding.progressBar.setVisibility(View.INVISIBLE);
         this.binding.progressBar.setType(TextProgress.ProgressType.CONNECTING);
         this.binding.phoneInput.addTextChangedListener(new UsernameWatcher());
         this.binding.nameInput.addTextChangedListener(new TextWatcher() {
@@ -135,7 +136,7 @@ public class LoginController extends BaseController {
                 LoginController.this.binding.searchButton.setEnabled(LoginController.this.areCredentialsFilled());
             }
         });
-        this.binding.titleText.setVisibility(4);
+        this.binding.titleText.setVisibility(View.INVISIBLE);
         SessionUtil.setCurrentRegion(0);
         populateRegionDropdown();
         this.binding.customerDropdown.setOnItemClickListener(new RegionItemClickListener(this));

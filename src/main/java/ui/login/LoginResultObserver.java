@@ -1,5 +1,6 @@
 package ui.login;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.home.SessionUtil;
@@ -34,7 +35,7 @@ public final class LoginResultObserver implements Observer<Object> {
             return;
         }
         if (result.success) {
-            controller.binding.progressBar.setVisibility(4);
+            controller.binding.progressBar.setVisibility(View.INVISIBLE);
             controller.binding.searchButton.setEnabled(true);
             // The credentials stored are the ones the login was sent with.
             String username = controller.loginUsername;
@@ -65,7 +66,7 @@ public final class LoginResultObserver implements Observer<Object> {
             transaction.popChangeHandler(popHandler);
             router.setRoot(transaction);
         } else {
-            controller.binding.progressBar.setVisibility(4);
+            controller.binding.progressBar.setVisibility(View.INVISIBLE);
             controller.binding.subtitleText.setText(result.message);
             TextView subtitleText = controller.binding.subtitleText;
             subtitleText.setTextColor(MainApplication.resources.getColor(R.color.dravavia_error, subtitleText.getContext().getTheme()));

@@ -94,7 +94,7 @@ public abstract class BaseDrawerActivity extends HostActivity implements HostAct
         if (menuItem.getItemId() == R.id.nav_account) {
             // Lock mode 1 (LOCK_MODE_LOCKED_CLOSED) is applied before the account controller is
             // pushed.
-            binding.drawerLayout.setDrawerLockMode(1);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             AccountController accountController = new AccountController();
             Router router = navigator;
             RouterTransaction transaction = RouterTransaction.with(accountController);

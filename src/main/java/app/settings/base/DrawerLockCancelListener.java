@@ -1,5 +1,6 @@
 package app.settings.base;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.DialogInterface;
 
 /**
@@ -15,6 +16,6 @@ public final class DrawerLockCancelListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Lock mode 1 is LOCK_MODE_LOCKED_CLOSED: the drawer stays shut and cannot be swiped open.
-        this.activity.binding.drawerLayout.setDrawerLockMode(1);
+        this.activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 }

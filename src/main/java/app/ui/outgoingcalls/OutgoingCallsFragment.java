@@ -1,5 +1,6 @@
 package app.ui.outgoingcalls;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +50,8 @@ public final class OutgoingCallsFragment extends UnitSettingsController {
         // Content stays hidden behind the receiving indicator until handleResult runs.
         setProgress(true, TextProgress.ProgressType.RECEIVING);
         // Lock mode 1 keeps the drawer closed, and 0 makes the toolbar visible.
-        getDrawerLayout().setDrawerLockMode(1);
-        getToolbar().setVisibility(0);
+        getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        getToolbar().setVisibility(View.VISIBLE);
         getHost().setNavigationIcon(HostActivity2.NavigationAction.BACK);
         // The unit id falls back to 0 when none is stored.
         Integer num = MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0);

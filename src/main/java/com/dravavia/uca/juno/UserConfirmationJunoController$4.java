@@ -1,5 +1,6 @@
 package com.dravavia.uca.juno;
 
+import android.view.View;
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.PlainResponse;
 
@@ -40,7 +41,7 @@ class UserConfirmationJunoController$4 implements Callback<PlainResponse> {
             this.controller.errorMessage.setText(R.string.juno_result_code_failed_request);
             probes[5] = true;
             // 0 is View.VISIBLE; the text is set before the view is shown.
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[6] = true;
         } else if (response.raw().code() == 401) {
             probes[7] = true;
@@ -48,7 +49,7 @@ class UserConfirmationJunoController$4 implements Callback<PlainResponse> {
             probes[8] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_connection_failed);
             probes[9] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[10] = true;
         } else if (response.raw().code() == 403) {
             probes[11] = true;
@@ -56,7 +57,7 @@ class UserConfirmationJunoController$4 implements Callback<PlainResponse> {
             probes[12] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_not_authorised);
             probes[13] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[14] = true;
         } else if (response.raw().code() == 404) {
             probes[15] = true;
@@ -64,14 +65,14 @@ class UserConfirmationJunoController$4 implements Callback<PlainResponse> {
             probes[16] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_forbidden);
             probes[17] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[18] = true;
         } else {
             UserConfirmationJunoController.access$200(this.controller, UserConfirmationJunoController.ViewState.MAIN);
             probes[19] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_unknown);
             probes[20] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[21] = true;
         }
 
@@ -104,7 +105,7 @@ class UserConfirmationJunoController$4 implements Callback<PlainResponse> {
             probes[27] = true;
             this.controller.errorMessage.setText(R.string.connection_juno_failed);
             probes[28] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[29] = true;
         }
 

@@ -1,5 +1,6 @@
 package com.dravavia.uca.juno;
 
+import android.view.View;
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.PlainResponse;
@@ -51,7 +52,7 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
             probes[8] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_failed_request);
             probes[9] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[10] = true;
         } else if (response.raw().code() == 401) {
             probes[11] = true;
@@ -59,7 +60,7 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
             probes[12] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_connection_failed);
             probes[13] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[14] = true;
         } else if (response.raw().code() == 403) {
             probes[15] = true;
@@ -67,7 +68,7 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
             probes[16] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_not_authorised);
             probes[17] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[18] = true;
         } else if (response.raw().code() == 404) {
             probes[19] = true;
@@ -75,7 +76,7 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
             probes[20] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_forbidden);
             probes[21] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[22] = true;
         } else if (response.raw().code() == 409) {
             probes[23] = true;
@@ -83,14 +84,14 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
             probes[24] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_conflict);
             probes[25] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[26] = true;
         } else {
             UserConfirmationJunoController.access$200(this.controller, UserConfirmationJunoController.ViewState.MAIN);
             probes[27] = true;
             this.controller.errorMessage.setText(R.string.juno_result_code_unknown);
             probes[28] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[29] = true;
         }
 
@@ -122,7 +123,7 @@ class UserConfirmationJunoController$5 implements Callback<PlainResponse> {
             probes[35] = true;
             this.controller.errorMessage.setText(R.string.connection_juno_failed);
             probes[36] = true;
-            this.controller.errorMessage.setVisibility(0);
+            this.controller.errorMessage.setVisibility(View.VISIBLE);
             probes[37] = true;
         }
 

@@ -1,5 +1,6 @@
 package com.dravavia.uca.timewindows;
 
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 
@@ -49,7 +50,7 @@ class TimeWindowsController$4 extends ItemTouchHelper.SimpleCallback {
             $jacocoInit[7] = true;
         } else {
             $jacocoInit[8] = true;
-            this.controller.noSetTW.setVisibility(0);
+            this.controller.noSetTW.setVisibility(View.VISIBLE);
             $jacocoInit[9] = true;
         }
         $jacocoInit[10] = true;

@@ -52,7 +52,7 @@ public class CellularLEDYellowController extends BaseController {
     super.onViewBound(view);
     $jacocoInit[2] = true;
     // 0 is View.VISIBLE.
-    getToolbar().setVisibility(0);
+    getToolbar().setVisibility(View.VISIBLE);
     $jacocoInit[3] = true;
     getToolbar().setTitle(R.string.troubleshoot_smarthub_cellular_led_heading);
     $jacocoInit[4] = true;

@@ -62,7 +62,7 @@ extends BaseController {
         super.onViewBound(view);
         probes[2] = true;
         // 0 is View.VISIBLE.
-        this.getToolbar().setVisibility(0);
+        this.getToolbar().setVisibility(View.VISIBLE);
         probes[3] = true;
         this.getToolbar().setTitle(R.string.troubleshoot_smarthub_sim_card_heading);
         probes[4] = true;

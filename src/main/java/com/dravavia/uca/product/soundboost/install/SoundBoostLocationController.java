@@ -49,7 +49,7 @@ public class SoundBoostLocationController extends BaseController {
         super.onViewBound(view);
         probes[2] = true;
         // 0 is View.VISIBLE.
-        this.getToolbar().setVisibility(0);
+        this.getToolbar().setVisibility(View.VISIBLE);
         probes[3] = true;
         this.getToolbar().setTitle(R.string.soundbooster_booster_location_heading);
         probes[4] = true;
