@@ -1,8 +1,9 @@
 package app.home;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.DialogInterface;
 import android.content.Intent;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.UnitSettingsManager;
 

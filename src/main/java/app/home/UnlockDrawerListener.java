@@ -1,7 +1,8 @@
 package app.home;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.DialogInterface;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dravavia.uca.HomeActivity;
 

@@ -1,6 +1,5 @@
 package app.ipconnection;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.UnitSettingsManager;
 import app.settings.base.HostActivity2;

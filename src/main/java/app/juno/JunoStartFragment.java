@@ -1,11 +1,11 @@
 package app.juno;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.UnitSettingsManager;
 import app.settings.base.BaseController;

@@ -1,7 +1,7 @@
 package app.juno;
 
-import android.view.View;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;

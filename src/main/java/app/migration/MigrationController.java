@@ -1,6 +1,5 @@
 package app.migration;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.api.ApiClient;
 import app.home.SessionUtil;

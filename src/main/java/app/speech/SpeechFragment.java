@@ -1,12 +1,12 @@
 package app.speech;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.alarm.sequence.CallPagerAdapter;

@@ -1,6 +1,5 @@
 package app.timewindows;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import android.widget.TimePicker;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.settings.base.BaseController;
 import app.settings.base.HostActivity2;

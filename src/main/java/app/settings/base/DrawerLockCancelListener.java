@@ -1,7 +1,8 @@
 package app.settings.base;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.DialogInterface;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Cancel button of the logout dialog.

@@ -1,12 +1,13 @@
 package app.ui.outgoingcalls;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.products.AnalyticsConfig;
 import app.products.UnitSettingsManager;

@@ -43,7 +43,8 @@ public class TemplatesController extends BaseController implements TemplateAdapt
 	public RecyclerHolder binding;
 
 	/**
-	 * Both observers are registered once, in the constructor, and are removed with the controller's lifecycle.
+	 * Both observers are registered once, in the constructor, and are removed with the
+	 * controller's lifecycle.
 	 */
 	public final TemplatesViewModel viewModel = store.getOrCreate(TemplatesViewModel.class);
 	public TemplateAdapter adapter;

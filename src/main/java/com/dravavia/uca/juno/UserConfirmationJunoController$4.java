@@ -1,6 +1,7 @@
 package com.dravavia.uca.juno;
 
 import android.view.View;
+
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.PlainResponse;
 

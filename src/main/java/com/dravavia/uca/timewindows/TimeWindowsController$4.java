@@ -1,8 +1,8 @@
 package com.dravavia.uca.timewindows;
 
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
