@@ -103,12 +103,14 @@ public class UnitSettingsManager {
         // Stays true while failure retries run; it is cleared on a failure that is not retried and
         // after every response.
         loading = true;
+        // Shared with sendSettingsUpdate; a failed load is retried twice, three attempts in all.
+        retryCount = 0;
         req.enqueue(new Callback<GetUnitSettingsForUnitResponse>() {
             @Override
             public void onFailure(final Call<GetUnitSettingsForUnitResponse> call, final Throwable t) {
                 final String message = MainApplication.context
                         .getString(ResponseBase.errorFromThrowable(t));
-                if (!retryOnFailure) {
+                if (!retryOnFailure || retryCount >= 2) {
                     loading = false;
                     getUnitSettingsForUnitCall.getCommand();
                     t.getMessage();
@@ -133,6 +135,9 @@ public class UnitSettingsManager {
             @Override
             public void onResponse(final Call<GetUnitSettingsForUnitResponse> call,
                                    final Response<GetUnitSettingsForUnitResponse> r) {
+                // A reply for a unit that another fetch has since replaced is dropped, so it
+                // neither answers that fetch's commands nor becomes the current settings.
+                if (unitId != MainApplication.preferences.getInt("SETTINGS_LAST_UNIT_ID", -1)) return;
                 if (r.body() == null) {
                     postError(Errors.HTTP_ERROR);
                 } else if (r.body().ok) {

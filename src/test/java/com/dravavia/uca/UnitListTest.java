@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import app.products.UnitSettingsManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -81,5 +83,25 @@ public class UnitListTest extends AppTest {
         Activity home = Launcher.next(activity);
         assertEquals(HomeActivity.class, home.getClass());
         assertEquals("1025000002", MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", ""));
+    }
+
+    @Test
+    public void settingsStillLoadingForAUnitLeftDoNotAnswerTheNextUnit() throws Exception {
+        openList("north.tech", "North-2024");
+        Launcher.waitUntil(() -> Launcher.texts(null).contains("4711"));
+        List<UnitSettingsManager.SettingsSnapshot> answers = new ArrayList<>();
+        UnitSettingsManager.settingsEvents.observeForever(answers::add);
+        // Unit 1001 (settings version 1.4) is left for unit 1005 (4.0) before its settings arrive.
+        UnitSettingsManager.fetchSettings(1001, false, true, "FIRST_UNIT");
+        UnitSettingsManager.fetchSettings(1005, false, true, "SECOND_UNIT");
+        Launcher.waitUntil(() -> answers.stream().anyMatch(a -> a.command.equals("SECOND_UNIT")));
+        // Whichever reply comes last has landed.
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            Launcher.idle();
+        }
+        UnitSettingsManager.SettingsSnapshot second = answers.stream().filter(a -> a.command.equals("SECOND_UNIT")).findFirst().get();
+        assertEquals("4.0", second.settings.version);
+        assertEquals("4.0", UnitSettingsManager.currentSettings.version);
     }
 }
