@@ -234,14 +234,16 @@ public class MainActivity extends HostActivity
     public void onStart() {
         super.onStart();
         BaseController startingController;
-        // setRoot replaces the whole back stack each time the activity becomes visible. Returning
-        // from another activity therefore lands on the login or device-list root.
+        // The back stack the router restored, or kept while another activity showed, stays while
+        // logged in; without one, or once logged out, the login or device-list root replaces it.
         if (!SessionUtil.isLoggedIn()) {
             startingController = new LoginController();
         } else {
             startingController = new DevicesFragment();
         }
-        tabRouter.setRoot(RouterTransaction.with(startingController));
+        if (!tabRouter.hasRootController() || !SessionUtil.isLoggedIn()) {
+            tabRouter.setRoot(RouterTransaction.with(startingController));
+        }
     }
 
     @Override

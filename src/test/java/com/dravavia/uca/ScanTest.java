@@ -60,6 +60,17 @@ public class ScanTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The installer leaves the app and comes back to it. */
+    static void leaveAndComeBack(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "stop"));
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "resume"));
+        Launcher.idle();
+    }
+
     /** Logs in and opens the scan screen from the unit list. */
     Activity openScan() {
         Activity main = logIn("north.tech", "North-2024");
@@ -81,6 +92,14 @@ public class ScanTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
         assertEquals(1002, (int) MainApplication.preferences.getInt("CURRENT_UNIT_ID", 0));
         assertEquals("1025000002", MainApplication.preferences.getString("CURRENT_UNIT_SERIAL_NUMBER", ""));
+    }
+
+    @Test
+    public void theScanScreenAndItsTypedSerialStayWhenTheAppComesBack() {
+        Activity main = openScan();
+        Launcher.type(main, R.id.tiet_serial_number, "1025000002");
+        leaveAndComeBack(main);
+        assertEquals("1025000002", text(main, R.id.tiet_serial_number));
     }
 
     @Test
@@ -129,14 +148,7 @@ public class ScanTest extends AppTest {
         Activity manage = SensorsTabTest.openManage(this, "572008102318005000000000005");
         manage.findViewById(R.id.fab_add).performClick();
         Launcher.idle();
-        // The installer leaves the app and comes back to the scan screen.
-        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performStop",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "stop"));
-        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performRestart", ClassParameter.from(boolean.class, true));
-        ReflectionHelpers.callInstanceMethod(Activity.class, manage, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "resume"));
-        Launcher.idle();
+        leaveAndComeBack(manage);
         Launcher.type(manage, R.id.tiet_serial_number, "31000010");
         Launcher.type(manage, R.id.tiet_product_code, "9500018");
         Launcher.tap("Search");
