@@ -30,6 +30,7 @@ import com.dravavia.uca.customui.Spinner2;
 import com.dravavia.uca.customui.TextProgress;
 import com.dravavia.uca.entities.ProdInfo;
 import com.dravavia.uca.entities.ServerAPISendResult;
+import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 
 import java.util.List;
 
@@ -201,6 +202,8 @@ public class GreyButtonController extends UnitSettingsController
         }
 
         viewModel.loadSettings(snapshot.settings);
+        // Invalid settings fill no pending setting, so the form stays as it is.
+        if (Settings.invalidSettings(snapshot.settings)) return;
         final SettingsViewModel.PendingSettings pending = viewModel.pending;
         final ArraySetting arraySetting = pending.yellowAlarmType;
         final RangeSetting rangeSetting = pending.userAlarmValue;

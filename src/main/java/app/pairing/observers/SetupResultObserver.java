@@ -6,6 +6,7 @@ import app.util.ConfigJsonParser;
 import app.products.UnitSettingsManager;
 
 import com.dravavia.uca.MainApplication;
+import com.dravavia.uca.entities.unitsettingsforunit.Settings;
 
 /**
  * Applies a settings snapshot to the fragment's form, but only when it answers the request this
@@ -26,6 +27,8 @@ public class SetupResultObserver implements Observer<UnitSettingsManager.Setting
             // instead.
             if (snapshot != null && snapshot.command.equals(fragment.requestText)) {
                 fragment.viewModel.loadSettings(snapshot.settings);
+                // Invalid settings fill no pending setting, so the form stays as it is.
+                if (Settings.invalidSettings(snapshot.settings)) return;
                 SettingsFragment.setupSpinner(fragment, fragment.binding.spinnerFirst, fragment.viewModel.pending.yellowAlarmType.getItemNames(),
                         fragment.viewModel.pending.yellowAlarmType.getDisplayValue());
 
