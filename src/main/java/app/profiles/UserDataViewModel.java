@@ -173,8 +173,8 @@ public final class UserDataViewModel extends ScreenState {
                         GetLoggedInUserCall request2 = request;
                         UserDataViewModel viewModel = UserDataViewModel.this;
                         Boolean ok = body.ok;
-                        if (ok.booleanValue()) {
-                            // A body with ok true but no data throws NullPointerException here.
+                        // A body with ok true but no data leaves the user unchanged.
+                        if (ok.booleanValue() && body.getData() != null) {
                             viewModel.user.setValue(body.getData().getUser());
                             request2.getCommand();
                             MainApplication app = MainApplication.instance;

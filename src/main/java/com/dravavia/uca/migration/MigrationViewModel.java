@@ -55,21 +55,25 @@ public class MigrationViewModel extends ViewModel {
         GetDistrictsForCustomerCall call = new GetDistrictsForCustomerCall(userName, password, customerId);
         ServerService service = RetrofitService.createService(ServerService.class);
         Call<GetDistrictsForCustomerResponse> getDistrictsForCustomerResponseCall = service.getDistrictsForCustomer(call.getEndpoint(), call);
-        // Keeps retrying until the server answers with success
+        // Retries up to MAX_SERVER_RETRIES times until the server answers with success
         getDistrictsForCustomerResponseCall.enqueue(new Callback<GetDistrictsForCustomerResponse>() {
+            int retries;
+
             @Override
             public void onResponse(Call<GetDistrictsForCustomerResponse> call,
                                    Response<GetDistrictsForCustomerResponse> response) {
-                if (response.body().ok) {
+                if (response.body() != null && response.body().ok) {
                     districtsData.setValue(response.body().data.districts);
-                } else {
+                } else if (retries++ < MAX_SERVER_RETRIES) {
                     call.clone().enqueue(this);
                 }
             }
 
             @Override
             public void onFailure(Call<GetDistrictsForCustomerResponse> call, Throwable t) {
-                call.clone().enqueue(this);
+                if (retries++ < MAX_SERVER_RETRIES) {
+                    call.clone().enqueue(this);
+                }
             }
         });
     }
@@ -89,7 +93,7 @@ public class MigrationViewModel extends ViewModel {
         transferUnitResponseCall.enqueue(new Callback<PlainResponse>() {
             @Override
             public void onResponse(Call<PlainResponse> call, Response<PlainResponse> response) {
-                if (response.body().ok) {
+                if (response.body() != null && response.body().ok) {
                     MainApplication.preferences.put("CURRENT_DISTRICT_ID", targetDistrictId);
                     MainApplication.preferences.put("CURRENT_DISTRICT_NAME", targetDistrictName);
                     MainApplication.preferences.put("CURRENT_CUSTOMER_NAME", currentCustomerName);
@@ -97,7 +101,7 @@ public class MigrationViewModel extends ViewModel {
 
                     transferResultData.setValue(new ServerAPISendResult(true, "", ""));
                 } else {
-                    String errorMessage = Errors.getErrorString(response.body().error);
+                    String errorMessage = Errors.getErrorString(response.body() != null ? response.body().error : Errors.HTTP_ERROR);
                     transferResultData.setValue(new ServerAPISendResult(false, errorMessage, ""));
                 }
             }

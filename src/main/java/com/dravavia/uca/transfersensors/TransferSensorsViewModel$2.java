@@ -30,8 +30,9 @@ class TransferSensorsViewModel$2 implements Callback<PlainResponse> {
     @Override
     public void onResponse(Call<PlainResponse> call, Response<PlainResponse> response) {
         boolean[] probes = $jacocoInit();
-        // When ok is false, the server's message is taken from error.
-        if (response.body().ok) {
+        // When ok is false, the server's message is taken from error; with no body (an HTTP
+        // error status) the connection message is shown.
+        if (response.body() != null && response.body().ok) {
             probes[1] = true;
             UnitSettings.setChanged();
             probes[2] = true;
@@ -40,7 +41,8 @@ class TransferSensorsViewModel$2 implements Callback<PlainResponse> {
             TransferSensorsViewModel.access$1000(this.this$0).clear();
             probes[4] = true;
         } else {
-            String errorMessage = response.body().error;
+            String errorMessage = response.body() != null ? response.body().error
+                    : MainApplication.context.getResources().getString(R.string.ERROR_CONNECTION);
             probes[5] = true;
             TransferSensorsViewModel.access$1100(this.this$0).setValue(errorMessage);
             probes[6] = true;
