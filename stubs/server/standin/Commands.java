@@ -367,7 +367,7 @@ final class Commands {
             if (unit == null) continue;
             JsonObject st = new JsonObject();
             st.add("status", status(unit));
-            st.add("batteryLevel", unit.get("batteryLevel"));
+            st.add("battery", unit.get("batteryLevel"));
             st.add("rssi", unit.get("rssi"));
             st.add("lastContact", unit.get("lastContact"));
             out.add(unit.get("serialNumber").getAsString(), st);

@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter;
 import app.transition.DateUtils;
 
 import com.dravavia.uca.R;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -30,6 +31,7 @@ public class CheckUnitStatusResponse extends ResponseBase {
     public static class UnitData {
         public String lastContact;
         public Integer status;
+        @SerializedName("battery")
         public Float batteryLevel;
         public Float rssi;
 
