@@ -1,5 +1,6 @@
 package app.products;
 
+import com.dravavia.uca.MainApplication;
 import com.dravavia.uca.R;
 import com.dravavia.uca.entities.Product;
 
@@ -35,8 +36,7 @@ public class ProductTypeResultHandler implements ProductsListener {
 				return;
 			}
 		}
-		// No match, including an empty list, reports the resource id as digits rather than the
-		// resolved message.
-		listener.onError(String.valueOf(R.string.error_not_found));
+		// No match, including an empty list, reports the not-found message.
+		listener.onError(MainApplication.context.getString(R.string.error_not_found));
 	}
 }

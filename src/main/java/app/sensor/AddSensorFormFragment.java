@@ -128,7 +128,7 @@ public class AddSensorFormFragment extends UnitSettingsController {
       // back to the generic image.
       SensorCatalog.SensorEntry sensorInfo = (ProdInfo.isSelectedCarelineOrLifelineDigital() ? SensorCatalog.digitalSensors : SensorCatalog.standardSensors)
             .get(settingsProfileName);
-      image.setImageResource(sensorInfo != null ? sensorInfo.sortOrder : R.drawable.ic_sensor_generic_sensor);
+      image.setImageResource(sensorInfo != null ? sensorInfo.iconRes : R.drawable.ic_sensor_generic_sensor);
 
    }
 

@@ -9,8 +9,8 @@ import app.settings.base.HostActivity2;
 import com.dravavia.uca.customui.TextProgress;
 
 /**
- * Continue button. It connects only when there are unsaved changes; otherwise it only notifies the
- * host.
+ * Continue button. It connects only when there are unsaved changes; otherwise it only hides the
+ * host's keyboard.
  */
 public final class StartConnectClickListener implements View.OnClickListener {
     public final SpeechFragment fragment;

@@ -15,9 +15,9 @@ public class TimePickerHourListener implements NumberPicker.ValueChangeListener 
     public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
 
         if (this.timePicker.timeChangedListener != null) {
-            // Passes the new hour together with the minute wheel's index (the minute shown only while
-            // no minute is excluded); nothing happens while no listener is set.
-            this.timePicker.timeChangedListener.onTimeChanged(newValue, this.timePicker.views.maxPicker.getValue());
+            // Passes the new hour together with the minute shown; nothing happens while no listener
+            // is set.
+            this.timePicker.timeChangedListener.onTimeChanged(newValue, this.timePicker.getMinute());
         }
     }
 }

@@ -88,8 +88,8 @@ public class VirtualPropertyExitController extends BaseController
      */
     public class DayScheduleListeners {
         public void onDurationConfirmed() {
-            // The picker value is only stored as text here. It reaches durationSetting only when
-            // saveVirtualPropertyExit runs.
+            // The picker value is only stored as text here. It reaches the absence-period setting
+            // (locationSetting) only when saveVirtualPropertyExit runs.
             durationText = String.valueOf(binding.numberPicker.getValue());
             setViewState(ViewState.DAYS);
         }

@@ -298,8 +298,6 @@ public class TabBar extends FrameLayout {
 		for (TabEntry entry : tabs.values()) {
             entry.button.setEnabled(enable);
         }
-		// Always ends with a NullPointerException once every button has been updated
-		throw null;
 	}
 	
 	public void setRouter(Router theRouter)
